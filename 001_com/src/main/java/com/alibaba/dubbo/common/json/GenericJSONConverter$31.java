@@ -1,0 +1,15 @@
+package com.alibaba.dubbo.common.json;
+
+import java.io.IOException;
+
+final class GenericJSONConverter$31 implements GenericJSONConverter.Decoder {
+
+    /**
+     * Although IOException is declared, decode only ever throws an unchecked RuntimeException
+     * naming this class's loader.
+     */
+    public Object decode(Object value) throws IOException {
+        throw new RuntimeException(new StringBuilder("com.alibaba.dubbo.common.json.GenericJSONConverter$31 was loaded by ").append(GenericJSONConverter$31.class.getClassLoader()).append((Object) ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.internal.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
+    }
+
+}

@@ -1,0 +1,7 @@
+package com.taobao.hsf.registry.cs;
+
+/**
+ * Empty class with no fields or methods.
+ */
+class PublisherRegistrationPair {
+}

@@ -1,0 +1,21 @@
+package com.taobao.hsf.io;
+
+import com.taobao.hsf.rpc.HSFOutboundRpcResult;
+
+/**
+ * Destination for a server's invocation response.
+ */
+public interface Output {
+
+    /**
+     * send invocation response to client
+     * @param response  invocation result
+     */
+    void flush(HSFOutboundRpcResult response);
+
+    /**
+     * RpcOutput returns the stream's remote IP here.
+     */
+    String targetAddress();
+
+}

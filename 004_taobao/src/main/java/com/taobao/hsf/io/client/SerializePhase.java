@@ -1,0 +1,11 @@
+package com.taobao.hsf.io.client;
+
+/**
+ * Declares no constants, so values() is empty and only null fits.
+ */
+public enum SerializePhase {
+    ;
+
+    private SerializePhase() {
+    }
+}

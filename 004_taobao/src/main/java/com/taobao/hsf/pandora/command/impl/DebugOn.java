@@ -1,0 +1,25 @@
+package com.taobao.hsf.pandora.command.impl;
+
+import com.taobao.hsf.pandora.command.CommandDesc;
+import com.taobao.hsf.pandora.command.CommandExecutor;
+
+/**
+ * The example takes no arguments, matching the no-argument execute. Both execute and the
+ * constructor throw, so this copy never enables the debug log.
+ */
+@CommandDesc(desc = "hsf process connected debug log", examples = "debugOn")
+public class DebugOn implements CommandExecutor {
+    public DebugOn() {
+        throw new RuntimeException(
+                "com.taobao.hsf.pandora.command.impl.DebugOn was loaded by "
+                        + DebugOn.class.getClassLoader()
+                        + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+    }
+
+    public String execute() {
+        throw new RuntimeException(
+                "com.taobao.hsf.pandora.command.impl.DebugOn was loaded by "
+                        + DebugOn.class.getClassLoader()
+                        + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+    }
+}

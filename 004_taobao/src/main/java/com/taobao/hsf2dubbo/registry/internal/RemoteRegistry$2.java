@@ -1,0 +1,8 @@
+package com.taobao.hsf2dubbo.registry.internal;
+
+class RemoteRegistry$2 implements Runnable {
+    @Override
+    public void run() {
+        throw new RuntimeException(RemoteRegistry$2.class.getName() + " was loaded by " + RemoteRegistry$2.class.getClassLoader() + ", it should be loaded by Pandora Container. " + "Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+    }
+}

@@ -1,0 +1,10 @@
+package com.taobao.hsf.monitor.service;
+
+/**
+ * 
+ * service monitor
+ *
+ */
+public interface RpcInfoService {
+	
+}

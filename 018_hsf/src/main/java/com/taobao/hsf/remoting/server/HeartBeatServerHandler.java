@@ -1,0 +1,25 @@
+package com.taobao.hsf.remoting.server;
+
+import com.taobao.hsf.remoting.Connection;
+import com.taobao.hsf.remoting.HeartBeatRequest;
+import com.taobao.hsf.remoting.HeartBeatResponse;
+
+import java.util.concurrent.Executor;
+
+public class HeartBeatServerHandler implements ServerHandler<HeartBeatRequest> {
+
+	public void registerProcessor(String serviceName, Object instance) {
+	}
+
+	@Override
+	public void handleRequest(HeartBeatRequest request, Connection connection, long receiveTS) {
+		connection.writeReponseToChannel(new HeartBeatResponse(request
+				.getRequestID()));
+	}
+
+	@Override
+	public Executor getExecutor(HeartBeatRequest request) {
+		return null;
+	}
+
+}

@@ -1,0 +1,68 @@
+package com.taobao.hsf.edas.tps.component;
+
+import com.taobao.hsf.annotation.Order;
+import com.taobao.hsf.domain.HSFRequest;
+import com.taobao.hsf.domain.HSFResponse;
+import com.taobao.hsf.domain.ResponseStatus;
+import com.taobao.hsf.invocation.Invocation;
+import com.taobao.hsf.invocation.InvocationHandler;
+import com.taobao.hsf.invocation.RPCResult;
+import com.taobao.hsf.invocation.filter.ServerFilter;
+import com.taobao.hsf.logger.LoggerInit;
+import com.taobao.hsf.monitor.MonitorService;
+import com.taobao.hsf.tps.service.TPSLimitService;
+import com.taobao.hsf.tps.service.TPSResult;
+import com.taobao.hsf.util.HSFServiceContainer;
+import com.taobao.hsf.util.concurrent.Futures;
+import com.taobao.hsf.util.concurrent.ListenableFuture;
+import com.taobao.hsf.util.concurrent.SettableFuture;
+import com.taobao.middleware.logger.Logger;
+
+import java.text.MessageFormat;
+
+@Order(300)
+public class TPSServerFilter implements ServerFilter {
+    private final static Logger LOGGER = LoggerInit.LOGGER;
+    private TPSLimitService tpsLimitService = (TPSLimitService) HSFServiceContainer.getInstance(TPSLimitService.class);
+    private MonitorService monitorService = (MonitorService) HSFServiceContainer.getInstance(MonitorService.class);
+
+    @Override
+    public ListenableFuture<RPCResult> invoke(InvocationHandler invocationHandler, Invocation invocation) throws Throwable {
+        HSFRequest hsfRequest = invocation.getHsfRequest();
+        String serviceUniqueName = hsfRequest.getTargetServiceUniqueName();
+        String methodName = hsfRequest.getMethodName();
+        String clientIp = invocation.getPeerIP();
+        if (tpsLimitService.isRuleOpen()) {
+            try {
+                TPSResult result = tpsLimitService.process(hsfRequest);
+                if (!result.isAllowed()) {
+                    HSFResponse hsfResponse = processTpsNotAllowed(hsfRequest, serviceUniqueName, methodName, clientIp, result);
+                    RPCResult rpcResult = new RPCResult();
+                    rpcResult.setHsfResponse(hsfResponse);
+                    SettableFuture<RPCResult> defaultRPCFuture = (SettableFuture<RPCResult>) Futures.createSettableFuture();
+                    defaultRPCFuture.set(rpcResult);
+                    return defaultRPCFuture;
+                }
+            } catch (Throwable t) {
+                //TPS规则执行失败, 不影响后续执行
+                LOGGER.warn(MessageFormat.format("[HSF-Provider] TPS rule executed error, TPS rule: {0}, HSF request: {1}.", tpsLimitService, hsfRequest));
+            }
+        }
+        return invocationHandler.invoke(invocation);
+    }
+
+    @Override
+    public void onResponse(Invocation invocation, RPCResult rpcResult) {}
+
+    private HSFResponse processTpsNotAllowed(HSFRequest hsfRequest, String serviceUniqueName, String methodName, String clientIp, TPSResult result) {
+        if (monitorService != null) {
+            monitorService.add("HSF-TPS-REJECTED-" + result.getMessage(), serviceUniqueName, methodName, clientIp, 1L, 1L);
+        }
+        HSFResponse hsfResponse = new HSFResponse();
+        hsfResponse.setStatus(ResponseStatus.TPS_VERIFY_REJECT);
+        hsfResponse.setErrorMsg(MessageFormat.format("[HSF-Provider] The request for [{0}] [{1}] from [{2}] is blocked by TPS rule: {3}.",
+                serviceUniqueName, methodName, clientIp, result.getMessage()));
+        hsfResponse.setErrorType("TPS");
+        return hsfResponse;
+    }
+}

@@ -1,0 +1,5 @@
+package com.taobao.hsf.remoting.protocol;
+
+public interface Protocol {
+	Object decode(ByteBufferWrapper wrapper, int originPos) throws Exception;
+}

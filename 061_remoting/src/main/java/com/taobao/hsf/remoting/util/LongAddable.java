@@ -1,0 +1,13 @@
+package com.taobao.hsf.remoting.util;
+
+import com.ali.com.google.common.annotations.GwtCompatible;
+
+@GwtCompatible
+interface LongAddable {
+	void increment();
+
+	void add(long x);
+
+	long sum();
+
+}

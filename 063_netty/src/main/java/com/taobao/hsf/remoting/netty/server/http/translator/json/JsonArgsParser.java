@@ -1,0 +1,40 @@
+package com.taobao.hsf.remoting.netty.server.http.translator.json;
+
+import com.alibaba.dubbo.common.utils.ReflectUtils;
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.parser.Feature;
+import com.taobao.hsf.remoting.http.HttpRpcArguments;
+
+import java.net.URLDecoder;
+
+public class JsonArgsParser implements ArgsParser{
+
+	@Override
+	public HttpRpcArguments extractArgs(byte[] body) throws Exception {
+		if(body.length==0){
+			return HttpRpcArguments.Null();
+		}
+		String[] argsInfo = (String[]) JSON.parseObject(body, String[].class, new Feature[0]);
+
+		if(argsInfo.length==2){
+			String[] argsTypes = (String[]) JSON.parseObject(URLDecoder.decode(argsInfo[0],"utf-8"), String[].class);
+			String[] argsStr = (String[]) JSON.parseObject(URLDecoder.decode(argsInfo[1],"utf-8"), String[].class);
+			Object[] argsObjs = new Object[argsStr.length];
+			for (int i = 0; i < argsTypes.length; i++) {
+				argsObjs[i] = JSON.parseObject(argsStr[i], ReflectUtils.name2class(argsTypes[i]));
+			}
+			HttpRpcArguments rpcArguments = new HttpRpcArguments(argsTypes, argsObjs);
+			return rpcArguments;
+		}
+		else{
+			throw new RuntimeException("Couldn't parse POST content,"
+					+ "You must type content as {\"argsType\":[type1,type2..],\"args\",[args1,args2...]}");
+		}
+	}
+
+	@Override
+	public String type() {
+		return "application/json";
+	}
+
+}

@@ -1,0 +1,39 @@
+package com.taobao.hsf.remoting.netty.server.http.translator.json;
+
+import com.alibaba.dubbo.common.utils.ReflectUtils;
+import com.alibaba.fastjson.JSON;
+import com.taobao.hsf.remoting.http.HttpRpcArguments;
+
+import java.net.URLDecoder;
+
+public class UrlencodedArgsParser implements ArgsParser {
+
+	@Override
+	public HttpRpcArguments extractArgs(byte[] body) throws Exception {
+		if(body.length==0){
+			return HttpRpcArguments.Null();
+		}
+		String contentStr = URLDecoder.decode(new String(body),"utf-8");
+		String[] argsInfo = contentStr.split("&");
+
+		String typesInfoStr = argsInfo[0].trim();
+		String argsInfoStr = argsInfo[1].trim();
+		// Parse urlencoded content , and get types and args
+		String[] argsTypeKV = typesInfoStr.split("=");
+		String[] argsObjectKV = argsInfoStr.split("=");
+		String[] argsTypes = (String[]) JSON.parseObject(argsTypeKV[1], String[].class);
+		String[] argsObjectsStr = (String[]) JSON.parseObject(argsObjectKV[1], String[].class);
+		Object[] argsObjects = new Object[argsObjectsStr.length];
+		for (int i = 0; i < argsTypes.length; i++) {
+			argsObjects[i] = JSON.parseObject(argsObjectsStr[i], ReflectUtils.name2class(argsTypes[i]));
+		}
+		HttpRpcArguments rpcArguments = new HttpRpcArguments(argsTypes, argsObjects);
+		return rpcArguments;
+	}
+
+	@Override
+	public String type() {
+		return "application/x-www-form-urlencoded";
+	}
+
+}
