@@ -5,8 +5,9 @@ package com.taobao.hsf;
  */
 public enum EnumConfigStyle {
     /**
-     * No constants are declared, so no value of this type exists and valueOf throws for every
-     * name.
+     * The registry style a service is configured with.
      */
-    ;
+    HSF,
+    DUBBO,
+    CSB;
 }

@@ -16,12 +16,13 @@ import java.lang.annotation.Target;
 @Retention(RetentionPolicy.RUNTIME)
 public @interface Scope {
     /**
-     * SINGLETON is the only option, so every use yields it.
+     * SINGLETON unless the type names another option.
      */
     Option value() default Option.SINGLETON;
 
     public static enum Option {
-        SINGLETON;
+        SINGLETON,
+        PROTOTYPE;
 
         private Option() {
         }

@@ -1,9 +1,10 @@
 package com.taobao.hsf.invocation;
 
 /**
- * Declares no constants, so values() is empty and valueOf always throws.
+ * Whether an invocation is a business call or a heartbeat.
  */
 public enum InvocationType
 {
-  ;
+  BIZ,
+  HEART_BEAT;
 }

@@ -1,9 +1,12 @@
 package com.taobao.hsf.invocation;
 
 /**
- * No constants exist, so null is the only possible value; valueOf always throws.
+ * How the consumer waits for the result: in the calling thread, through a future, or through a
+ * callback.
  */
 public enum InvokeMode
 {
-  ;
+  SYNC,
+  FUTURE,
+  CALLBACK;
 }

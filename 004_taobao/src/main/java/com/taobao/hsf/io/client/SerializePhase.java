@@ -1,10 +1,10 @@
 package com.taobao.hsf.io.client;
 
 /**
- * Declares no constants, so values() is empty and only null fits.
+ * Where a response is deserialized; IO means in the I/O thread that receives it.
  */
 public enum SerializePhase {
-    ;
+    IO;
 
     private SerializePhase() {
     }

@@ -1,9 +1,11 @@
 package com.taobao.hsf.io.message;
 
 /**
- * With no constants, values() returns an empty array and valueOf throws IllegalArgumentException
- * for every name.
+ * Kind of a packet on the wire.
  */
 public enum MessageType {
-	;
+	Request,
+	Response,
+	HeartBeatRequest,
+	HeartBeatResponse;
 }

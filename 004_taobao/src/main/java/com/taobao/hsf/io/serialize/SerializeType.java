@@ -1,31 +1,30 @@
 package com.taobao.hsf.io.serialize;
 
 /**
- * The enum declares no constants, so values() is empty and valueOf throws IllegalArgumentException
- * for every name.
+ * Serialization types, with the code sent on the wire and the name used in settings.
  */
 public enum SerializeType {
-    ;
+    HESSIAN((byte) 1, "hessian"),
+    JAVA((byte) 2, "java"),
+    TOP((byte) 3, "top"),
+    HESSIAN2((byte) 4, "hessian2"),
+    KRYO((byte) 5, "kryo"),
+    JSON((byte) 6, "json"),
+    OPTIMIZED_HESSIAN2((byte) 8, "optimized_hessian2");
 
-    /**
-     * With no constants, no instance exists to call this on. Its return of 0 is never reached.
-     */
-    public final byte getCode() {
-        if (true) {
-            throw new RuntimeException("com.taobao.hsf.io.serialize.SerializeType was loaded by " + SerializeType.class.getClassLoader()
-                    + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://docs.example/middleware-container/pandora-boot/wikis/faq for the solution.");
-        }
-		return (byte) 0;
+    private final byte code;
+    private final String name;
+
+    SerializeType(byte code, String name) {
+        this.code = code;
+        this.name = name;
     }
 
-    /**
-     * The return of null after the throw is never reached.
-     */
+    public final byte getCode() {
+        return code;
+    }
+
     public final String getName() {
-        if (true) {
-            throw new RuntimeException("com.taobao.hsf.io.serialize.SerializeType was loaded by " + SerializeType.class.getClassLoader()
-                    + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://docs.example/middleware-container/pandora-boot/wikis/faq for the solution.");
-        }
-		return null;
+        return name;
     }
 }
