@@ -1104,4 +1104,9 @@ public class ServiceMetadata extends ContainerBase {
         throw new RuntimeException("com.taobao.hsf.model.metadata.ServiceMetadata"
                 + " was loaded by " + ServiceMetadata.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/pandora-boot/faq for the solution.");
     }
+
+    public com.taobao.hsf.tls.TlsConfig getTlsConfig() {
+        throw new RuntimeException("com.taobao.hsf.model.metadata.ServiceMetadata"
+                + " was loaded by " + ServiceMetadata.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/pandora-boot/faq for the solution.");
+    }
 }

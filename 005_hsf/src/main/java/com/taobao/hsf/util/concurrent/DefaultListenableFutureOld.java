@@ -169,8 +169,13 @@ public class DefaultListenableFutureOld<V> extends AbstractFuture<V> implements 
         return result;
     }
 
+    @Override
+    public boolean setException(Throwable throwable) {
+        return super.setException(throwable);
+    }
+
     private static final AtomicReferenceFieldUpdater<DefaultListenableFutureOld.ListenerList, ListenerNode> LISTENER_UPDATER =
-            AtomicReferenceFieldUpdater.newUpdater(ListenerList.class, ListenerNode.class, "runnables");
+            AtomicReferenceFieldUpdater.newUpdater(DefaultListenableFutureOld.ListenerList.class, ListenerNode.class, "runnables");
     /**
      * Head marker meaning the listeners were drained; any add after it runs the listener at once
      * on the adding thread.
