@@ -1,5 +1,7 @@
 package com.alibaba.dubbo.common.json;
 
+import org.apache.dubbo.common.json.JSONWriter;
+
 import java.io.IOException;
 
 final class GenericJSONConverter$9 implements GenericJSONConverter.Encoder {

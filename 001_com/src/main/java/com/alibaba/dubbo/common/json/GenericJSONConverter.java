@@ -1,5 +1,8 @@
 package com.alibaba.dubbo.common.json;
 
+import org.apache.dubbo.common.json.JSONConverter;
+import org.apache.dubbo.common.json.JSONWriter;
+
 import java.io.IOException;
 
 /**

@@ -1,5 +1,7 @@
 package com.alibaba.dubbo.common.logger;
 
+import org.apache.dubbo.common.logger.Logger;
+
 import java.io.File;
 
 /**

@@ -1,6 +1,6 @@
 package com.alibaba.dubbo.config.spring;
 
-import com.alibaba.dubbo.config.AbstractConfig;
+import org.apache.dubbo.config.AbstractConfig;
 
 import org.springframework.beans.BeansException;
 import org.springframework.beans.factory.DisposableBean;

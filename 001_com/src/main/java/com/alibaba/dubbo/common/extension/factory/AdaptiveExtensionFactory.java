@@ -1,6 +1,6 @@
 package com.alibaba.dubbo.common.extension.factory;
 
-import com.alibaba.dubbo.common.extension.Adaptive;
+import org.apache.dubbo.common.extension.Adaptive;
 import com.alibaba.dubbo.common.extension.ExtensionFactory;
 
 /**

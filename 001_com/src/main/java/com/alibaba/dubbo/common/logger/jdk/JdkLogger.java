@@ -1,6 +1,6 @@
 package com.alibaba.dubbo.common.logger.jdk;
 
-import com.alibaba.dubbo.common.logger.Logger;
+import org.apache.dubbo.common.logger.Logger;
 
 /**
  * Every constructor and method throws a RuntimeException naming the class loader that loaded

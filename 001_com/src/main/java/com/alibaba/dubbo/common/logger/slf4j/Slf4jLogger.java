@@ -1,6 +1,6 @@
 package com.alibaba.dubbo.common.logger.slf4j;
 
-import com.alibaba.dubbo.common.logger.Logger;
+import org.apache.dubbo.common.logger.Logger;
 
 import java.io.Serializable;
 

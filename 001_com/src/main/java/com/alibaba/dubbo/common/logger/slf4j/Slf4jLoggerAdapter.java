@@ -1,7 +1,7 @@
 package com.alibaba.dubbo.common.logger.slf4j;
 
-import com.alibaba.dubbo.common.logger.Level;
-import com.alibaba.dubbo.common.logger.Logger;
+import org.apache.dubbo.common.logger.Level;
+import org.apache.dubbo.common.logger.Logger;
 import com.alibaba.dubbo.common.logger.LoggerAdapter;
 
 import java.io.File;

@@ -1,6 +1,6 @@
 package com.alibaba.dubbo.common.logger.support;
 
-import com.alibaba.dubbo.common.logger.Logger;
+import org.apache.dubbo.common.logger.Logger;
 
 /**
  * Every constructor and method here throws the same RuntimeException, and none passes work to the

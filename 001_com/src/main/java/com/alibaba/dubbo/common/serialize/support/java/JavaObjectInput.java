@@ -1,6 +1,6 @@
 package com.alibaba.dubbo.common.serialize.support.java;
 
-import com.alibaba.dubbo.common.serialize.support.nativejava.NativeJavaObjectInput;
+import org.apache.dubbo.common.serialize.nativejava.NativeJavaObjectInput;
 
 import java.io.IOException;
 import java.io.InputStream;

@@ -1,6 +1,6 @@
 package com.alibaba.dubbo.common.serialize.support.java;
 
-import com.alibaba.dubbo.common.serialize.support.nativejava.NativeJavaObjectOutput;
+import org.apache.dubbo.common.serialize.nativejava.NativeJavaObjectOutput;
 
 import java.io.IOException;
 import java.io.ObjectOutputStream;
