@@ -22,7 +22,7 @@ public class DubboServiceURL extends ServiceURLRawData implements ServiceURL {
         // The superclass call must come first in a constructor, so it runs before the throw. The
         // cast fixes which superclass constructor a bare null binds to, and any failure in that
         // constructor surfaces before this message.
-        super((ServiceMetadata) null);
+        super((ServiceURLRawData) null);
         // The constant condition keeps the statements after the throw reachable in the compiler's
         // eyes. A bare throw followed by a return would be a compile error.
         if (true) {

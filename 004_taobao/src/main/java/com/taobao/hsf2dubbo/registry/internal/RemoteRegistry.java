@@ -45,19 +45,19 @@ public class RemoteRegistry extends FailbackRegistry {
      * instead of contacting a registry.
      */
     @Override
-    protected void doRegister(URL url) {
+    public void doRegister(URL url) {
         throw new RuntimeException(RemoteRegistry.class.getName() + " was loaded by " + RemoteRegistry.class.getClassLoader() + ", it should be loaded by Pandora Container. " + "Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.");
     }
     @Override
-    protected void doUnregister(URL url) {
+    public void doUnregister(URL url) {
         throw new RuntimeException(RemoteRegistry.class.getName() + " was loaded by " + RemoteRegistry.class.getClassLoader() + ", it should be loaded by Pandora Container. " + "Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.");
     }
     @Override
-    protected void doSubscribe(URL url, NotifyListener listener) {
+    public void doSubscribe(URL url, NotifyListener listener) {
         throw new RuntimeException(RemoteRegistry.class.getName() + " was loaded by " + RemoteRegistry.class.getClassLoader() + ", it should be loaded by Pandora Container. " + "Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.");
     }
     @Override
-    protected void doUnsubscribe(URL url, NotifyListener listener) {
+    public void doUnsubscribe(URL url, NotifyListener listener) {
         throw new RuntimeException(RemoteRegistry.class.getName() + " was loaded by " + RemoteRegistry.class.getClassLoader() + ", it should be loaded by Pandora Container. " + "Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.");
     }
     @Override

@@ -1,6 +1,6 @@
 package com.taobao.hsf.remoting.adaptor.dubbo;
 
-import com.alibaba.dubbo.remoting.Decodeable;
+import org.apache.dubbo.remoting.Decodeable;
 import com.alibaba.dubbo.rpc.RpcInvocation;
 
 import java.io.IOException;

@@ -4,8 +4,8 @@ import com.alibaba.dubbo.common.serialize.ObjectInput;
 import com.alibaba.dubbo.common.serialize.ObjectOutput;
 import com.taobao.hsf2dubbo.remoting.Channel;
 import com.taobao.hsf2dubbo.remoting.buffer.ChannelBuffer;
-import com.taobao.hsf2dubbo.remoting.exchange.Request;
-import com.taobao.hsf2dubbo.remoting.exchange.Response;
+import org.apache.dubbo.remoting.exchange.Request;
+import org.apache.dubbo.remoting.exchange.Response;
 import com.taobao.hsf2dubbo.remoting.telent.codec.TelnetCodec;
 
 import java.io.IOException;

@@ -11,6 +11,10 @@ import java.net.InetSocketAddress;
  */
 final class NettyChannel extends AbstractChannel {
 
+    private NettyChannel() {
+        super(null, null);
+    }
+
     public InetSocketAddress getLocalAddress() {
         throw new RuntimeException("com.taobao.hsf2dubbo.remoting.transport.netty.NettyChannel was loaded by " + NettyChannel.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://docs.example/middleware-container/pandora-boot/wikis/faq for the solution.");
     }

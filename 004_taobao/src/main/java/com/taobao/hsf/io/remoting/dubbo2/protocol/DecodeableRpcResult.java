@@ -1,6 +1,6 @@
 package com.taobao.hsf.io.remoting.dubbo2.protocol;
 
-import com.alibaba.dubbo.remoting.Decodeable;
+import org.apache.dubbo.remoting.Decodeable;
 import com.alibaba.dubbo.rpc.RpcResult;
 
 import java.io.IOException;
