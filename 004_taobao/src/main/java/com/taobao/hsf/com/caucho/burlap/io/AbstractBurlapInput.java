@@ -1,6 +1,6 @@
 package com.taobao.hsf.com.caucho.burlap.io;
 
-import com.taobao.hsf.com.caucho.hessian.io.AbstractHessianInput;
+import com.caucho.hessian.io.AbstractHessianInput;
 
 public abstract class AbstractBurlapInput extends AbstractHessianInput {
     /**

@@ -1,6 +1,6 @@
 package com.taobao.hsf.com.caucho.burlap.io;
 
-import com.taobao.hsf.com.caucho.hessian.io.AbstractHessianOutput;
+import com.caucho.hessian.io.AbstractHessianOutput;
 
 import java.io.IOException;
 

@@ -1,5 +1,6 @@
 package com.taobao.hsf.com.caucho.burlap.io;
 
+import com.caucho.burlap.io.BurlapRemoteResolver;
 import java.io.IOException;
 
 public class AbstractBurlapResolver implements BurlapRemoteResolver {

@@ -1,5 +1,6 @@
 package com.taobao.hsf.com.caucho.hessian.client;
 
+import com.caucho.hessian.client.AbstractHessianConnection;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;

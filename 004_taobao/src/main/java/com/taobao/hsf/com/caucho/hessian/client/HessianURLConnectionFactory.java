@@ -1,5 +1,8 @@
 package com.taobao.hsf.com.caucho.hessian.client;
 
+import com.caucho.hessian.client.HessianProxyFactory;
+import com.caucho.hessian.client.HessianConnectionFactory;
+import com.caucho.hessian.client.HessianConnection;
 import java.io.IOException;
 import java.net.URL;
 

@@ -1,5 +1,7 @@
 package com.taobao.hsf.com.caucho.hessian.io;
 
+import com.caucho.hessian.io.AbstractMapDeserializer;
+import com.caucho.hessian.io.AbstractHessianInput;
 import java.io.IOException;
 
 /**

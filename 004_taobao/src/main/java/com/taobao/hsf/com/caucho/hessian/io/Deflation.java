@@ -1,5 +1,8 @@
 package com.taobao.hsf.com.caucho.hessian.io;
 
+import com.caucho.hessian.io.HessianEnvelope;
+import com.caucho.hessian.io.Hessian2Output;
+import com.caucho.hessian.io.Hessian2Input;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;

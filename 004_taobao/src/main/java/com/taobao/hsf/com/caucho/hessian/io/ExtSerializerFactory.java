@@ -1,5 +1,10 @@
 package com.taobao.hsf.com.caucho.hessian.io;
 
+import com.caucho.hessian.io.Serializer;
+import com.caucho.hessian.io.Deserializer;
+import com.caucho.hessian.io.AbstractSerializerFactory;
+import com.caucho.hessian.io.HessianProtocolException;
+
 /**
  * Nothing is registered or looked up here. Every member throws a RuntimeException naming the
  * loading class loader.

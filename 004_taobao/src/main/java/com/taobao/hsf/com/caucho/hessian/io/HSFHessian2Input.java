@@ -1,5 +1,8 @@
 package com.taobao.hsf.com.caucho.hessian.io;
 
+import com.caucho.hessian.io.SerializerFactory;
+import com.caucho.hessian.io.Hessian2Constants;
+import com.caucho.hessian.io.AbstractHessianInput;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.Reader;

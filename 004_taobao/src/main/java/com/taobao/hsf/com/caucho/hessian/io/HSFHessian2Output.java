@@ -1,6 +1,8 @@
 package com.taobao.hsf.com.caucho.hessian.io;
 
-import com.taobao.hsf.com.caucho.hessian.util.IdentityIntMap;
+import com.caucho.hessian.io.Hessian2Constants;
+import com.caucho.hessian.io.AbstractHessianOutput;
+import com.caucho.hessian.util.IdentityIntMap;
 
 import java.io.IOException;
 import java.io.InputStream;

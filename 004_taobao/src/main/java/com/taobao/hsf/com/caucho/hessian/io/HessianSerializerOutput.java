@@ -1,5 +1,6 @@
 package com.taobao.hsf.com.caucho.hessian.io;
 
+import com.caucho.hessian.io.Hessian2Output;
 import java.io.IOException;
 import java.io.OutputStream;
 

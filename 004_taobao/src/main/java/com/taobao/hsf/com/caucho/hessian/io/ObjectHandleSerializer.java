@@ -1,5 +1,8 @@
 package com.taobao.hsf.com.caucho.hessian.io;
 
+import com.caucho.hessian.io.Serializer;
+import com.caucho.hessian.io.AbstractSerializer;
+import com.caucho.hessian.io.AbstractHessianOutput;
 import java.io.IOException;
 
 public class ObjectHandleSerializer extends AbstractSerializer

@@ -1,5 +1,9 @@
 package com.taobao.hsf.com.caucho.hessian.io;
 
+import com.caucho.hessian.io.JavaDeserializer;
+import com.caucho.hessian.io.Deserializer;
+import com.caucho.hessian.io.AbstractHessianInput;
+
 public class RemoteDeserializer extends JavaDeserializer
 {
     /**
@@ -11,7 +15,7 @@ public class RemoteDeserializer extends JavaDeserializer
         // The superclass constructor must run first, so it receives null before the
         // RuntimeException below is thrown. If it fails on null, that failure is what the caller
         // sees instead.
-        super(null);
+        super(null, null);
         throw new RuntimeException(RemoteDeserializer.class.getName()
                 + " was loaded by " + RemoteDeserializer.class.getClassLoader()
                 + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.");

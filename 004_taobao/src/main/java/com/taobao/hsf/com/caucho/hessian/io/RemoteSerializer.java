@@ -1,5 +1,7 @@
 package com.taobao.hsf.com.caucho.hessian.io;
 
+import com.caucho.hessian.io.AbstractSerializer;
+import com.caucho.hessian.io.AbstractHessianOutput;
 import java.io.IOException;
 
 /**

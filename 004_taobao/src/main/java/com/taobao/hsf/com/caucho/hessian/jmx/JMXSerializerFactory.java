@@ -1,9 +1,9 @@
 package com.taobao.hsf.com.caucho.hessian.jmx;
 
-import com.taobao.hsf.com.caucho.hessian.io.AbstractSerializerFactory;
-import com.taobao.hsf.com.caucho.hessian.io.Deserializer;
-import com.taobao.hsf.com.caucho.hessian.io.HessianProtocolException;
-import com.taobao.hsf.com.caucho.hessian.io.Serializer;
+import com.caucho.hessian.io.AbstractSerializerFactory;
+import com.caucho.hessian.io.Deserializer;
+import com.caucho.hessian.io.HessianProtocolException;
+import com.caucho.hessian.io.Serializer;
 
 /**
  * No serializer or deserializer is ever produced here: every constructor and method throws a

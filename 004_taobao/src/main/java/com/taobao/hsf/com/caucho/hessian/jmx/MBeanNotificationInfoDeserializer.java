@@ -1,7 +1,7 @@
 package com.taobao.hsf.com.caucho.hessian.jmx;
 
-import com.taobao.hsf.com.caucho.hessian.io.AbstractDeserializer;
-import com.taobao.hsf.com.caucho.hessian.io.AbstractHessianInput;
+import com.caucho.hessian.io.AbstractDeserializer;
+import com.caucho.hessian.io.AbstractHessianInput;
 
 import java.io.IOException;
 

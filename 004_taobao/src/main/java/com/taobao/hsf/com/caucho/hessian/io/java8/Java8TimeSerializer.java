@@ -1,7 +1,7 @@
 package com.taobao.hsf.com.caucho.hessian.io.java8;
 
-import com.taobao.hsf.com.caucho.hessian.io.AbstractHessianOutput;
-import com.taobao.hsf.com.caucho.hessian.io.AbstractSerializer;
+import com.caucho.hessian.io.AbstractHessianOutput;
+import com.caucho.hessian.io.AbstractSerializer;
 
 import java.io.IOException;
 

@@ -1,6 +1,6 @@
 package com.taobao.hsf.com.caucho.hessian.io.java8;
 
-import com.taobao.hsf.com.caucho.hessian.io.HessianHandle;
+import com.caucho.hessian.io.HessianHandle;
 
 import java.io.Serializable;
 
