@@ -2,6 +2,7 @@ package com.taobao.hsf.tri;
 
 import com.taobao.hsf.model.metadata.MethodSpecial;
 import com.taobao.hsf.model.metadata.ServiceMetadata;
+import com.taobao.hsf.protocol.ConnectionSupport;
 import com.taobao.hsf.protocol.ServiceURL;
 import com.taobao.hsf.protocol.ServiceURLRawData;
 
@@ -58,6 +59,16 @@ public class TriServiceURL extends ServiceURLRawData implements ServiceURL {
 
     @Override
     public List<MethodSpecial> getMethodSpecials() {
+    	throw new RuntimeException(new StringBuilder().append(TriServiceURL.class.getName()).append(" was loaded by ").append(TriServiceURL.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
+    }
+
+    @Override
+    public ConnectionSupport getConnectionSupport() {
+    	throw new RuntimeException(new StringBuilder().append(TriServiceURL.class.getName()).append(" was loaded by ").append(TriServiceURL.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
+    }
+
+    @Override
+    public int getTimeout() {
     	throw new RuntimeException(new StringBuilder().append(TriServiceURL.class.getName()).append(" was loaded by ").append(TriServiceURL.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
     }
 

@@ -1,7 +1,9 @@
 package com.taobao.hsf.remoting.service;
 
 import com.taobao.hsf.model.metadata.MethodSpecial;
+import com.taobao.hsf.protocol.ConnectionSupport;
 import com.taobao.hsf.protocol.ServiceURL;
+import com.taobao.hsf.util.AttributeMap;
 
 import java.util.List;
 
@@ -88,6 +90,26 @@ public class DefaultPortHSFServiceURL implements ServiceURL {
 
     @Override
     public byte getProtocolType() {
+        throw new RuntimeException(DefaultPortHSFServiceURL.class.getName() + " was loaded by " + DefaultPortHSFServiceURL.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://help.example/guide for the solution.") ;
+    }
+
+    @Override
+    public String getParameterString() {
+        throw new RuntimeException(DefaultPortHSFServiceURL.class.getName() + " was loaded by " + DefaultPortHSFServiceURL.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://help.example/guide for the solution.") ;
+    }
+
+    @Override
+    public AttributeMap getAttributeMap() {
+        throw new RuntimeException(DefaultPortHSFServiceURL.class.getName() + " was loaded by " + DefaultPortHSFServiceURL.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://help.example/guide for the solution.") ;
+    }
+
+    @Override
+    public ConnectionSupport getConnectionSupport() {
+        throw new RuntimeException(DefaultPortHSFServiceURL.class.getName() + " was loaded by " + DefaultPortHSFServiceURL.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://help.example/guide for the solution.") ;
+    }
+
+    @Override
+    public int getTimeout() {
         throw new RuntimeException(DefaultPortHSFServiceURL.class.getName() + " was loaded by " + DefaultPortHSFServiceURL.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://help.example/guide for the solution.") ;
     }
 
