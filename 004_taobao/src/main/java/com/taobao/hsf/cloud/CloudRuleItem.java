@@ -1,6 +1,6 @@
 package com.taobao.hsf.cloud;
 
-import com.alibaba.dubbo.common.utils.StringUtils;
+import org.apache.dubbo.common.utils.StringUtils;
 import com.taobao.hsf.rule.Rule;
 
 import java.util.List;

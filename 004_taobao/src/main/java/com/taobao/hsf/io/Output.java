@@ -1,6 +1,6 @@
 package com.taobao.hsf.io;
 
-import com.taobao.hsf.rpc.HSFOutboundRpcResult;
+import com.taobao.hsf.invocation.RPCResult;
 
 /**
  * Destination for a server's invocation response.
@@ -11,7 +11,7 @@ public interface Output {
      * send invocation response to client
      * @param response  invocation result
      */
-    void flush(HSFOutboundRpcResult response);
+    void flush(RPCResult response);
 
     /**
      * RpcOutput returns the stream's remote IP here.

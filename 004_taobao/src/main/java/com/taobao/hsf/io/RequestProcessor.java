@@ -1,7 +1,7 @@
 package com.taobao.hsf.io;
 
 import com.taobao.hsf.domain.ResponseStatus;
-import com.taobao.hsf.rpc.HSFInboundRpcInvocation;
+import com.taobao.hsf.invocation.Invocation;
 
 import java.util.concurrent.Executor;
 
@@ -20,7 +20,7 @@ public interface RequestProcessor {
      * @param output       where the response is sent
      * @return status code
      */
-    ResponseStatus handleRequest(HSFInboundRpcInvocation invocation, Output output);
+    ResponseStatus handleRequest(Invocation invocation, Output output);
 
     Executor executor();
 

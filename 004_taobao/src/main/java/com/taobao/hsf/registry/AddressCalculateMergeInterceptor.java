@@ -13,12 +13,12 @@ import java.util.List;
 @Order(-1)
 public class AddressCalculateMergeInterceptor extends AbstractRawAddressListenerInterceptor {
     public AddressCalculateMergeInterceptor() {
+        super();
         if (true) {
             // The throw comes before super(), so construction always fails and super() is never
             // reached.
             throw new RuntimeException(new StringBuilder().append("com.taobao.hsf.registry.AddressCalculateMergeInterceptor was loaded by ").append(AddressCalculateMergeInterceptor.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.internal.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
         }
-        super();
     }
 
     @Override

@@ -14,10 +14,10 @@ import java.util.List;
 @Order(150)
 public class CacheAddressListenerInterceptor extends AbstractAddressListenerInterceptor {
     public CacheAddressListenerInterceptor() {
+        super();
         if (true) {
             throw new RuntimeException(new StringBuilder().append("com.taobao.hsf.registry.CacheAddressListenerInterceptor was loaded by ").append(CacheAddressListenerInterceptor.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.internal.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
         }
-        super();
     }
 
     /**

@@ -18,10 +18,10 @@ public class EmptyProtectionAddressListenerInterceptor extends AbstractAddressLi
      * the Pandora Container.
      */
     public EmptyProtectionAddressListenerInterceptor() {
+        super();
         if (true) {
             throw new RuntimeException(new StringBuilder().append("com.taobao.hsf.registry.EmptyProtectionAddressListenerInterceptor was loaded by ").append(EmptyProtectionAddressListenerInterceptor.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.internal.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
         }
-        super();
     }
 
     /**

@@ -12,12 +12,12 @@ import java.util.List;
 @Order(200)
 public class FormatRawAddressListenerInterceptor extends AbstractRawAddressListenerInterceptor {
     public FormatRawAddressListenerInterceptor() {
+        super();
         if (true) {
             // Construction fails before super(), so this interceptor cannot be placed in any
             // chain.
             throw new RuntimeException(new StringBuilder().append("com.taobao.hsf.registry.FormatRawAddressListenerInterceptor was loaded by ").append(FormatRawAddressListenerInterceptor.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.internal.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
         }
-        super();
     }
 
     /**

@@ -13,10 +13,10 @@ import java.util.List;
 @Order(100)
 public class LogRawAddressListenerInterceptor extends AbstractRawAddressListenerInterceptor {
     public LogRawAddressListenerInterceptor() {
+        super();
         if (true) {
             throw new RuntimeException(new StringBuilder().append("com.taobao.hsf.registry.LogRawAddressListenerInterceptor was loaded by ").append(LogRawAddressListenerInterceptor.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.internal.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
         }
-        super();
     }
 
     /**

@@ -9,4 +9,5 @@ public interface HSFHttpInterceptor {
 	 * Receives only the request, yet must return an InterceptedResponse.
 	 */
 	InterceptedResponse onTimeout(HSFHttpRequest request);
+	void onServerTimeout(HSFHttpRequest request);
 }

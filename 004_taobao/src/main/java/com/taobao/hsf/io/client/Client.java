@@ -4,7 +4,7 @@ import com.taobao.hsf.io.stream.ClientStream;
 
 import java.util.List;
 
-import org.apache.dubbo.common.URL;
+import com.taobao.hsf.protocol.ServiceURL;
 
 /**
  * 负责上游链接的发现和建立
@@ -22,11 +22,11 @@ public interface Client {
     String HSF_CLIENT_LOW_WATER_MARK = "hsf.client.low.water.mark";
     String HSF_CLIENT_HIGH_WATER_MARK = "hsf.client.high.water.mark";
 
-    ClientStream of(URL remoteUrl);
+    ClientStream of(ServiceURL remoteUrl);
 
     List<ClientStream> getAllClientStream();
 
-    ClientStream validate(URL serviceUrl);
+    ClientStream validate(ServiceURL serviceUrl);
 
     int getMaxConnIdleTime();
 
@@ -34,7 +34,7 @@ public interface Client {
 
     int getMaxContinuousHbFailedTimes();
 
-    boolean hasConnected(URL remotingUrl);
+    boolean hasConnected(ServiceURL remotingUrl);
 
     boolean isWaterMarkEnabled();
 

@@ -64,10 +64,5 @@ public class ProviderProcessor implements RequestProcessor {
         protected void onThrowable(Throwable t) {
             throw new RuntimeException(new StringBuilder().append("com.taobao.hsf.remoting.provider.ProviderProcessor$OutputCallback was loaded by ").append(OutputCallback.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.internal.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
         }
-
-        @Override
-        protected void operationComplete(Object result) {
-            throw new RuntimeException(new StringBuilder().append("com.taobao.hsf.remoting.provider.ProviderProcessor$OutputCallback was loaded by ").append(OutputCallback.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.internal.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
-        }
     }
 }

@@ -31,10 +31,4 @@ public final class DefaultBizRPCCallback extends AbstractContextAwareRPCCallback
     protected void onThrowable(Throwable t) {
         throw new RuntimeException(new StringBuilder().append(DefaultBizRPCCallback.class.getName()).append(" was loaded by ").append(DefaultBizRPCCallback.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
     }
-
-
-    @Override
-    public void operationComplete(Object result) {
-        throw new RuntimeException(new StringBuilder().append(DefaultBizRPCCallback.class.getName()).append(" was loaded by ").append(DefaultBizRPCCallback.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
-    }
 }

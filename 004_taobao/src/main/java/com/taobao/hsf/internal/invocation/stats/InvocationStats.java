@@ -63,4 +63,10 @@ public interface InvocationStats<InvokerType, InvokerStatsType extends InvokerSt
      */
     InvokerStatsType getStats(InvokerType invoker);
 
+    long getStartTime(InvokerType invoker);
+
+    void addErrorInvokeCount(InvokerType invoker, long count);
+
+    void increaseErrorInvokeCount(InvokerType invoker);
+
 }

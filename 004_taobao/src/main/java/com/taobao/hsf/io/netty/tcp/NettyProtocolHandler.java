@@ -24,7 +24,7 @@ class NettyProtocolHandler extends ByteToMessageCodec {
             + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://docs.example/wikis/faq for the solution.");
     }
 
-    protected void decode(ChannelHandlerContext chc, ByteBuf in, List<Object> out) throws Exception {
+    protected void decode(ChannelHandlerContext chc, ByteBuf in, List out) throws Exception {
         throw new RuntimeException("com.taobao.hsf.io.netty.tcp.NettyProtocolHandler was loaded by "
             + NettyProtocolHandler.class.getClassLoader()
             + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://docs.example/wikis/faq for the solution.");

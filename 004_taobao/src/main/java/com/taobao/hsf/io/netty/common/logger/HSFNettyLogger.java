@@ -8,6 +8,10 @@ import io.netty.util.internal.logging.AbstractInternalLogger;
  */
 public class HSFNettyLogger extends AbstractInternalLogger {
 
+    public HSFNettyLogger(String name) {
+        super(name);
+    }
+
     @Override
     public boolean isTraceEnabled() {
         // Throws rather than returning false. A caller that guards trace output with this check
