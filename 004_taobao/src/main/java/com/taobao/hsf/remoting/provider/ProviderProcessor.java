@@ -49,7 +49,7 @@ public class ProviderProcessor implements RequestProcessor {
             // Java runs the superclass constructor first, so it gets null for both arguments
             // before the throw below. The casts pick the (ContextAware, ListenableFuture) overload
             // for the two nulls.
-            super((com.taobao.hsf.invocation.AbstractContextAwareRPCCallback.ContextAware) null, (ListenableFuture<RPCResult>) null);
+            super((Invocation) null, (ListenableFuture<RPCResult>) null);
             if (true) {
                 // The message uses the binary name with '$' for this inner class.
                 throw new RuntimeException(new StringBuilder().append("com.taobao.hsf.remoting.provider.ProviderProcessor$OutputCallback was loaded by ").append(OutputCallback.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.internal.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
