@@ -1,0 +1,7 @@
+package com.taobao.hsf.tps.model;
+
+/**
+ * One element of a StatList.
+ */
+public class StatNode {
+}
