@@ -4,8 +4,7 @@ import com.taobao.hsf.annotation.Scope;
 import com.taobao.hsf.annotation.Shared;
 import com.taobao.hsf.invocation.Invocation;
 import com.taobao.hsf.invocation.RPCResult;
-import com.taobao.hsf.io.stream.ClientStream;
-import com.taobao.hsf.io.stream.ServerStream;
+import com.taobao.hsf.io.stream.Stream;
 
 /**
  * 从{@link Invocation} 与 {@link RPCResult}<br>
@@ -22,7 +21,7 @@ public interface PacketFactory {
      * @param client     the client connection
      * @return the outgoing request packet
      */
-    RequestPacket clientCreate(Invocation invocation, ClientStream client);
+    RequestPacket clientCreate(Invocation invocation, Stream client);
 
     /**
      * 通过请求包来创建一个{@link Invocation}
@@ -31,7 +30,7 @@ public interface PacketFactory {
      * @param server  server connection
      * @return the outgoing invocation
      */
-    Invocation serverGet(RequestPacket request, ServerStream server);
+    Invocation serverGet(RequestPacket request, Stream server);
 
     /**
      * 通过{@link Invocation} 的 {@link RPCResult} 来创建 response packet
@@ -40,7 +39,7 @@ public interface PacketFactory {
      * @param server    the (server) connection to send the result back
      * @return the outgoing response packet
      */
-    ResponsePacket serverCreate(RPCResult rpcResult, ServerStream server);
+    ResponsePacket serverCreate(RPCResult rpcResult, Stream server);
 
     /**
      * 通过返回包和客户端创建一个{@link RPCResult}
@@ -49,7 +48,7 @@ public interface PacketFactory {
      * @param client   the client connection
      * @return the outgoing rpc result
      */
-    RPCResult clientGet(ResponsePacket response, ClientStream client);
+    RPCResult clientGet(ResponsePacket response, Stream client);
 
 
     /**
