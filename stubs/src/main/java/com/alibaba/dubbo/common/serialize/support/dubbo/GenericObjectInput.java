@@ -3,7 +3,7 @@ package com.alibaba.dubbo.common.serialize.support.dubbo;
 import org.apache.dubbo.common.serialize.ObjectInput;
 
 /**
- * Input of the generic data format that the Builders parse from.
+ * Stand-in for the com.alibaba.dubbo type of this name, which no served Dubbo holds. Input of the generic data format that the Builders parse from.
  */
 public interface GenericObjectInput extends ObjectInput {
 }

@@ -7,7 +7,7 @@ import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
 
 /**
- * Handles the requests that ServiceDispatcherServlet routes to a path.
+ * Stand-in for the com.alibaba.dubbo type of this name, which no served Dubbo holds. Handles the requests that ServiceDispatcherServlet routes to a path.
  */
 public interface HttpProcessor {
     void invoke(HttpServletRequest request, HttpServletResponse response) throws IOException, ServletException;

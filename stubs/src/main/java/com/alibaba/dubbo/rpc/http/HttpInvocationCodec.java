@@ -9,7 +9,7 @@ import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
 
 /**
- * Reads an invocation from an HTTP request and writes its result to the response.
+ * Stand-in for the com.alibaba.dubbo type of this name, which no served Dubbo holds. Reads an invocation from an HTTP request and writes its result to the response.
  */
 public interface HttpInvocationCodec {
     Invocation decodeInvocation(Class<?> apiType, HttpServletRequest request) throws IOException;

@@ -3,7 +3,7 @@ package com.alibaba.dubbo.rpc.http.codec;
 import java.io.IOException;
 
 /**
- * Encodes and decodes values and argument arrays; I is the input form, O the output form.
+ * Stand-in for the com.alibaba.dubbo type of this name, which no served Dubbo holds. Encodes and decodes values and argument arrays; I is the input form, O the output form.
  */
 public interface Codec<I, O> {
     String getName();
