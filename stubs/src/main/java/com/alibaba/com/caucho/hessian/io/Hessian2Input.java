@@ -1,0 +1,14 @@
+/*
+ * Stand-in for the repackaged Hessian2Input: the com.caucho hessian 4.0.66 one under the
+ * repackaged name.
+ */
+package com.alibaba.com.caucho.hessian.io;
+
+import java.io.InputStream;
+
+public class Hessian2Input extends com.caucho.hessian.io.Hessian2Input {
+
+    public Hessian2Input(InputStream is) {
+        super(is);
+    }
+}

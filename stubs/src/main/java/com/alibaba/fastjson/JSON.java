@@ -1,0 +1,16 @@
+/*
+ * Stand-in for the JSON library's JSON facade: writes JSON through Gson.
+ */
+package com.alibaba.fastjson;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+
+public abstract class JSON {
+
+    static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
+
+    public static String toJSONString(Object object) {
+        return GSON.toJson(object);
+    }
+}

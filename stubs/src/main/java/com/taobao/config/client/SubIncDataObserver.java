@@ -1,0 +1,8 @@
+/*
+ * Stand-in for the config client's SubIncDataObserver: an observer base class; the in-process
+ * server pushes it whole lists through handleData.
+ */
+package com.taobao.config.client;
+
+public abstract class SubIncDataObserver implements SubscriberDataObserver {
+}
