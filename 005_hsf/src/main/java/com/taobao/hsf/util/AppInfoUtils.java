@@ -73,6 +73,10 @@ public class AppInfoUtils {
      * <li>1. 从配置中读取appName | jvm 参数
      * <li>2. 如果此server的 app 挂在默认的 "/home/admin/" 下 , 则读取 app 名字 
      */
+    public static void setAppName(String name) {
+        appName = name;
+    }
+
     public static void initAppName() {
         // Once set, appName is never recomputed, including the "unknown" fallback.
         if (appName != null) {

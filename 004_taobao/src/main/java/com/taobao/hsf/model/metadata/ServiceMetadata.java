@@ -1109,4 +1109,9 @@ public class ServiceMetadata extends ContainerBase {
         throw new RuntimeException("com.taobao.hsf.model.metadata.ServiceMetadata"
                 + " was loaded by " + ServiceMetadata.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/pandora-boot/faq for the solution.");
     }
+
+    public String getProviderAppName() {
+        throw new RuntimeException("com.taobao.hsf.model.metadata.ServiceMetadata"
+                + " was loaded by " + ServiceMetadata.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/pandora-boot/faq for the solution.");
+    }
 }
