@@ -105,6 +105,9 @@ public class MockNotifyClientControl {
 			case TIMEOUT:
 				control.expectSendResult(com.taobao.notify.remotingclient.SendResultType.TIMEOUT);
 				break;
+			case ROLLBACK:
+				control.expectSendResult(com.taobao.notify.remotingclient.SendResultType.ROLLBACK);
+				break;
 			default:control.expectSendResult(com.taobao.notify.remotingclient.SendResultType.ERROR);
 			}
 		}else{

@@ -17,6 +17,8 @@ public class SubscriptMsgDetailInfo {
 	 */
 	private int waterMark = -1;
 
+	private String dimType;
+
 	public boolean isPersistence() {
 		return persistence;
 	}
@@ -31,6 +33,14 @@ public class SubscriptMsgDetailInfo {
 
 	public void setWaterMark(int waterMark) {
 		this.waterMark = waterMark;
+	}
+
+	public String getDimType() {
+		return dimType;
+	}
+
+	public void setDimType(String dimType) {
+		this.dimType = dimType;
 	}
 
 	@Override

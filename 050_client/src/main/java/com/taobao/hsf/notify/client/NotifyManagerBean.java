@@ -252,7 +252,7 @@ public class NotifyManagerBean implements NotifyManager {
 		if(System.getProperty(UNINIT)!=null){
 			String[] groups = System.getProperty(UNINIT).split(",");
 			for(String string : groups){
-				if(groupId.equals(string)){
+				if(string.equals(groupId)){
 					System.out.println("uninit config is "+System.getProperty(UNINIT)+",   this group do not need init:"+groupId);
 					return false;
 				}
@@ -883,7 +883,7 @@ public class NotifyManagerBean implements NotifyManager {
 		if (inited.get()) {
 			this.notifyManager.suspendRaliableAsynTask();
 		} else {
-			this.notifyClientConfig.setReliableAsynSendTaskStatus(true);
+			this.notifyClientConfig.setReliableAsynSendTaskStatus(false);
 		}
 	}
 

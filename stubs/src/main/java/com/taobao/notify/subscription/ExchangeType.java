@@ -1,0 +1,8 @@
+/*
+ * Stand-in for the notify client's subscription ExchangeType.
+ */
+package com.taobao.notify.subscription;
+
+public enum ExchangeType {
+    DIRECT, FANOUT, PATTERN, HEADER
+}
