@@ -4,58 +4,36 @@ import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /**
- * Implements ThreadFactory, but every constructor and newThread throw, so it cannot supply threads
- * to an executor.
+ * Threads named prefix-1, prefix-2, ...; not daemon unless asked.
  */
 public class NamedThreadFactory implements ThreadFactory {
 
-    /**
-     * These protected fields are never assigned here; every constructor throws before any field is
-     * set.
-     */
-    protected AtomicInteger threadNumber;
+    protected AtomicInteger threadNumber = new AtomicInteger(1);
 
-    protected ThreadGroup   group;
+    protected ThreadGroup   group = Thread.currentThread().getThreadGroup();
 
     protected String        namePrefix;
 
     protected boolean       isDaemon;
 
     public NamedThreadFactory() {
-
-        throw new RuntimeException(NamedThreadFactory.class.getName() + " was loaded by "
-            + NamedThreadFactory.class.getClassLoader()
-            + ", it should be loaded by Pandora Container. "
-            + "Can not load this fake sdk class. "
-            + "please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        this("HSF");
     }
 
     public NamedThreadFactory(String namePrefix) {
-        throw new RuntimeException(NamedThreadFactory.class.getName() + " was loaded by "
-            + NamedThreadFactory.class.getClassLoader()
-            + ", it should be loaded by Pandora Container. "
-            + "Can not load this fake sdk class. "
-            + "please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        this(namePrefix, false);
     }
 
-    /**
-     * Throws for every namePrefix and isDaemon value, null prefix included.
-     */
     public NamedThreadFactory(String namePrefix, boolean isDaemon) {
-        throw new RuntimeException(NamedThreadFactory.class.getName() + " was loaded by "
-            + NamedThreadFactory.class.getClassLoader()
-            + ", it should be loaded by Pandora Container. "
-            + "Can not load this fake sdk class. "
-            + "please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        this.namePrefix = namePrefix;
+        this.isDaemon = isDaemon;
     }
 
     @Override
     public Thread newThread(Runnable runnable) {
-        throw new RuntimeException(NamedThreadFactory.class.getName() + " was loaded by "
-            + NamedThreadFactory.class.getClassLoader()
-            + ", it should be loaded by Pandora Container. "
-            + "Can not load this fake sdk class. "
-            + "please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        Thread thread = new Thread(group, runnable, namePrefix + "-" + threadNumber.getAndIncrement());
+        thread.setDaemon(isDaemon);
+        return thread;
     }
 
 }

@@ -1,193 +1,168 @@
 package com.taobao.hsf.model;
 
 import com.taobao.hsf.model.metadata.ServiceMetadata;
+import com.taobao.hsf.util.AppInfoUtils;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentMap;
 
 /**
  * ApplicationModel 管理类.
  */
 public class ApplicationModelFactory {
 
-    /**
-     * Every member of this class, the constructor included, throws a RuntimeException instead of
-     * doing work. Use succeeds only when the Pandora Container defines this class through its own
-     * class loader. Because construction always throws, no instance can be made from this
-     * definition.
-     */
-    public ApplicationModelFactory() {
-        // The message is built as class name, then the defining class loader, then the advice, so
-        // the error shows which loader picked this class up. If the bootstrap loader defined it,
-        // getClassLoader() returns null and StringBuilder appends the text "null".
-        throw new RuntimeException(new StringBuilder().append("com.taobao.hsf.model.ApplicationModelFactory was loaded by ").append(ApplicationModelFactory.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/faq for the solution.").toString());
-    }
+    private static final ThreadLocal<ApplicationModel> CURRENT = new ThreadLocal<ApplicationModel>();
+
+    private static final ConcurrentMap<ClassLoader, ApplicationModel> LOADER_2_APPLICATION = new ConcurrentHashMap<ClassLoader, ApplicationModel>();
 
     /**
-     * This throws on every call, so a caller that reaches this definition fails at first use
-     * rather than later.
+     * Service unique name to the application that serves it, and to its provider metadata.
      */
-    public static void clear() {
-        throw new RuntimeException(new StringBuilder().append("com.taobao.hsf.model.ApplicationModelFactory was loaded by ").append(ApplicationModelFactory.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/faq for the solution.").toString());
-    }
+    private static final ConcurrentMap<String, ApplicationModel> SERVICE_2_APPLICATION = new ConcurrentHashMap<String, ApplicationModel>();
 
-    /**
-     * This never returns here. A caller must expect the throw, not an empty map.
-     */
+    private static final ConcurrentMap<String, ServiceMetadata> SERVICE_2_PROVIDER_METADATA = new ConcurrentHashMap<String, ServiceMetadata>();
+
+    private static volatile ApplicationModel mainApplication;
+
     public static Map<ClassLoader, ApplicationModel> getLoader2Application() {
-        throw new RuntimeException(new StringBuilder().append("com.taobao.hsf.model.ApplicationModelFactory was loaded by ").append(ApplicationModelFactory.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/faq for the solution.").toString());
+        return LOADER_2_APPLICATION;
     }
 
     /**
-     * The flag is not stored before the throw, so a later call sees no change from this one.
-     */
-    public static void setCheckParentLoader(boolean checkParentLoader) {
-        throw new RuntimeException(new StringBuilder().append("com.taobao.hsf.model.ApplicationModelFactory was loaded by ").append(ApplicationModelFactory.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/faq for the solution.").toString());
-    }
-
-    /**
-     * This overload and the four-argument one below both throw the same error. Choosing
-     * checkParentLoader explicitly changes nothing with this definition.
-     */
-    public static void initApplication(String appName, ClassLoader moduleClassLoader, boolean containerModel) {
-        throw new RuntimeException(new StringBuilder().append("com.taobao.hsf.model.ApplicationModelFactory was loaded by ").append(ApplicationModelFactory.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/faq for the solution.").toString());
-    }
-
-    public static void initApplication(String appName, ClassLoader moduleClassLoader, boolean containerModel, boolean checkParentLoader) {
-        throw new RuntimeException(new StringBuilder().append("com.taobao.hsf.model.ApplicationModelFactory was loaded by ").append(ApplicationModelFactory.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/faq for the solution.").toString());
-    }
-
-    /**
-     * The no-argument form returns an ApplicationModel, while
-     * setCurrentApplication(ApplicationModel) returns void. Both throw here, so neither result can
-     * be relied on.
+     * Makes the application of this thread's context loader current, else the main one, and
+     * returns it.
      */
     public static ApplicationModel setCurrentApplication() {
-        throw new RuntimeException(new StringBuilder().append("com.taobao.hsf.model.ApplicationModelFactory was loaded by ").append(ApplicationModelFactory.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/faq for the solution.").toString());
-    }
-
-    public static void setCurrentApplicationToMainApp() {
-        throw new RuntimeException(new StringBuilder().append("com.taobao.hsf.model.ApplicationModelFactory was loaded by ").append(ApplicationModelFactory.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/faq for the solution.").toString());
+        ApplicationModel model = getApplicationByLoader(Thread.currentThread().getContextClassLoader());
+        if (model == null) {
+            model = getMainApplicationModel();
+        }
+        CURRENT.set(model);
+        return model;
     }
 
     /**
-     * The getters for the current application, with or without a fallback to the main one, all
-     * throw alike. None returns null in place of an application.
+     * The current application of this thread, else the main one.
      */
     public static ApplicationModel getCurrentApplication() {
-        throw new RuntimeException(new StringBuilder().append("com.taobao.hsf.model.ApplicationModelFactory was loaded by ").append(ApplicationModelFactory.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/faq for the solution.").toString());
+        ApplicationModel model = CURRENT.get();
+        return model != null ? model : getMainApplicationModel();
     }
 
     public static void setCurrentApplication(ApplicationModel model) {
-        throw new RuntimeException(new StringBuilder().append("com.taobao.hsf.model.ApplicationModelFactory was loaded by ").append(ApplicationModelFactory.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/faq for the solution.").toString());
+        CURRENT.set(model);
     }
 
     public static ApplicationModel getCurrentApplicationOrMainApplication() {
-        throw new RuntimeException(new StringBuilder().append("com.taobao.hsf.model.ApplicationModelFactory was loaded by ").append(ApplicationModelFactory.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/faq for the solution.").toString());
+        return getCurrentApplication();
     }
 
+    /**
+     * The current application of this thread as set, null when none is.
+     */
     public static ApplicationModel unsafeGetCurrentApplication() {
-        throw new RuntimeException(new StringBuilder().append("com.taobao.hsf.model.ApplicationModelFactory was loaded by ").append(ApplicationModelFactory.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/faq for the solution.").toString());
+        return CURRENT.get();
     }
 
     public static ClassLoader getCurrentApplicationLoader() {
-        throw new RuntimeException(new StringBuilder().append("com.taobao.hsf.model.ApplicationModelFactory was loaded by ").append(ApplicationModelFactory.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/faq for the solution.").toString());
+        return getCurrentApplication().getAppContextClassLoader();
     }
 
     /**
-     * getApplication(String) and getApplication() differ only by arity, so calls never clash
-     * between them. Both throw.
+     * The application that serves the service, null when none does.
      */
     public static ApplicationModel getApplication(String appName) {
-        throw new RuntimeException(new StringBuilder().append("com.taobao.hsf.model.ApplicationModelFactory was loaded by ").append(ApplicationModelFactory.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/faq for the solution.").toString());
+        return SERVICE_2_APPLICATION.get(appName);
     }
 
     public static ServiceMetadata getProviderMetadata(String uniqueName) {
-        throw new RuntimeException(new StringBuilder().append("com.taobao.hsf.model.ApplicationModelFactory was loaded by ").append(ApplicationModelFactory.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/faq for the solution.").toString());
+        return SERVICE_2_PROVIDER_METADATA.get(uniqueName);
     }
 
     public static void put(String appName, ApplicationModel application) {
-        throw new RuntimeException(new StringBuilder().append("com.taobao.hsf.model.ApplicationModelFactory was loaded by ").append(ApplicationModelFactory.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/faq for the solution.").toString());
+        SERVICE_2_APPLICATION.put(appName, application);
     }
 
-    /**
-     * This is overloaded with put(String, ApplicationModel). A literal null second argument
-     * matches both and does not compile without a cast.
-     */
     public static void put(String uniqueName, ServiceMetadata serviceMetadata) {
-        throw new RuntimeException(new StringBuilder().append("com.taobao.hsf.model.ApplicationModelFactory was loaded by ").append(ApplicationModelFactory.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/faq for the solution.").toString());
+        SERVICE_2_PROVIDER_METADATA.put(uniqueName, serviceMetadata);
     }
 
     public static boolean remove(String appName, ApplicationModel application) {
-        throw new RuntimeException(new StringBuilder().append("com.taobao.hsf.model.ApplicationModelFactory was loaded by ").append(ApplicationModelFactory.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/faq for the solution.").toString());
+        return SERVICE_2_APPLICATION.remove(appName, application);
+    }
+
+    public static boolean remove(String uniqueName, ServiceMetadata serviceMetadata) {
+        return SERVICE_2_PROVIDER_METADATA.remove(uniqueName, serviceMetadata);
     }
 
     /**
-     * This is overloaded with remove(String, ApplicationModel). A literal null second argument is
-     * ambiguous and needs a cast to pick one. Both throw, so no boolean result is ever produced.
+     * True when more than one application runs in this process.
      */
-    public static boolean remove(String uniqueName, ServiceMetadata serviceMetadata) {
-        throw new RuntimeException(new StringBuilder().append("com.taobao.hsf.model.ApplicationModelFactory was loaded by ").append(ApplicationModelFactory.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/faq for the solution.").toString());
-    }
-
     public static boolean isCodeploy() {
-        throw new RuntimeException(new StringBuilder().append("com.taobao.hsf.model.ApplicationModelFactory was loaded by ").append(ApplicationModelFactory.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/faq for the solution.").toString());
+        return LOADER_2_APPLICATION.size() > 1;
     }
 
-    public static Set<ApplicationModel> getApplication() {
-        throw new RuntimeException(new StringBuilder().append("com.taobao.hsf.model.ApplicationModelFactory was loaded by ").append(ApplicationModelFactory.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/faq for the solution.").toString());
-    }
-
+    /**
+     * Makes the application that serves the service current, else the main one.
+     */
     public static void setApplication(String appName) {
-        throw new RuntimeException(new StringBuilder().append("com.taobao.hsf.model.ApplicationModelFactory was loaded by ").append(ApplicationModelFactory.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/faq for the solution.").toString());
+        ApplicationModel model = getApplication(appName);
+        CURRENT.set(model != null ? model : getMainApplicationModel());
     }
 
+    /**
+     * The main application if one exists yet, else null.
+     */
     public static ApplicationModel getMainApplicationModelOnly() {
-        throw new RuntimeException(new StringBuilder().append("com.taobao.hsf.model.ApplicationModelFactory was loaded by ").append(ApplicationModelFactory.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/faq for the solution.").toString());
+        return mainApplication;
     }
 
+    /**
+     * The main application, created on first use for the context loader of the calling thread,
+     * named after {@link AppInfoUtils#getAppName()}.
+     */
     public static ApplicationModel getMainApplicationModel() {
-        throw new RuntimeException(new StringBuilder().append("com.taobao.hsf.model.ApplicationModelFactory was loaded by ").append(ApplicationModelFactory.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/faq for the solution.").toString());
+        if (mainApplication == null) {
+            synchronized (ApplicationModelFactory.class) {
+                if (mainApplication == null) {
+                    ClassLoader loader = Thread.currentThread().getContextClassLoader();
+                    if (loader == null) {
+                        loader = ApplicationModelFactory.class.getClassLoader();
+                    }
+                    ApplicationModel model = new ApplicationModel(AppInfoUtils.getAppName(), loader, true);
+                    model.setMain(true);
+                    LOADER_2_APPLICATION.put(loader, model);
+                    mainApplication = model;
+                    model.init();
+                }
+            }
+        }
+        return mainApplication;
     }
 
     public static ApplicationModel getApplicationByAppName(String appName) {
-        throw new RuntimeException(new StringBuilder().append("com.taobao.hsf.model.ApplicationModelFactory was loaded by ").append(ApplicationModelFactory.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/faq for the solution.").toString());
+        for (ApplicationModel model : LOADER_2_APPLICATION.values()) {
+            if (model.getName().equals(appName)) {
+                return model;
+            }
+        }
+        return null;
     }
 
     public static List<ApplicationModel> getApplicationsByAppName(String appName) {
-        throw new RuntimeException(new StringBuilder().append("com.taobao.hsf.model.ApplicationModelFactory was loaded by ").append(ApplicationModelFactory.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/faq for the solution.").toString());
+        List<ApplicationModel> models = new ArrayList<ApplicationModel>();
+        for (ApplicationModel model : LOADER_2_APPLICATION.values()) {
+            if (model.getName().equals(appName)) {
+                models.add(model);
+            }
+        }
+        return models;
     }
 
     public static ApplicationModel getApplicationByLoader(ClassLoader classLoader) {
-        throw new RuntimeException(new StringBuilder().append("com.taobao.hsf.model.ApplicationModelFactory was loaded by ").append(ApplicationModelFactory.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/faq for the solution.").toString());
-    }
-
-    /**
-     * removeApplication(String) and removeApplication(ClassLoader) both accept a literal null. A
-     * call passing one uncast does not compile.
-     */
-    public static ApplicationModel removeApplication(String appName) {
-        throw new RuntimeException(new StringBuilder().append("com.taobao.hsf.model.ApplicationModelFactory was loaded by ").append(ApplicationModelFactory.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/faq for the solution.").toString());
-    }
-
-    public static ApplicationModel removeApplication(ClassLoader classLoader) {
-        throw new RuntimeException(new StringBuilder().append("com.taobao.hsf.model.ApplicationModelFactory was loaded by ").append(ApplicationModelFactory.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/faq for the solution.").toString());
-    }
-
-    /**
-     * The two-argument form takes both the loader and the name. Like the others, it throws before
-     * reading either.
-     */
-    public static ApplicationModel removeApplication(ClassLoader moduleClassLoader, String appName) {
-        throw new RuntimeException(new StringBuilder().append("com.taobao.hsf.model.ApplicationModelFactory was loaded by ").append(ApplicationModelFactory.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/faq for the solution.").toString());
-    }
-
-    /**
-     * This throws instead of returning an empty list, so a caller cannot tell "no applications"
-     * from this error by the result.
-     */
-    public static List<String> getApplicationNames() {
-        throw new RuntimeException(new StringBuilder().append("com.taobao.hsf.model.ApplicationModelFactory was loaded by ").append(ApplicationModelFactory.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/faq for the solution.").toString());
+        return classLoader == null ? null : LOADER_2_APPLICATION.get(classLoader);
     }
 }

@@ -1,69 +1,32 @@
 package com.taobao.hsf.configuration;
 
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
 /**
- * Every constructor and method throws a RuntimeException built from this class's name, the text "
- * was loaded by " and the class's defining loader. Both constructors throw, so no subclass can be
- * instantiated. The exception raised while constructing any subclass names AbstractConfig, because
- * the super constructor runs before the subclass's own initializers.
+ * A source of settings; a key it lacks is looked up in its parent. Numbers and booleans are parsed
+ * from the text; a missing key gives the default, or null, 0 or false.
  */
 public abstract class AbstractConfig implements Config {
+
+    private AbstractConfig parent;
+
+    /**
+     * Nothing to load here; subclasses that read a source load it in their own init.
+     */
     @Override
     public void init() {
-         // Subclasses that override init throw their own message naming themselves, so the class
-         // named in the text shows which override was reached.
-         throw new RuntimeException(new StringBuilder()
-                    .append(AbstractConfig.class.getName())
-                    .append(" was loaded by ")
-                    .append(AbstractConfig.class.getClassLoader())
-                    .append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/pandora-boot/faq for the solution.")
-                    .toString());
-     }
+    }
 
-
-    /**
-     * The subclass instance initializers below run only after this returns, so this constructor
-     * raises the first and only exception when a subclass is built.
-     */
     public AbstractConfig() {
-         // If the class is defined by the bootstrap loader, getClassLoader() returns null and
-         // StringBuilder appends the text "null".
-         throw new RuntimeException(new StringBuilder()
-                    .append(AbstractConfig.class.getName())
-                    .append(" was loaded by ")
-                    .append(AbstractConfig.class.getClassLoader())
-                    .append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/pandora-boot/faq for the solution.")
-                    .toString());
-     }
+    }
 
-
-    /**
-     * The copy argument is never read, so a null copy produces this RuntimeException rather than a
-     * NullPointerException.
-     */
-    public AbstractConfig(AbstractConfig copy) {
-         throw new RuntimeException(new StringBuilder()
-                    .append(AbstractConfig.class.getName())
-                    .append(" was loaded by ")
-                    .append(AbstractConfig.class.getClassLoader())
-                    .append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/pandora-boot/faq for the solution.")
-                    .toString());
-     }
-
-    /**
-     * The parent is neither checked nor stored, so null and non-null arguments behave the same.
-     */
     public void setParent(AbstractConfig parent) {
-         throw new RuntimeException(new StringBuilder()
-                    .append(AbstractConfig.class.getName())
-                    .append(" was loaded by ")
-                    .append(AbstractConfig.class.getClassLoader())
-                    .append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/pandora-boot/faq for the solution.")
-                    .toString());
-     }
-
+        this.parent = parent;
+    }
 
     /**
      * 查找属性值
@@ -80,229 +43,141 @@ public abstract class AbstractConfig implements Config {
      */
     protected abstract Set<String> findKeys();
 
-    /**
-     * Callers get the exception instead of true or false, so an empty configuration cannot be told
-     * apart from a populated one.
-     */
     @Override
     public boolean isEmpty() {
-         throw new RuntimeException(new StringBuilder()
-                    .append(AbstractConfig.class.getName())
-                    .append(" was loaded by ")
-                    .append(AbstractConfig.class.getClassLoader())
-                    .append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/pandora-boot/faq for the solution.")
-                    .toString());
-     }
+        return getKeys().isEmpty();
+    }
 
-    /**
-     * No count is taken, so callers never see 0 or any other size.
-     */
     @Override
     public int size() {
-         throw new RuntimeException(new StringBuilder()
-                    .append(AbstractConfig.class.getName())
-                    .append(" was loaded by ")
-                    .append(AbstractConfig.class.getClassLoader())
-                    .append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/pandora-boot/faq for the solution.")
-                    .toString());
-     }
+        return getKeys().size();
+    }
 
-    /**
-     * Throws for every key, including null, before any lookup is made.
-     */
     @Override
     public boolean containsKey(String key) {
-         throw new RuntimeException(new StringBuilder()
-                    .append(AbstractConfig.class.getName())
-                    .append(" was loaded by ")
-                    .append(AbstractConfig.class.getClassLoader())
-                    .append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/pandora-boot/faq for the solution.")
-                    .toString());
-     }
+        return getString(key) != null;
+    }
 
-    /**
-     * No key set is built or returned, empty or otherwise.
-     */
     @Override
     public Set<String> getKeys() {
-         throw new RuntimeException(new StringBuilder()
-                    .append(AbstractConfig.class.getName())
-                    .append(" was loaded by ")
-                    .append(AbstractConfig.class.getClassLoader())
-                    .append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/pandora-boot/faq for the solution.")
-                    .toString());
-     }
+        Set<String> keys = new LinkedHashSet<String>(findKeys());
+        if (parent != null) {
+            keys.addAll(parent.getKeys());
+        }
+        return keys;
+    }
 
     @Override
     public boolean getBoolean(String key) {
-         throw new RuntimeException(new StringBuilder()
-                    .append(AbstractConfig.class.getName())
-                    .append(" was loaded by ")
-                    .append(AbstractConfig.class.getClassLoader())
-                    .append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/pandora-boot/faq for the solution.")
-                    .toString());
-     }
+        return getBoolean(key, false);
+    }
 
-    /**
-     * The overloads with a default also throw, so the default is never returned, even for a
-     * missing key.
-     */
     @Override
     public boolean getBoolean(String key, boolean defaultValue) {
-         throw new RuntimeException(new StringBuilder()
-                    .append(AbstractConfig.class.getName())
-                    .append(" was loaded by ")
-                    .append(AbstractConfig.class.getClassLoader())
-                    .append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/pandora-boot/faq for the solution.")
-                    .toString());
-     }
+        Boolean value = getProperty(Boolean.class, key);
+        return value == null ? defaultValue : value;
+    }
 
-    /**
-     * No text is parsed, so a malformed value never reaches a NumberFormatException; this
-     * RuntimeException always comes first.
-     */
     @Override
     public double getDouble(String key) {
-         throw new RuntimeException(new StringBuilder()
-                    .append(AbstractConfig.class.getName())
-                    .append(" was loaded by ")
-                    .append(AbstractConfig.class.getClassLoader())
-                    .append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/pandora-boot/faq for the solution.")
-                    .toString());
-     }
+        return getDouble(key, 0);
+    }
 
     @Override
     public double getDouble(String key, double defaultValue) {
-         throw new RuntimeException(new StringBuilder()
-                    .append(AbstractConfig.class.getName())
-                    .append(" was loaded by ")
-                    .append(AbstractConfig.class.getClassLoader())
-                    .append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/pandora-boot/faq for the solution.")
-                    .toString());
-     }
+        Double value = getProperty(Double.class, key);
+        return value == null ? defaultValue : value;
+    }
 
     @Override
     public float getFloat(String key) {
-         throw new RuntimeException(new StringBuilder()
-                    .append(AbstractConfig.class.getName())
-                    .append(" was loaded by ")
-                    .append(AbstractConfig.class.getClassLoader())
-                    .append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/pandora-boot/faq for the solution.")
-                    .toString());
-     }
+        return getFloat(key, 0);
+    }
 
     @Override
     public float getFloat(String key, float defaultValue) {
-         throw new RuntimeException(new StringBuilder()
-                    .append(AbstractConfig.class.getName())
-                    .append(" was loaded by ")
-                    .append(AbstractConfig.class.getClassLoader())
-                    .append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/pandora-boot/faq for the solution.")
-                    .toString());
-     }
+        Float value = getProperty(Float.class, key);
+        return value == null ? defaultValue : value;
+    }
 
-    /**
-     * An out-of-range value such as "3000000000" is never parsed, so no overflow can occur here.
-     */
     @Override
     public int getInt(String key) {
-         throw new RuntimeException(new StringBuilder()
-                    .append(AbstractConfig.class.getName())
-                    .append(" was loaded by ")
-                    .append(AbstractConfig.class.getClassLoader())
-                    .append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/pandora-boot/faq for the solution.")
-                    .toString());
-     }
+        return getInt(key, 0);
+    }
 
     @Override
     public int getInt(String key, int defaultValue) {
-         throw new RuntimeException(new StringBuilder()
-                    .append(AbstractConfig.class.getName())
-                    .append(" was loaded by ")
-                    .append(AbstractConfig.class.getClassLoader())
-                    .append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/pandora-boot/faq for the solution.")
-                    .toString());
-     }
+        Integer value = getProperty(Integer.class, key);
+        return value == null ? defaultValue : value;
+    }
 
     @Override
     public long getLong(String key) {
-         throw new RuntimeException(new StringBuilder()
-                    .append(AbstractConfig.class.getName())
-                    .append(" was loaded by ")
-                    .append(AbstractConfig.class.getClassLoader())
-                    .append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/pandora-boot/faq for the solution.")
-                    .toString());
-     }
+        return getLong(key, 0);
+    }
 
     @Override
     public long getLong(String key, long defaultValue) {
-         throw new RuntimeException(new StringBuilder()
-                    .append(AbstractConfig.class.getName())
-                    .append(" was loaded by ")
-                    .append(AbstractConfig.class.getClassLoader())
-                    .append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/pandora-boot/faq for the solution.")
-                    .toString());
-     }
+        Long value = getProperty(Long.class, key);
+        return value == null ? defaultValue : value;
+    }
 
-    /**
-     * Missing, empty and present keys all give the same exception; no null is returned for an
-     * absent key.
-     */
     @Override
     public String getString(String key) {
-         throw new RuntimeException(new StringBuilder()
-                    .append(AbstractConfig.class.getName())
-                    .append(" was loaded by ")
-                    .append(AbstractConfig.class.getClassLoader())
-                    .append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/pandora-boot/faq for the solution.")
-                    .toString());
-     }
+        String value = findProperty(key);
+        return value == null && parent != null ? parent.getString(key) : value;
+    }
 
     @Override
     public String getString(String key, String defaultValue) {
-         throw new RuntimeException(new StringBuilder()
-                    .append(AbstractConfig.class.getName())
-                    .append(" was loaded by ")
-                    .append(AbstractConfig.class.getClassLoader())
-                    .append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/pandora-boot/faq for the solution.")
-                    .toString());
-     }
+        String value = getString(key);
+        return value == null ? defaultValue : value;
+    }
 
-    /**
-     * The element type is not inspected, so any class, including null, gets the same exception.
-     */
     @Override
     public <T> List<T> getList(Class<T> cls, String key) {
-         throw new RuntimeException(new StringBuilder()
-                    .append(AbstractConfig.class.getName())
-                    .append(" was loaded by ")
-                    .append(AbstractConfig.class.getClassLoader())
-                    .append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/pandora-boot/faq for the solution.")
-                    .toString());
-     }
+        return getList(cls, key, Collections.<T>emptyList());
+    }
 
     /**
-     * The default list is neither returned nor copied.
+     * The value split at commas, each part parsed as cls.
      */
     @Override
     public <T> List<T> getList(Class<T> cls, String key, List<T> defaultValue) {
-         throw new RuntimeException(new StringBuilder()
-                    .append(AbstractConfig.class.getName())
-                    .append(" was loaded by ")
-                    .append(AbstractConfig.class.getClassLoader())
-                    .append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/pandora-boot/faq for the solution.")
-                    .toString());
-     }
+        String value = getString(key);
+        if (value == null) {
+            return defaultValue;
+        }
+        List<T> list = new ArrayList<T>();
+        for (String part : value.split(",")) {
+            list.add(convert(cls, part.trim()));
+        }
+        return list;
+    }
 
     /**
-     * Ignores both cls and key; throws the same message as every other member of this class.
+     * The value parsed as cls: String, Boolean or a number type; null when the key is missing.
      */
     public <T> T getProperty(Class<T> cls, String key) {
-         throw new RuntimeException(new StringBuilder()
-                    .append(AbstractConfig.class.getName())
-                    .append(" was loaded by ")
-                    .append(AbstractConfig.class.getClassLoader())
-                    .append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/pandora-boot/faq for the solution.")
-                    .toString());
-     }
+        String value = getString(key);
+        return value == null ? null : convert(cls, value.trim());
+    }
+
+    private static <T> T convert(Class<T> cls, String value) {
+        Object converted;
+        if (cls == Boolean.class) {
+            converted = Boolean.valueOf(value);
+        } else if (cls == Integer.class) {
+            converted = Integer.valueOf(value);
+        } else if (cls == Long.class) {
+            converted = Long.valueOf(value);
+        } else if (cls == Double.class) {
+            converted = Double.valueOf(value);
+        } else if (cls == Float.class) {
+            converted = Float.valueOf(value);
+        } else {
+            converted = value;
+        }
+        return cls.cast(converted);
+    }
 }

@@ -1,34 +1,34 @@
 package com.taobao.hsf.configuration;
 
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.Properties;
 import java.util.Set;
 
+/**
+ * Settings read at init from a properties resource; a missing resource gives none.
+ */
 public abstract class AbstractPropertiesConfig extends AbstractConfig {
-    {
-        // The if (true) wrapper keeps this initializer able to complete normally, as Java
-        // requires. Through either shown constructor it is never reached, because AbstractConfig's
-        // constructor has already thrown.
-        if (true) {
-         throw new RuntimeException(new StringBuilder()
-                    .append(AbstractPropertiesConfig.class.getName())
-                    .append(" was loaded by ")
-                    .append(AbstractPropertiesConfig.class.getClassLoader())
-                    .append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/pandora-boot/faq for the solution.")
-                    .toString());
-        }
-     }
-    /**
-     * The message names AbstractPropertiesConfig rather than AbstractConfig, which identifies this
-     * override in a stack trace.
-     */
+
+    private final Properties properties = new Properties();
+
     @Override
     public void init() {
-         throw new RuntimeException(new StringBuilder()
-                    .append(AbstractPropertiesConfig.class.getName())
-                    .append(" was loaded by ")
-                    .append(AbstractPropertiesConfig.class.getClassLoader())
-                    .append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/pandora-boot/faq for the solution.")
-                    .toString());
-     }
+        ClassLoader loader = getSourceLoader();
+        InputStream in = loader == null ? null : loader.getResourceAsStream(getResourceName());
+        if (in == null) {
+            return;
+        }
+        try {
+            try {
+                properties.load(in);
+            } finally {
+                in.close();
+            }
+        } catch (IOException e) {
+            throw new IllegalStateException("failed to load " + getResourceName(), e);
+        }
+    }
 
     /**
      * 获得此配置的源加载器，用于加载资源
@@ -44,30 +44,13 @@ public abstract class AbstractPropertiesConfig extends AbstractConfig {
      */
     protected abstract String getResourceName();
 
-    /**
-     * Throws for every key, so a subclass that implements getSourceLoader and getResourceName
-     * still gets no lookup.
-     */
     @Override
     protected String findProperty(String key) {
-         throw new RuntimeException(new StringBuilder()
-                    .append(AbstractPropertiesConfig.class.getName())
-                    .append(" was loaded by ")
-                    .append(AbstractPropertiesConfig.class.getClassLoader())
-                    .append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/pandora-boot/faq for the solution.")
-                    .toString());
-     }
+        return properties.getProperty(key);
+    }
 
-    /**
-     * No key set is produced, not even an empty one.
-     */
     @Override
     protected Set<String> findKeys() {
-         throw new RuntimeException(new StringBuilder()
-                    .append(AbstractPropertiesConfig.class.getName())
-                    .append(" was loaded by ")
-                    .append(AbstractPropertiesConfig.class.getClassLoader())
-                    .append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/pandora-boot/faq for the solution.")
-                    .toString());
-     }
+        return properties.stringPropertyNames();
+    }
 }

@@ -2,11 +2,12 @@ package com.taobao.hsf.model;
 
 import com.taobao.hsf.XComponent;
 
+import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
- * The constructor and getComponent both throw, so parent and componentMap are never assigned here
- * and no subclass can finish construction.
+ * Holds components by name, in the order they were put; a name this container lacks is looked up
+ * in the parent.
  */
 public abstract class ContainerBase {
 
@@ -14,18 +15,13 @@ public abstract class ContainerBase {
     protected Map<String, XComponent> componentMap;
 
     public ContainerBase(ContainerBase parent) {
-
-        throw new RuntimeException("com.taobao.hsf.model.ContainerBase was loaded by "
-                +ContainerBase.class.getClassLoader()
-                +", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/middleware-container/pandora-boot/wikis/faq for the solution.");
-
+        this.parent = parent;
+        this.componentMap = new LinkedHashMap<String, XComponent>();
     }
 
     public XComponent getComponent(String name){
-        throw new RuntimeException("com.taobao.hsf.model.ContainerBase was loaded by "
-                +ContainerBase.class.getClassLoader()
-                +", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/middleware-container/pandora-boot/wikis/faq for the solution.");
-
+        XComponent component = componentMap.get(name);
+        return component == null && parent != null ? parent.getComponent(name) : component;
     }
 
     public abstract void init();

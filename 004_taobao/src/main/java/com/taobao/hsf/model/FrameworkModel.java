@@ -1,30 +1,38 @@
 package com.taobao.hsf.model;
 
+import com.taobao.hsf.FrameworkComponent;
+import com.taobao.hsf.XComponent;
+import com.taobao.hsf.logger.LoggerInit;
+import com.taobao.hsf.util.HSFServiceContainer;
+
+import java.util.Map;
+
 /**
- * No instance can be created because construction fails in notLoadedByPandora, so init is never
- * reachable through a FrameworkModel object.
+ * The parent of every application: holds the shared {@link FrameworkComponent}s, initialised once
+ * when the model is created.
  */
 public class FrameworkModel extends ContainerBase {
 
     public FrameworkModel() {
-        super(notLoadedByPandora());
-    }
-
-    // Throws before the parent constructor runs, so the message names this class.
-    private static ContainerBase notLoadedByPandora() {
-        throw new RuntimeException("com.taobao.hsf.model.FrameworkModel was loaded by "
-                +FrameworkModel.class.getClassLoader()
-                +", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        super(null);
+        init();
     }
 
     /**
-     * Throws with the same message as construction, naming this class rather than ContainerBase.
+     * A failing component is logged and skipped, so the rest still initialise.
      */
     @Override
     public void init() {
-        throw new RuntimeException("com.taobao.hsf.model.FrameworkModel was loaded by "
-                +FrameworkModel.class.getClassLoader()
-                +", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        for (FrameworkComponent component : HSFServiceContainer.SHARED_CONTAINER.getInstances(FrameworkComponent.class)) {
+            componentMap.put(component.name(), component);
+        }
+        for (Map.Entry<String, XComponent> entry : componentMap.entrySet()) {
+            try {
+                ((FrameworkComponent) entry.getValue()).init();
+            } catch (Throwable t) {
+                LoggerInit.LOGGER_CONFIG.error("HSF-0057", "creating FrameworkComponent " + entry.getKey() + " got error", t);
+            }
+        }
     }
 
 }

@@ -1,24 +1,32 @@
 package com.taobao.hsf.util;
 
+import java.util.concurrent.atomic.AtomicInteger;
+
+/**
+ * A key of an {@link AttributeMap}, made once per alias by its {@link AttributeNamespace}.
+ */
 public class AttributeKey {
-    /**
-     * This protected constructor always throws. Neither this class nor any subclass, whose
-     * constructor must chain here, can be instantiated. As a result, getId, getName and
-     * getNamespace are never reached on a normally built object.
-     */
+
+    private static final AtomicInteger NEXT_ID = new AtomicInteger();
+
+    private final int id = NEXT_ID.getAndIncrement();
+    private final AttributeNamespace namespace;
+    private final String name;
+
     protected AttributeKey(AttributeNamespace namespace, String alias) {
-        throw new RuntimeException(new StringBuilder("com.taobao.hsf.util.AttributeKey was loaded by ").append(AttributeKey.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://code.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
+        this.namespace = namespace;
+        this.name = alias;
     }
 
     public int getId() {
-        throw new RuntimeException(new StringBuilder("com.taobao.hsf.util.AttributeKey was loaded by ").append(AttributeKey.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://code.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
+        return id;
     }
 
     public String getName() {
-        throw new RuntimeException(new StringBuilder("com.taobao.hsf.util.AttributeKey was loaded by ").append(AttributeKey.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://code.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
+        return name;
     }
 
     public AttributeNamespace getNamespace() {
-        throw new RuntimeException(new StringBuilder("com.taobao.hsf.util.AttributeKey was loaded by ").append(AttributeKey.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://code.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
+        return namespace;
     }
 }

@@ -1,84 +1,75 @@
 package com.taobao.hsf.util;
 
 import com.taobao.hsf.model.ApplicationModel;
+import com.taobao.hsf.model.ApplicationModelFactory;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 
 /**
- * Creating an instance and calling any static method all throw the same RuntimeException, naming
- * this class's loader.
+ * Finds components by interface in the current application's {@link AppServiceContainer}, or in
+ * {@link #SHARED_CONTAINER} while no application is current on this thread.
  */
 public class HSFServiceContainer {
 
     /**
-     * No shown code assigns this field and the class has no static initializer. Reading it
-     * therefore does not throw and yields null, so callers must not assume a container is present.
+     * Holds the {@link com.taobao.hsf.annotation.Shared} components, one per process.
      */
-    public static AppServiceContainer SHARED_CONTAINER;
+    public static AppServiceContainer SHARED_CONTAINER = new AppServiceContainer(null);
 
-    public HSFServiceContainer() {
-        throw new RuntimeException(HSFServiceContainer.class.getName() + " was loaded by "
-                + HSFServiceContainer.class.getClassLoader()
-                + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+    public static AppServiceContainer createAppServiceContainer(ApplicationModel applicationModel) {
+        return new AppServiceContainer(applicationModel);
     }
 
-    /**
-     * The model is never examined, so a null applicationModel fails the same way as a valid one.
-     */
-    public static AppServiceContainer createAppServiceContainer(ApplicationModel applicationModel) {
-        throw new RuntimeException(HSFServiceContainer.class.getName() + " was loaded by "
-                + HSFServiceContainer.class.getClassLoader()
-                + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+    private static AppServiceContainer container() {
+        ApplicationModel current = ApplicationModelFactory.unsafeGetCurrentApplication();
+        return current == null ? SHARED_CONTAINER : current.getServiceContainer();
     }
 
     public static <T> T getInstance(Class<T> clazz) {
-        throw new RuntimeException(HSFServiceContainer.class.getName() + " was loaded by "
-                + HSFServiceContainer.class.getClassLoader()
-                + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        return container().getInstance(clazz);
     }
 
     /**
-     * A call with only a class resolves to this varargs overload, since the other overload needs
-     * three arguments. Both throw regardless of the excluded names.
+     * All implementations by order, but those whose name or class name is excluded.
      */
     public static <T> List<T> getInstances(Class<T> clazz, String... excludedExtensions) {
-        throw new RuntimeException(HSFServiceContainer.class.getName() + " was loaded by "
-                + HSFServiceContainer.class.getClassLoader()
-                + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        return getInstances(clazz, excludedExtensions, true);
     }
 
+    /**
+     * Without sort, the implementations come in registration order.
+     */
     public static <T> List<T> getInstances(Class<T> clazz, String[] excludeClassNames,
                                            boolean sort) {
-        throw new RuntimeException(HSFServiceContainer.class.getName() + " was loaded by "
-                + HSFServiceContainer.class.getClassLoader()
-                + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        AppServiceContainer container = container();
+        List<String> excluded = Arrays.asList(excludeClassNames);
+        List<T> instances = new ArrayList<T>();
+        for (Map.Entry<String, Class<?>> entry : container.extensions(clazz, sort).entrySet()) {
+            if (!excluded.contains(entry.getKey()) && !excluded.contains(entry.getValue().getName())) {
+                instances.add(container.getInstance(clazz, entry.getKey()));
+            }
+        }
+        return instances;
     }
 
-    /**
-     * Never returns a set, not even an empty one. Callers treating "no extensions" as an empty
-     * result still get the exception.
-     */
     public static Set<Class<?>> getExtensionClass(Class<?> type) {
-        throw new RuntimeException(HSFServiceContainer.class.getName() + " was loaded by "
-                + HSFServiceContainer.class.getClassLoader()
-                + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.");
-    }
-
-    public static Set<Class<?>> getExtensionClass(Class<?> type, String[] excludeClassNames) {
-        throw new RuntimeException(HSFServiceContainer.class.getName() + " was loaded by "
-                + HSFServiceContainer.class.getClassLoader()
-                + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        return container().getExtensionClass(type);
     }
 
     /**
-     * The extension name is not looked up, so an unknown, empty or null name ends in the same
-     * exception.
+     * The classes whose name or one of whose tags is among the given names, as
+     * {@link AppServiceContainer#getExtensionClass(Class, String[])}.
      */
+    public static Set<Class<?>> getExtensionClass(Class<?> type, String[] names) {
+        return container().getExtensionClass(type, names);
+    }
+
     public static <T> T getInstance(Class<T> clazz, String extensionName) {
-        throw new RuntimeException(HSFServiceContainer.class.getName() + " was loaded by "
-                + HSFServiceContainer.class.getClassLoader()
-                + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        return container().getInstance(clazz, extensionName);
     }
 
 }

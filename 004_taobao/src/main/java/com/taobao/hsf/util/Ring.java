@@ -1,33 +1,34 @@
 package com.taobao.hsf.util;
 
+import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.atomic.AtomicInteger;
 
 /**
- * The constructor always throws, and any subclass constructor must call it, so no Ring instance
- * can exist and addItem, pollItem, peekItem and listItems are never reached.
+ * Items handed out in turn, round and round.
  */
 public class Ring<T> {
-    public Ring() {
-        throw new RuntimeException("com.taobao.hsf.util.Ring was loaded by " + Ring.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.corp.example/middleware-container/pandora-boot/wikis/faq for the solution.");
-    }
+
+    private final List<T> items = new CopyOnWriteArrayList<T>();
+
+    private final AtomicInteger next = new AtomicInteger();
 
     public void addItem(T obj) {
-        throw new RuntimeException("com.taobao.hsf.util.Ring was loaded by " + Ring.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.corp.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        items.add(obj);
     }
 
     /**
-     * No result for an empty ring, null or otherwise, is defined here, because pollItem and
-     * peekItem only throw.
+     * The next item in turn, null when the ring is empty.
      */
     public T pollItem() {
-        throw new RuntimeException("com.taobao.hsf.util.Ring was loaded by " + Ring.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.corp.example/middleware-container/pandora-boot/wikis/faq for the solution.");
-    }
-
-    public T peekItem() {
-        throw new RuntimeException("com.taobao.hsf.util.Ring was loaded by " + Ring.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.corp.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        if (items.isEmpty()) {
+            return null;
+        }
+        return items.get((next.getAndIncrement() & Integer.MAX_VALUE) % items.size());
     }
 
     public List<T> listItems() {
-        throw new RuntimeException("com.taobao.hsf.util.Ring was loaded by " + Ring.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.corp.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        return new ArrayList<T>(items);
     }
 }

@@ -1,56 +1,78 @@
 package com.taobao.hsf.util;
 
+import com.taobao.hsf.annotation.Name;
+
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStreamReader;
 import java.net.URL;
 import java.util.Enumeration;
+import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
- * Every member of this class throws as soon as it runs. The message carries the class loader that
- * defined the class, so a wrong loader shows up at the first call instead of later.
+ * Reads registration files: one implementation a line, {@code name=class} or a bare class name
+ * (the name then comes from {@link Name}, else the class name). '#' starts a comment.
  */
-@SuppressWarnings("all")
 final class ServiceLoaderUtils {
-    /**
-     * Arguments are never read, so null, empty or duplicate resource names all give the same
-     * RuntimeException, never a NullPointerException.
-     */
-    public static Map<URL, Map<String, Class<?>>> load(Class<?> clazz, ClassLoader cl, String... resourceNames){
-        throw new RuntimeException(
-        new StringBuilder().append("com.taobao.hsf.util.ServiceLoaderUtils was loaded by ")
-            .append(com.taobao.hsf.util.ServiceLoaderUtils.class.getClassLoader())
-            .append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.internal.example/middleware-container/pandora-boot/wikis/faq for the solution.")
-            .toString());
-    }
-
-    public static <T> T newSpiInstance(Class<T> clazz){
-        throw new RuntimeException(
-        new StringBuilder().append("com.taobao.hsf.util.ServiceLoaderUtils was loaded by ")
-            .append(com.taobao.hsf.util.ServiceLoaderUtils.class.getClassLoader())
-            .append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.internal.example/middleware-container/pandora-boot/wikis/faq for the solution.")
-            .toString());
-    }
 
     /**
-     * hasMoreElements throws as well, so a loop over this never sees an empty sequence and fails
-     * on its first check.
+     * For each registration file found under the resource names, the implementations it lists, by
+     * name, in file order.
      */
-    private static class EmptyEnumeration<E> implements Enumeration<E> {
-        @Override
-        public boolean hasMoreElements() {
-            throw new RuntimeException(
-            new StringBuilder().append("com.taobao.hsf.util.ServiceLoaderUtils$EmptyEnumeration was loaded by ")
-                .append(com.taobao.hsf.util.ServiceLoaderUtils.EmptyEnumeration.class.getClassLoader())
-                .append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.internal.example/middleware-container/pandora-boot/wikis/faq for the solution.")
-                .toString());
+    public static Map<URL, Map<String, Class<?>>> load(Class<?> clazz, ClassLoader cl, String... resourceNames) {
+        Map<URL, Map<String, Class<?>>> result = new LinkedHashMap<URL, Map<String, Class<?>>>();
+        for (String resourceName : resourceNames) {
+            try {
+                Enumeration<URL> urls = cl.getResources(resourceName);
+                while (urls.hasMoreElements()) {
+                    URL url = urls.nextElement();
+                    result.put(url, read(clazz, cl, url));
+                }
+            } catch (IOException e) {
+                throw new IllegalStateException("failed to read " + resourceName, e);
+            }
         }
+        return result;
+    }
 
-        @Override
-        public E nextElement() {
-            throw new RuntimeException(
-            new StringBuilder().append("com.taobao.hsf.util.ServiceLoaderUtils$EmptyEnumeration was loaded by ")
-                .append(com.taobao.hsf.util.ServiceLoaderUtils.EmptyEnumeration.class.getClassLoader())
-                .append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.internal.example/middleware-container/pandora-boot/wikis/faq for the solution.")
-                .toString());
+    private static Map<String, Class<?>> read(Class<?> clazz, ClassLoader cl, URL url) throws IOException {
+        Map<String, Class<?>> classes = new LinkedHashMap<String, Class<?>>();
+        BufferedReader reader = new BufferedReader(new InputStreamReader(url.openStream(), "UTF-8"));
+        try {
+            String line;
+            while ((line = reader.readLine()) != null) {
+                int comment = line.indexOf('#');
+                line = (comment >= 0 ? line.substring(0, comment) : line).trim();
+                if (line.length() == 0) {
+                    continue;
+                }
+                int eq = line.indexOf('=');
+                String className = eq > 0 ? line.substring(eq + 1).trim() : line;
+                Class<?> impl;
+                try {
+                    impl = Class.forName(className, false, cl);
+                } catch (ClassNotFoundException e) {
+                    throw new IllegalStateException(url + " names a missing class " + className, e);
+                }
+                if (!clazz.isAssignableFrom(impl)) {
+                    throw new IllegalStateException(url + ": " + className + " is no " + clazz.getName());
+                }
+                Name name = impl.getAnnotation(Name.class);
+                String key = eq > 0 ? line.substring(0, eq).trim() : name != null ? name.value() : className;
+                classes.put(key, impl);
+            }
+        } finally {
+            reader.close();
+        }
+        return classes;
+    }
+
+    public static <T> T newSpiInstance(Class<T> clazz) {
+        try {
+            return clazz.newInstance();
+        } catch (Exception e) {
+            throw new IllegalStateException("failed to create " + clazz.getName(), e);
         }
     }
 }

@@ -2,51 +2,55 @@ package com.taobao.hsf.configuration.impl;
 
 import com.taobao.hsf.ApplicationModelAware;
 import com.taobao.hsf.FrameworkModelAware;
+import com.taobao.hsf.configuration.AbstractConfig;
 import com.taobao.hsf.configuration.Config;
 import com.taobao.hsf.configuration.ConfigService;
 import com.taobao.hsf.model.ApplicationModel;
 import com.taobao.hsf.model.FrameworkModel;
+import com.taobao.hsf.util.HSFServiceContainer;
+
+import java.util.List;
 
 /**
- * {@link ConfigService}的实现。
+ * {@link ConfigService}的实现。 The registered configs, by order, chained so that each asks the
+ * next for a key it lacks.
  */
 public class ConfigServiceImpl implements ConfigService, ApplicationModelAware, FrameworkModelAware {
 
-    /**
-     * Every construction throws a RuntimeException naming the class loader that loaded this class,
-     * so no instance can exist outside the container named in the message.
-     */
-    public ConfigServiceImpl() {
-        throw new RuntimeException(new StringBuilder("com.taobao.hsf.configuration.impl.ConfigServiceImpl was loaded by ").append(ConfigServiceImpl.class.getClassLoader())
-            .append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
-    }
+    private ApplicationModel applicationModel;
 
-    /**
-     * Never reached, because the constructor always throws and no instance can exist; the body
-     * would throw the same message anyway.
-     */
+    private FrameworkModel frameworkModel;
+
+    private volatile Config config;
+
     @Override
     public Config getConfig() {
-        throw new RuntimeException(new StringBuilder("com.taobao.hsf.configuration.impl.ConfigServiceImpl was loaded by ").append(ConfigServiceImpl.class.getClassLoader())
-            .append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
+        if (config == null) {
+            synchronized (this) {
+                if (config == null) {
+                    List<Config> configs = (applicationModel != null ? applicationModel.getServiceContainer()
+                        : HSFServiceContainer.SHARED_CONTAINER).getInstances(Config.class);
+                    AbstractConfig next = null;
+                    for (int i = configs.size() - 1; i >= 0; i--) {
+                        AbstractConfig current = (AbstractConfig) configs.get(i);
+                        current.init();
+                        current.setParent(next);
+                        next = current;
+                    }
+                    config = next;
+                }
+            }
+        }
+        return config;
     }
 
-    /**
-     * Throws like every member, so injecting the application model fails rather than being
-     * ignored.
-     */
     @Override
     public void setApplicationModel(ApplicationModel applicationModel) {
-        throw new RuntimeException(new StringBuilder("com.taobao.hsf.configuration.impl.ConfigServiceImpl was loaded by ").append(ConfigServiceImpl.class.getClassLoader())
-            .append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
+        this.applicationModel = applicationModel;
     }
 
-    /**
-     * Throws as well, so injecting the framework model also fails.
-     */
     @Override
     public void setFrameworkModel(FrameworkModel frameworkModel) {
-        throw new RuntimeException(new StringBuilder("com.taobao.hsf.configuration.impl.ConfigServiceImpl was loaded by ").append(ConfigServiceImpl.class.getClassLoader())
-            .append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
+        this.frameworkModel = frameworkModel;
     }
 }

@@ -1,47 +1,47 @@
 package com.taobao.hsf.threadpool.util;
 
+import com.sun.management.HotSpotDiagnosticMXBean;
+
 import java.io.OutputStream;
+import java.io.PrintStream;
+import java.lang.management.ManagementFactory;
+import java.lang.management.MemoryMXBean;
+import java.lang.management.MemoryUsage;
+import java.lang.management.ThreadInfo;
 
+/**
+ * Dumps of this JVM's heap, threads and memory.
+ */
 public class JVMUtils {
-    /**
-     * Both instantiation and every static helper below throw, so no call here ever reaches the
-     * JVM.
-     */
-    public JVMUtils() {
-        throw new RuntimeException(new StringBuilder().append("com.taobao.hsf.threadpool.util.JVMUtils was loaded by ")
-                .append(JVMUtils.class.getClassLoader())
-                .append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.")
-                .toString());
-    }
 
     /**
-     * Neither path nor live is read. The call throws before any heap dump starts, so no file is
-     * created at path.
+     * Writes a heap dump to path; live keeps only reachable objects.
      */
     public static void jMap(String path, boolean live) throws Exception {
-        throw new RuntimeException(new StringBuilder().append("com.taobao.hsf.threadpool.util.JVMUtils was loaded by ")
-                .append(JVMUtils.class.getClassLoader())
-                .append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.")
-                .toString());
+        ManagementFactory.getPlatformMXBean(HotSpotDiagnosticMXBean.class).dumpHeap(path, live);
     }
 
     /**
-     * The stream is never written to, so a caller gets the exception and no thread dump at all.
+     * Writes the stack of every live thread to the stream.
      */
     public static void jstack(OutputStream stream) throws Exception {
-        throw new RuntimeException(new StringBuilder().append("com.taobao.hsf.threadpool.util.JVMUtils was loaded by ")
-                .append(JVMUtils.class.getClassLoader())
-                .append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.")
-                .toString());
+        PrintStream out = new PrintStream(stream, false, "UTF-8");
+        for (ThreadInfo info : ManagementFactory.getThreadMXBean().dumpAllThreads(true, true)) {
+            out.print(info);
+        }
+        out.flush();
     }
 
     /**
-     * No value is ever returned, and the stream is left untouched.
+     * Writes heap and non-heap usage to the stream and returns used heap / max heap.
      */
     public static double memoryUsed(OutputStream stream) throws Exception {
-        throw new RuntimeException(new StringBuilder().append("com.taobao.hsf.threadpool.util.JVMUtils was loaded by ")
-                .append(JVMUtils.class.getClassLoader())
-                .append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.")
-                .toString());
+        MemoryMXBean memory = ManagementFactory.getMemoryMXBean();
+        MemoryUsage heap = memory.getHeapMemoryUsage();
+        PrintStream out = new PrintStream(stream, false, "UTF-8");
+        out.println("heap: " + heap);
+        out.println("non-heap: " + memory.getNonHeapMemoryUsage());
+        out.flush();
+        return (double) heap.getUsed() / heap.getMax();
     }
 }
