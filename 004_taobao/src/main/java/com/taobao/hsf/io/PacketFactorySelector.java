@@ -1,5 +1,10 @@
 package com.taobao.hsf.io;
 
+import com.taobao.hsf.util.HSFServiceContainer;
+
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * RPC消息的工厂选择器<br>
  * 为了能支持多协议RPC消息的请求
@@ -7,21 +12,44 @@ package com.taobao.hsf.io;
  */
 public class PacketFactorySelector {
 
+    private static final PacketFactorySelector INSTANCE = new PacketFactorySelector();
 
     /**
-     * This throws on every call, so no shared instance is ever returned from here.
+     * Indexed by Math.abs of each protocol type a factory serves.
      */
+    private final PacketFactory[] packetFactories = new PacketFactory[129];
+
+    public PacketFactorySelector() {
+        for (PacketFactory packetFactory : HSFServiceContainer.getInstances(PacketFactory.class)) {
+            for (byte protocolType : packetFactory.servedForProtocol()) {
+                packetFactories[Math.abs(protocolType)] = packetFactory;
+            }
+        }
+    }
+
     public static PacketFactorySelector getInstance() {
-        throw new RuntimeException("com.taobao.hsf.io.PacketFactorySelector was loaded by " + PacketFactorySelector.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.internal.example/container/faq for the solution." );    }
+        return INSTANCE;
+    }
 
     /**
-     * Any protocolType, known or not, ends in the same RuntimeException; no null is returned for
-     * an unknown type.
+     * Throws for a protocol type no factory serves.
      */
     public PacketFactory select(byte protocolType) {
-        throw new RuntimeException("com.taobao.hsf.io.PacketFactorySelector was loaded by " + PacketFactorySelector.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.internal.example/container/faq for the solution." );    }
+        PacketFactory packetFactory = packetFactories[Math.abs(protocolType)];
+        if (packetFactory == null) {
+            throw new IllegalArgumentException("unsupported protocol type: " + protocolType + ", " + this);
+        }
+        return packetFactory;
+    }
 
     @Override
     public String toString() {
-        throw new RuntimeException("com.taobao.hsf.io.PacketFactorySelector was loaded by " + PacketFactorySelector.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.internal.example/container/faq for the solution." );    }
+        List<String> names = new ArrayList<String>();
+        for (PacketFactory packetFactory : packetFactories) {
+            if (packetFactory != null && !names.contains(packetFactory.getClass().getSimpleName())) {
+                names.add(packetFactory.getClass().getSimpleName());
+            }
+        }
+        return PacketFactorySelector.class.getName() + "=" + names;
+    }
 }

@@ -10,21 +10,25 @@ import com.taobao.hsf.io.stream.Stream;
  */
 public class RpcOutput implements Output {
 
-    /**
-     * The constructor itself throws, so no RpcOutput can be created and flush and targetAddress
-     * are never reached on an instance.
-     */
-    public RpcOutput(Invocation invocation, Stream connection) {
-        throw new RuntimeException("com.taobao.hsf.io.RpcOutput was loaded by " + RpcOutput.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.internal.example/container/faq for the solution." );    }
+    private final Stream connection;
 
     /**
-     * The result is never written to the connection; the call throws first.
+     * The invocation is not needed to answer it: the result carries its own response context.
+     */
+    public RpcOutput(Invocation invocation, Stream connection) {
+        this.connection = connection;
+    }
+
+    /**
+     * Writes the result back on the connection the request came in on.
      */
     @Override
     public void flush(RPCResult result) {
-        throw new RuntimeException("com.taobao.hsf.io.RpcOutput was loaded by " + RpcOutput.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.internal.example/container/faq for the solution." );    }
+        connection.write(result);
+    }
 
     @Override
     public String targetAddress() {
-        throw new RuntimeException("com.taobao.hsf.io.RpcOutput was loaded by " + RpcOutput.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.internal.example/container/faq for the solution." );    }
+        return connection.remoteIp();
+    }
 }

@@ -2,178 +2,132 @@ package com.taobao.hsf.io.stream;
 
 import com.taobao.hsf.invocation.Invocation;
 import com.taobao.hsf.invocation.RPCResult;
+import com.taobao.hsf.io.PacketFactorySelector;
+import com.taobao.hsf.io.RequestPacket;
+import com.taobao.hsf.io.ResponsePacket;
+import com.taobao.hsf.io.RpcResultResponsePacketWrapper;
+import com.taobao.hsf.io.StreamManager;
 import com.taobao.hsf.io.client.MessageAnswerHandler;
+import com.taobao.hsf.io.client.ResponseMessageAnswerHandler;
+import com.taobao.hsf.io.client.SerializePhase;
 import com.taobao.hsf.util.ConcurrentAttributeMap;
+import com.taobao.hsf.util.HSFServiceContainer;
+import com.taobao.hsf.util.concurrent.DefaultListenableFuture;
+import com.taobao.hsf.util.concurrent.Func1;
+import com.taobao.hsf.util.concurrent.Futures;
 import com.taobao.hsf.util.concurrent.ListenableFuture;
 
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentMap;
+
 /**
- * Shared base for client and server streams. Every concrete method throws a RuntimeException
- * naming this class and its loader. The constructor throws as well, so subclass constructors fail
- * at super() and no instance is ever created.
+ * Shared base for client and server streams. Both writes turn their argument into a packet on the
+ * calling thread, through the packet factory of its protocol, and hand the packet to send(); the
+ * transport's pipeline frames it.
  */
 public abstract class AbstractStream implements Stream {
 
-    /**
-     * Volatile so that a write from one thread would be visible to readers on others. Nothing in
-     * this class writes it, because enable and disable both throw. It keeps its default of false.
-     */
     protected volatile boolean disabled;
 
-    /**
-     * All subclass construction passes through here. This is the point where every stream creation
-     * fails.
-     */
+    private volatile boolean supportBiDirection;
+
+    private final ConcurrentAttributeMap attributeMap = new ConcurrentAttributeMap(STREAM_ATTRIBUTE_NAMESPACE, 8);
+
+    private final ConcurrentMap<Long, MessageAnswerHandler> answerHandlers = new ConcurrentHashMap<Long, MessageAnswerHandler>();
+
     public AbstractStream() {
-        throw new RuntimeException(AbstractStream.class.getName() + " was loaded by "
-                                   + AbstractStream.class.getClassLoader()
-                                   + ", it should be loaded by Pandora Container."
-                                   + " Can not load this fake sdk class. "
-                                   + "please refer to http://git.example/middleware-container/pandora-boot/wikis/faq for the solution.");
     }
 
     /**
-     * close throws, so try/finally cleanup that calls close will replace any earlier exception
-     * with this one.
+     * Drops the pending answer handlers and closes the channel.
      */
     public void close() {
-        throw new RuntimeException(AbstractStream.class.getName() + " was loaded by "
-                                   + AbstractStream.class.getClassLoader()
-                                   + ", it should be loaded by Pandora Container."
-                                   + " Can not load this fake sdk class. "
-                                   + "please refer to http://git.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        removeAnswerHandlers();
+        closeChannel();
     }
 
+    /**
+     * Takes this stream out of the shared stream manager.
+     */
     public void removeFromManager() {
-        throw new RuntimeException(AbstractStream.class.getName() + " was loaded by "
-                                   + AbstractStream.class.getClassLoader()
-                                   + ", it should be loaded by Pandora Container."
-                                   + " Can not load this fake sdk class. "
-                                   + "please refer to http://git.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        HSFServiceContainer.getInstance(StreamManager.class).removeStream(this);
     }
 
     public void enable() {
-        throw new RuntimeException(AbstractStream.class.getName() + " was loaded by "
-                                   + AbstractStream.class.getClassLoader()
-                                   + ", it should be loaded by Pandora Container."
-                                   + " Can not load this fake sdk class. "
-                                   + "please refer to http://git.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        disabled = false;
     }
 
-    /**
-     * No attribute map is returned, and nothing can be stored per stream through this method.
-     */
     public ConcurrentAttributeMap attributeMap() {
-        throw new RuntimeException(AbstractStream.class.getName() + " was loaded by "
-                                   + AbstractStream.class.getClassLoader()
-                                   + ", it should be loaded by Pandora Container."
-                                   + " Can not load this fake sdk class. "
-                                   + "please refer to http://git.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        return attributeMap;
     }
 
     public void disable() {
-        throw new RuntimeException(AbstractStream.class.getName() + " was loaded by "
-                                   + AbstractStream.class.getClassLoader()
-                                   + ", it should be loaded by Pandora Container."
-                                   + " Can not load this fake sdk class. "
-                                   + "please refer to http://git.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        disabled = true;
     }
 
-    /**
-     * Subclasses must implement closeChannel, isWritable and send. These abstract members do not
-     * throw by themselves, but the constructor prevents them from ever being called on an
-     * instance.
-     */
     protected abstract void closeChannel();
 
     protected abstract boolean isWritable();
 
-    public boolean isDisabled() {
-        throw new RuntimeException(AbstractStream.class.getName() + " was loaded by "
-                                   + AbstractStream.class.getClassLoader()
-                                   + ", it should be loaded by Pandora Container."
-                                   + " Can not load this fake sdk class. "
-                                   + "please refer to http://git.example/middleware-container/pandora-boot/wikis/faq for the solution.");
-    }
-
-    /**
-     * toString throws, so including a stream in a log message raises the exception.
-     */
     @Override
     public String toString() {
-        throw new RuntimeException(AbstractStream.class.getName() + " was loaded by "
-                                   + AbstractStream.class.getClassLoader()
-                                   + ", it should be loaded by Pandora Container."
-                                   + " Can not load this fake sdk class. "
-                                   + "please refer to http://git.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        return getClass().getSimpleName() + "[local=" + getLocalAddress() + ", remote=" + getRemoteAddress() + "]";
     }
 
     /**
-     * The two write overloads are chosen by the argument's static type: RPCResult takes this one,
-     * Invocation takes the next. Both throw, so no result is sent and no future is returned.
+     * Sends the result as the response packet of its response context's protocol.
      */
     public void write(RPCResult obj) {
-        throw new RuntimeException(AbstractStream.class.getName() + " was loaded by "
-                                   + AbstractStream.class.getClassLoader()
-                                   + ", it should be loaded by Pandora Container."
-                                   + " Can not load this fake sdk class. "
-                                   + "please refer to http://git.example/middleware-container/pandora-boot/wikis/faq for the solution.");
-    }
-
-    public ListenableFuture<RPCResult> write(Invocation invo) {
-        throw new RuntimeException(AbstractStream.class.getName() + " was loaded by "
-                                   + AbstractStream.class.getClassLoader()
-                                   + ", it should be loaded by Pandora Container."
-                                   + " Can not load this fake sdk class. "
-                                   + "please refer to http://git.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        send(PacketFactorySelector.getInstance().select(obj.getResponseContext().getProtocolType())
+                .serverCreate(obj, this));
     }
 
     /**
-     * Neither reading nor setting bidirectional support keeps a value. Both throw.
+     * Sends the invocation as a request packet of its invoker context's protocol. The packet
+     * carries an answer handler for a client stream; the future completes with the result once a
+     * message listener sets the answer as an {@link RpcResultResponsePacketWrapper}.
      */
+    public ListenableFuture<RPCResult> write(Invocation invo) {
+        RequestPacket requestPacket = PacketFactorySelector.getInstance()
+                .select(invo.getInvokerContext().getProtocolType()).clientCreate(invo, this);
+        DefaultListenableFuture<ResponsePacket> future = Futures.createSettableFuture();
+        requestPacket.setMessageAnswerHandler(new ResponseMessageAnswerHandler(invo.getApplicationModel(),
+                SerializePhase.IO, future, (ClientStream) this));
+        send(requestPacket);
+        return Futures.map(future, new Func1<ResponsePacket, RPCResult>() {
+            @Override
+            public RPCResult call(ResponsePacket responsePacket) {
+                return ((RpcResultResponsePacketWrapper) responsePacket).getRpcResult();
+            }
+        });
+    }
+
     public boolean supportBiDirection() {
-        throw new RuntimeException(AbstractStream.class.getName() + " was loaded by "
-                                   + AbstractStream.class.getClassLoader()
-                                   + ", it should be loaded by Pandora Container."
-                                   + " Can not load this fake sdk class. "
-                                   + "please refer to http://git.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        return supportBiDirection;
     }
 
     public void setBiDirectionSupport(boolean support) {
-        throw new RuntimeException(AbstractStream.class.getName() + " was loaded by "
-                                   + AbstractStream.class.getClassLoader()
-                                   + ", it should be loaded by Pandora Container."
-                                   + " Can not load this fake sdk class. "
-                                   + "please refer to http://git.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        this.supportBiDirection = support;
     }
 
+    /**
+     * Writes the message (a packet) to the transport.
+     */
     public abstract void send(Object obj);
 
-    /**
-     * The answer-handler methods keep no registry. Put, remove-one and remove-all all throw,
-     * whatever the messageId or writeTimeout, including zero or negative values.
-     */
     public MessageAnswerHandler removeAnswerHandler(long messageId) {
-        throw new RuntimeException(AbstractStream.class.getName() + " was loaded by "
-                                   + AbstractStream.class.getClassLoader()
-                                   + ", it should be loaded by Pandora Container."
-                                   + " Can not load this fake sdk class. "
-                                   + "please refer to http://git.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        return answerHandlers.remove(messageId);
     }
 
     public void removeAnswerHandlers() {
-        throw new RuntimeException(AbstractStream.class.getName() + " was loaded by "
-                                   + AbstractStream.class.getClassLoader()
-                                   + ", it should be loaded by Pandora Container."
-                                   + " Can not load this fake sdk class. "
-                                   + "please refer to http://git.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        answerHandlers.clear();
     }
 
+    /**
+     * The write timeout is the stream's own to start; see startWriteTimeout.
+     */
     public void putAnswerHandler(long messageId, MessageAnswerHandler messageAnswerHandler, int writeTimeout) {
-        throw new RuntimeException(AbstractStream.class.getName() + " was loaded by "
-                                   + AbstractStream.class.getClassLoader()
-                                   + ", it should be loaded by Pandora Container."
-                                   + " Can not load this fake sdk class. "
-                                   + "please refer to http://git.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        answerHandlers.put(messageId, messageAnswerHandler);
     }
 
 }

@@ -1,65 +1,80 @@
 package com.taobao.hsf.io.common;
 
+import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.Map;
+
 /**
- * 利用ThreadLocal缓存多次string与byte的转换结果
+ * 利用ThreadLocal缓存多次string与byte的转换结果 (UTF-8). Each thread keeps at most MAX_SIZE entries
+ * a side; a full cache starts over.
  */
 public class ThreadLocalCache {
 
-    /**
-     * Every member of this class throws a RuntimeException, so no instance can be created and
-     * neither conversion ever returns a value.
-     */
-    public ThreadLocalCache() {
-        // The message includes the class loader that loaded this copy, so the log shows which
-        // loader picked it up. The message says it must be loaded by the container named there.
-        throw new RuntimeException(("com.taobao.hsf.io.common.ThreadLocalCache was loaded by "
-                + ThreadLocalCache.class.getClassLoader()
-                + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution."));
-    }
+    private static final int MAX_SIZE = 1024;
+
+    private static final ThreadLocal<Map<String, byte[]>> BYTES_CACHE = new ThreadLocal<Map<String, byte[]>>() {
+        @Override
+        protected Map<String, byte[]> initialValue() {
+            return new HashMap<String, byte[]>();
+        }
+    };
+
+    private static final ThreadLocal<Map<BytesWrapper, String>> STRING_CACHE = new ThreadLocal<Map<BytesWrapper, String>>() {
+        @Override
+        protected Map<BytesWrapper, String> initialValue() {
+            return new HashMap<BytesWrapper, String>();
+        }
+    };
 
     /**
-     * Never returns bytes for any input, including null or empty strings.
+     * The returned array is shared; callers must not change it.
      */
     public static byte[] getBytes(String string) {
-        throw new RuntimeException(("com.taobao.hsf.io.common.ThreadLocalCache was loaded by "
-                + ThreadLocalCache.class.getClassLoader()
-                + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution."));
+        Map<String, byte[]> cache = BYTES_CACHE.get();
+        byte[] bytes = cache.get(string);
+        if (bytes == null) {
+            bytes = string.getBytes(StandardCharsets.UTF_8);
+            if (cache.size() >= MAX_SIZE) {
+                cache.clear();
+            }
+            cache.put(string, bytes);
+        }
+        return bytes;
     }
 
-    /**
-     * Never returns a String for any array, including null or empty ones.
-     */
     public static String getString(byte[] bytes) {
-        throw new RuntimeException(("com.taobao.hsf.io.common.ThreadLocalCache was loaded by "
-                + ThreadLocalCache.class.getClassLoader()
-                + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution."));
+        Map<BytesWrapper, String> cache = STRING_CACHE.get();
+        BytesWrapper key = new BytesWrapper(bytes);
+        String string = cache.get(key);
+        if (string == null) {
+            string = new String(bytes, StandardCharsets.UTF_8);
+            if (cache.size() >= MAX_SIZE) {
+                cache.clear();
+            }
+            cache.put(key, string);
+        }
+        return string;
     }
 
     /**
-     * A raw byte[] compares by identity, so this wrapper's equals and hashCode are what a map
-     * keyed by it relies on. ThreadLocalCache$2 keys its map this way, but both methods throw
-     * here.
+     * A raw byte[] compares by identity, so the map key compares by content.
      */
-    static final class BytesWrapper{
+    static final class BytesWrapper {
+        private final byte[] bytes;
+
         public BytesWrapper(byte[] bytes) {
-            throw new RuntimeException(("com.taobao.hsf.io.common.ThreadLocalCache$BytesWrapper was loaded by "
-                    + BytesWrapper.class.getClassLoader()
-                    + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution."));
+            this.bytes = bytes;
         }
 
         @Override
         public int hashCode() {
-            throw new RuntimeException(("com.taobao.hsf.io.common.ThreadLocalCache$BytesWrapper was loaded by "
-                    + BytesWrapper.class.getClassLoader()
-                    + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution."));
+            return Arrays.hashCode(bytes);
         }
 
         @Override
         public boolean equals(Object obj) {
-            throw new RuntimeException(("com.taobao.hsf.io.common.ThreadLocalCache$BytesWrapper was loaded by "
-                    + BytesWrapper.class.getClassLoader()
-                    + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution."));
+            return obj instanceof BytesWrapper && Arrays.equals(bytes, ((BytesWrapper) obj).bytes);
         }
     }
-
 }

@@ -1,65 +1,68 @@
 package com.taobao.hsf.io.serialize;
 
+import com.taobao.hsf.exception.HSFException;
+import com.taobao.hsf.util.HSFServiceContainer;
+
+import java.util.Map;
+import java.util.TreeMap;
+
 /**
- * The implicit public no-argument constructor does not throw, so new SerializerSelector()
- * succeeds; only the methods below fail.
+ * 按序列化类型选择 {@link Serializer}。Serializers are the ones registered in the container, keyed
+ * by type(); names map to codes through {@link SerializeType}.
  */
 public class SerializerSelector {
 
-    /**
-     * Throws on every call, so this method never hands out an instance.
-     */
-    public static SerializerSelector getInstance() {
-        if (true) {
-            throw new RuntimeException("com.taobao.hsf.io.serialize.SerializerSelector was loaded by " + SerializerSelector.class.getClassLoader()
-                    + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://docs.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+    private static final SerializerSelector INSTANCE = new SerializerSelector();
+
+    private final Map<Byte, Serializer> serializers = new TreeMap<Byte, Serializer>();
+
+    public SerializerSelector() {
+        for (Serializer serializer : HSFServiceContainer.getInstances(Serializer.class)) {
+            serializers.put(serializer.type(), serializer);
         }
-		return null;
+    }
+
+    public static SerializerSelector getInstance() {
+        return INSTANCE;
     }
 
     /**
-     * Throws for every code; no Serializer is ever selected.
+     * Throws when no serializer is registered for the code.
      */
     public Serializer select(byte code) {
-        if (true) {
-            throw new RuntimeException("com.taobao.hsf.io.serialize.SerializerSelector was loaded by " + SerializerSelector.class.getClassLoader()
-                    + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://docs.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        Serializer serializer = serializers.get(code);
+        if (serializer == null) {
+            throw new HSFException("unsupported serialize type: " + code + ", supported: " + this);
         }
-		return null;
+        return serializer;
     }
 
     /**
-     * Never returns, so callers never see the null Byte.
+     * The code of a serialization name, or null for a name no {@link SerializeType} has.
      */
     public Byte getType(String name) {
-        if (true) {
-            throw new RuntimeException("com.taobao.hsf.io.serialize.SerializerSelector was loaded by " + SerializerSelector.class.getClassLoader()
-                    + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://docs.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        for (SerializeType serializeType : SerializeType.values()) {
+            if (serializeType.getName().equals(name)) {
+                return serializeType.getCode();
+            }
         }
-		return null;
+        return null;
     }
 
     /**
-     * Throws rather than answering false.
+     * True when a serializer of that name is registered.
      */
     public boolean isSupported(String name) {
-        if (true) {
-            throw new RuntimeException("com.taobao.hsf.io.serialize.SerializerSelector was loaded by " + SerializerSelector.class.getClassLoader()
-                    + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://docs.example/middleware-container/pandora-boot/wikis/faq for the solution.");
-        }
-		return false;
+        Byte type = getType(name);
+        return type != null && serializers.containsKey(type);
     }
 
-    /**
-     * Even string conversion throws, so logging or concatenating an instance raises
-     * RuntimeException.
-     */
     @Override
     public String toString() {
-        if (true) {
-            throw new RuntimeException("com.taobao.hsf.io.serialize.SerializerSelector was loaded by " + SerializerSelector.class.getClassLoader()
-                    + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://docs.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        StringBuilder sb = new StringBuilder(SerializerSelector.class.getName() + "=[");
+        for (Serializer serializer : serializers.values()) {
+            sb.append(serializer.name()).append(",");
         }
-		return null;
+        return sb.append("]").toString();
     }
 }

@@ -1,24 +1,53 @@
 package com.taobao.hsf.io.server;
 
+import com.taobao.hsf.util.HSFServiceContainer;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.apache.commons.lang.StringUtils;
+
 /**
- * Every member throws a RuntimeException whose message names this class and the class loader that
- * loaded it. getInstance therefore never returns, and select never yields a handler for any
- * serialize byte.
+ * 按协议类型选择对应的ServerHandler
  */
 public class ServerHandlerSelector {
-	public static ServerHandlerSelector getInstance() {
-		// never reach here.
-		throw new RuntimeException(ServerHandlerSelector.class.getName() + " was loaded by " + ServerHandlerSelector.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/pandora-boot/wikis/faq for the solution.");
+    private final static ServerHandlerSelector INSTANCE = new ServerHandlerSelector();
+
+    /**
+     * Indexed by Math.abs(protocolType()).
+     */
+    private ServerHandler[] serverHandlers = new ServerHandler[129];
+
+    public ServerHandlerSelector() {
+        List<ServerHandler> instances = HSFServiceContainer.getInstances(ServerHandler.class);
+        for (ServerHandler serverHandler : instances) {
+            serverHandlers[Math.abs(serverHandler.protocolType())] = serverHandler;
+        }
     }
 
-	public ServerHandler select(byte serialize) {
-		// never reach here.
-		throw new RuntimeException(ServerHandlerSelector.class.getName() + " was loaded by " + ServerHandlerSelector.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/pandora-boot/wikis/faq for the solution.");
+    public static ServerHandlerSelector getInstance() {
+        return INSTANCE;
     }
 
-	@Override
+    /**
+     * Returns null when no handler is registered for this protocol type.
+     */
+    public ServerHandler select(byte protocolType) {
+        return serverHandlers[Math.abs(protocolType)];
+    }
+
+    @Override
     public String toString() {
-		// never reach here.
-        throw new RuntimeException(ServerHandlerSelector.class.getName() + " was loaded by " + ServerHandlerSelector.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/pandora-boot/wikis/faq for the solution.");
-	}
+        StringBuilder sb = new StringBuilder(ServerHandlerSelector.class.getName() + "=[");
+
+        List<String> serverHandlerList = new ArrayList<String>();
+        for (ServerHandler serverHandler : serverHandlers) {
+            if (serverHandler != null) {
+                serverHandlerList.add(serverHandler.getClass().getSimpleName());
+            }
+        }
+        sb.append(StringUtils.join(serverHandlerList, ","));
+        sb.append("]");
+        return sb.toString();
+    }
 }

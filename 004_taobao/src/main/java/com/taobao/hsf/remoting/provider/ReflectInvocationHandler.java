@@ -2,53 +2,63 @@ package com.taobao.hsf.remoting.provider;
 
 import com.taobao.hsf.annotation.Name;
 import com.taobao.hsf.annotation.Scope;
-import com.taobao.hsf.invocation.AbstractContextAwareRPCCallback;
+import com.taobao.hsf.domain.HSFResponse;
+import com.taobao.hsf.domain.ResponseStatus;
 import com.taobao.hsf.invocation.Invocation;
 import com.taobao.hsf.invocation.InvocationHandler;
 import com.taobao.hsf.invocation.RPCResult;
+import com.taobao.hsf.model.ProviderMethodModel;
+import com.taobao.hsf.model.ProviderServiceModel;
+import com.taobao.hsf.util.concurrent.DefaultListenableFuture;
+import com.taobao.hsf.util.concurrent.Futures;
 import com.taobao.hsf.util.concurrent.ListenableFuture;
 
+import java.lang.reflect.InvocationTargetException;
+
 /**
- * The scope and name annotations only matter for an instance. The constructor below throws, so
- * none is made from this copy.
+ * The end of a provider's chain: calls the target's method by reflection. What the method throws
+ * becomes the app response of an OK result, for the consumer to throw.
  */
 @Scope(Scope.Option.PROTOTYPE)
 @Name("reflectInvocation")
 public class ReflectInvocationHandler implements InvocationHandler {
 
-    /**
-     * This fails before ServerContextAware can exist. That non-static inner class needs an
-     * instance of this class to be created.
-     */
     public ReflectInvocationHandler() {
-        throw new RuntimeException(new StringBuilder().append("com.taobao.hsf.remoting.provider.ReflectInvocationHandler was loaded by ").append(ReflectInvocationHandler.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.internal.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
     }
 
+    /**
+     * The service and method models are looked up in the invocation's application and kept in its
+     * server context.
+     */
     @Override
     public ListenableFuture<RPCResult> invoke(Invocation invocation) throws Throwable {
-        throw new RuntimeException(new StringBuilder().append("com.taobao.hsf.remoting.provider.ReflectInvocationHandler was loaded by ").append(ReflectInvocationHandler.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.internal.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
-    }
+        RPCResult rpcResult = new RPCResult();
+        HSFResponse hsfResponse = new HSFResponse();
+        rpcResult.setHsfResponse(hsfResponse);
 
-    /**
-     * All three context hooks throw. Nothing is saved by getOldContext or put back by
-     * restoreOldContext.
-     */
-    private class ServerContextAware implements AbstractContextAwareRPCCallback.ContextAware {
-
-        @Override
-        public Object getOldContext() {
-            throw new RuntimeException(new StringBuilder().append("com.taobao.hsf.remoting.provider.ReflectInvocationHandler$ServerContextAware was loaded by ").append(ServerContextAware.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.internal.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
+        ProviderServiceModel serviceModel = invocation.getApplicationModel()
+                .getProvidedServiceModel(invocation.getTargetServiceUniqueName());
+        ProviderMethodModel methodModel = serviceModel == null ? null
+                : serviceModel.getMethodModel(invocation.getMethodName(), invocation.getMethodArgSigs());
+        if (methodModel == null) {
+            hsfResponse.setStatus(ResponseStatus.METHOD_NOT_FOUND);
+            rpcResult.setErrorMsg("[HSF-Provider] can not found method " + invocation.getMethodName() + " of service "
+                    + invocation.getTargetServiceUniqueName());
+        } else {
+            invocation.getServerInvocationContext().setServiceModel(serviceModel);
+            invocation.getServerInvocationContext().setMethodModel(methodModel);
+            hsfResponse.setStatus(ResponseStatus.OK);
+            try {
+                hsfResponse.setAppResponse(methodModel.getMethod().invoke(serviceModel.getServiceInstance(),
+                        invocation.getMethodArgs()));
+            } catch (InvocationTargetException e) {
+                hsfResponse.setAppResponse(e.getTargetException());
+            }
         }
 
-        @Override
-        public boolean setupContext(Invocation invocation) {
-            throw new RuntimeException(new StringBuilder().append("com.taobao.hsf.remoting.provider.ReflectInvocationHandler$ServerContextAware was loaded by ").append(ServerContextAware.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.internal.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
-        }
-
-        @Override
-        public void restoreOldContext(Invocation invocation, Object oldContext) {
-            throw new RuntimeException(new StringBuilder().append("com.taobao.hsf.remoting.provider.ReflectInvocationHandler$ServerContextAware was loaded by ").append(ServerContextAware.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.internal.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
-        }
+        DefaultListenableFuture<RPCResult> future = Futures.createSettableFuture();
+        future.set(rpcResult);
+        return future;
     }
 
 }

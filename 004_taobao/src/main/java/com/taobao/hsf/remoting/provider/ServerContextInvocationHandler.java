@@ -10,24 +10,32 @@ import com.taobao.hsf.model.ApplicationModel;
 import com.taobao.hsf.util.concurrent.ListenableFuture;
 
 /**
- * The tag and order values only matter for an instance. The constructor below throws, so none is
- * made from this copy.
+ * Provider-side interceptor: the rest of the chain runs with the class loader of the invocation's
+ * application as the thread context class loader.
  */
 @Tag("server")
 @Order(50)
 public class ServerContextInvocationHandler extends AbstractInvocationHandlerInterceptor implements ApplicationModelAware {
 
+    private ApplicationModel applicationModel;
+
     public ServerContextInvocationHandler() {
-        throw new RuntimeException(new StringBuilder().append("com.taobao.hsf.remoting.provider.ServerContextInvocationHandler was loaded by ").append(ServerContextInvocationHandler.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.internal.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
     }
 
     @Override
     public ListenableFuture<RPCResult> invoke(Invocation invocation) throws Throwable {
-        throw new RuntimeException(new StringBuilder().append("com.taobao.hsf.remoting.provider.ServerContextInvocationHandler was loaded by ").append(ServerContextInvocationHandler.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.internal.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
+        Thread thread = Thread.currentThread();
+        ClassLoader old = thread.getContextClassLoader();
+        thread.setContextClassLoader(invocation.getApplicationModel().getAppContextClassLoader());
+        try {
+            return delegate.invoke(invocation);
+        } finally {
+            thread.setContextClassLoader(old);
+        }
     }
 
     @Override
     public void setApplicationModel(ApplicationModel applicationModel) {
-        throw new RuntimeException(new StringBuilder().append("com.taobao.hsf.remoting.provider.ServerContextInvocationHandler was loaded by ").append(ServerContextInvocationHandler.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.internal.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
+        this.applicationModel = applicationModel;
     }
 }

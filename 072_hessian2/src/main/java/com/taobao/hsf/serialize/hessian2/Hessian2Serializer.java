@@ -1,8 +1,8 @@
 package com.taobao.hsf.serialize.hessian2;
 
-import com.taobao.hsf.com.caucho.hessian.io.Hessian2Input;
-import com.taobao.hsf.com.caucho.hessian.io.Hessian2Output;
-import com.taobao.hsf.com.caucho.hessian.io.SerializerFactory;
+import com.caucho.hessian.io.Hessian2Input;
+import com.caucho.hessian.io.Hessian2Output;
+import com.caucho.hessian.io.SerializerFactory;
 import com.taobao.hsf.io.serialize.SerializeType;
 import com.taobao.hsf.io.serialize.Serializer;
 import com.taobao.hsf.io.serialize.UnsafeByteArrayInputStream;

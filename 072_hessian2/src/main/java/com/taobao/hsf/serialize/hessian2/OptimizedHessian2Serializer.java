@@ -2,8 +2,8 @@ package com.taobao.hsf.serialize.hessian2;
 
 import com.taobao.hsf.com.caucho.hessian.io.HSFHessian2Input;
 import com.taobao.hsf.com.caucho.hessian.io.HSFHessian2Output;
-import com.taobao.hsf.com.caucho.hessian.io.SerializerFactory;
-import com.taobao.hsf.com.caucho.hessian.util.IdentityIntMap;
+import com.caucho.hessian.io.SerializerFactory;
+import com.caucho.hessian.util.IdentityIntMap;
 import com.taobao.hsf.io.serialize.HSFSerializeException;
 import com.taobao.hsf.io.serialize.SerializeType;
 import com.taobao.hsf.io.serialize.Serializer;

@@ -5,73 +5,71 @@ import com.taobao.hsf.io.stream.AbstractServerStream;
 
 import io.netty.channel.Channel;
 
+import java.net.InetSocketAddress;
 import java.net.SocketAddress;
 
 /**
- * Every member throws RuntimeException naming the class loader that loaded this class, so the
- * constructor never yields a usable server stream.
+ * Server side of one accepted TCP connection.
  */
 public class NettyServerStream
 extends AbstractServerStream {
-    /**
-     * Throws before the Channel is read or stored; null and a live channel end the same way.
-     */
+
+    private final Channel channel;
+
+    private Server server;
+
     public NettyServerStream(Channel context) {
-        throw new RuntimeException("com.taobao.hsf.io.netty.tcp.NettyServerStream was loaded by " + NettyServerStream.class.getClassLoader() + ", " + "it should be loaded by Pandora Container. " + "Can not load this fake sdk class. " + "please refer to " + "http://gitlab.example/middleware-container/pandora-boot/wikis/faq" + " for the solution.");
+        this.channel = context;
     }
 
     @Override
     protected void closeChannel() {
-        throw new RuntimeException("com.taobao.hsf.io.netty.tcp.NettyServerStream was loaded by " + NettyServerStream.class.getClassLoader() + ", " + "it should be loaded by Pandora Container. " + "Can not load this fake sdk class. " + "please refer to " + "http://gitlab.example/middleware-container/pandora-boot/wikis/faq" + " for the solution.");
+        channel.close();
     }
 
     @Override
     protected boolean isWritable() {
-        throw new RuntimeException("com.taobao.hsf.io.netty.tcp.NettyServerStream was loaded by " + NettyServerStream.class.getClassLoader() + ", " + "it should be loaded by Pandora Container. " + "Can not load this fake sdk class. " + "please refer to " + "http://gitlab.example/middleware-container/pandora-boot/wikis/faq" + " for the solution.");
+        return channel.isWritable();
     }
 
     @Override
     public boolean isActive() {
-        throw new RuntimeException("com.taobao.hsf.io.netty.tcp.NettyServerStream was loaded by " + NettyServerStream.class.getClassLoader() + ", " + "it should be loaded by Pandora Container. " + "Can not load this fake sdk class. " + "please refer to " + "http://gitlab.example/middleware-container/pandora-boot/wikis/faq" + " for the solution.");
+        return channel.isActive();
     }
 
     @Override
     public String remoteIp() {
-        throw new RuntimeException("com.taobao.hsf.io.netty.tcp.NettyServerStream was loaded by " + NettyServerStream.class.getClassLoader() + ", " + "it should be loaded by Pandora Container. " + "Can not load this fake sdk class. " + "please refer to " + "http://gitlab.example/middleware-container/pandora-boot/wikis/faq" + " for the solution.");
+        return ((InetSocketAddress) channel.remoteAddress()).getAddress().getHostAddress();
     }
 
     @Override
     public SocketAddress getLocalAddress() {
-        throw new RuntimeException("com.taobao.hsf.io.netty.tcp.NettyServerStream was loaded by " + NettyServerStream.class.getClassLoader() + ", " + "it should be loaded by Pandora Container. " + "Can not load this fake sdk class. " + "please refer to " + "http://gitlab.example/middleware-container/pandora-boot/wikis/faq" + " for the solution.");
+        return channel.localAddress();
     }
 
     @Override
     public SocketAddress getRemoteAddress() {
-        throw new RuntimeException("com.taobao.hsf.io.netty.tcp.NettyServerStream was loaded by " + NettyServerStream.class.getClassLoader() + ", " + "it should be loaded by Pandora Container. " + "Can not load this fake sdk class. " + "please refer to " + "http://gitlab.example/middleware-container/pandora-boot/wikis/faq" + " for the solution.");
+        return channel.remoteAddress();
     }
 
     @Override
     public void send(Object o) {
-        throw new RuntimeException("com.taobao.hsf.io.netty.tcp.NettyServerStream was loaded by " + NettyServerStream.class.getClassLoader() + ", " + "it should be loaded by Pandora Container. " + "Can not load this fake sdk class. " + "please refer to " + "http://gitlab.example/middleware-container/pandora-boot/wikis/faq" + " for the solution.");
-    }
-
-    @Override
-    public String toString() {
-        throw new RuntimeException("com.taobao.hsf.io.netty.tcp.NettyServerStream was loaded by " + NettyServerStream.class.getClassLoader() + ", " + "it should be loaded by Pandora Container. " + "Can not load this fake sdk class. " + "please refer to " + "http://gitlab.example/middleware-container/pandora-boot/wikis/faq" + " for the solution.");
+        channel.writeAndFlush(o);
     }
 
     @Override
     public void setServer(Server s) {
-        throw new RuntimeException("com.taobao.hsf.io.netty.tcp.NettyServerStream was loaded by " + NettyServerStream.class.getClassLoader() + ", " + "it should be loaded by Pandora Container. " + "Can not load this fake sdk class. " + "please refer to " + "http://gitlab.example/middleware-container/pandora-boot/wikis/faq" + " for the solution.");
+        this.server = s;
     }
 
+    /**
+     * Server streams send no requests, so there is no write timeout to keep.
+     */
     @Override
     public void cancelWriteTimeout(long messageId) {
-        throw new RuntimeException("com.taobao.hsf.io.netty.tcp.NettyServerStream was loaded by " + NettyServerStream.class.getClassLoader() + ", " + "it should be loaded by Pandora Container. " + "Can not load this fake sdk class. " + "please refer to " + "http://gitlab.example/middleware-container/pandora-boot/wikis/faq" + " for the solution.");
     }
 
     @Override
     public void startWriteTimeout(long messageId, int timeout) {
-        throw new RuntimeException("com.taobao.hsf.io.netty.tcp.NettyServerStream was loaded by " + NettyServerStream.class.getClassLoader() + ", " + "it should be loaded by Pandora Container. " + "Can not load this fake sdk class. " + "please refer to " + "http://gitlab.example/middleware-container/pandora-boot/wikis/faq" + " for the solution.");
     }
 }

@@ -1,76 +1,79 @@
 package com.taobao.hsf.io.netty.server;
 
+import com.taobao.hsf.io.RequestPacket;
+import com.taobao.hsf.io.netty.tcp.NettyServerStream;
 import com.taobao.hsf.io.server.Server;
 import com.taobao.hsf.io.stream.ServerStreamLifecycleListener;
 import com.taobao.hsf.io.stream.ServerStreamMessageListener;
+import com.taobao.hsf.logger.LoggerInit;
+import com.taobao.middleware.logger.Logger;
 
 import io.netty.channel.ChannelDuplexHandler;
 import io.netty.channel.ChannelHandlerContext;
-import io.netty.channel.ChannelPromise;
 
 import java.util.List;
 
 /**
- * A duplex handler whose constructor and every inbound and outbound callback throw a
- * RuntimeException naming this class and its loader. It must be loaded by the Pandora Container to
- * handle streams.
+ * One per accepted connection: keeps its server stream and tells the listeners of the connection's
+ * life and of each request packet it receives.
  */
 public class NettyServerStreamHandler extends ChannelDuplexHandler {
+
+	private static final Logger LOGGER = LoggerInit.LOGGER_REMOTING;
+
+	private final Server server;
+
+	private final List<ServerStreamLifecycleListener> lifeCycleListeners;
+
+	private final List<ServerStreamMessageListener> messageListeners;
+
+	private NettyServerStream stream;
+
 	/**
-	 * The only constructor always throws. Neither isHttp nor the listener lists are kept, and no
-	 * instance exists for Netty to call the methods below on.
+	 * isHttp is not kept: this handler serves the TCP server.
 	 */
-	public NettyServerStreamHandler(Server server, boolean isHttp,List<ServerStreamLifecycleListener> lifeCycleListeners
+	public NettyServerStreamHandler(Server server, boolean isHttp, List<ServerStreamLifecycleListener> lifeCycleListeners
 			, List<ServerStreamMessageListener> messageListeners) {
-		throw new RuntimeException (NettyServerStreamHandler.class.getName() +
-                " was loaded by " + NettyServerStreamHandler.class.getClassLoader() +
-                ", it should be loaded by Pandora Container. Can not load this fake sdk class." +
-                " please refer to http://wiki.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+		this.server = server;
+		this.lifeCycleListeners = lifeCycleListeners;
+		this.messageListeners = messageListeners;
 	}
+
 	public void channelActive(ChannelHandlerContext ctx) throws Exception {
-	       throw new RuntimeException (NettyServerStreamHandler.class.getName() +
-	                " was loaded by " + NettyServerStreamHandler.class.getClassLoader() +
-	                ", it should be loaded by Pandora Container. Can not load this fake sdk class." +
-	                " please refer to http://wiki.example/middleware-container/pandora-boot/wikis/faq for the solution.");
-	    }
-	public void channelInactive(ChannelHandlerContext ctx) throws Exception {
-		throw new RuntimeException (NettyServerStreamHandler.class.getName() +
-                " was loaded by " + NettyServerStreamHandler.class.getClassLoader() +
-                ", it should be loaded by Pandora Container. Can not load this fake sdk class." +
-                " please refer to http://wiki.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+		stream = new NettyServerStream(ctx.channel());
+		stream.setServer(server);
+		for (ServerStreamLifecycleListener listener : lifeCycleListeners) {
+			listener.accept(server, stream);
+		}
+		super.channelActive(ctx);
 	}
+
+	public void channelInactive(ChannelHandlerContext ctx) throws Exception {
+		stream.removeAnswerHandlers();
+		for (ServerStreamLifecycleListener listener : lifeCycleListeners) {
+			listener.close(server, stream);
+		}
+		super.channelInactive(ctx);
+	}
+
 	/**
-	 * Throws its own RuntimeException, so cause is neither handled nor passed along the pipeline.
+	 * The connection is closed, since its bytes can no longer be trusted to be in frame.
 	 */
 	public void exceptionCaught(ChannelHandlerContext ctx, Throwable cause) throws Exception {
-		throw new RuntimeException (NettyServerStreamHandler.class.getName() +
-                " was loaded by " + NettyServerStreamHandler.class.getClassLoader() +
-                ", it should be loaded by Pandora Container. Can not load this fake sdk class." +
-                " please refer to http://wiki.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+		LOGGER.error("HSF-0037", "exception on server stream " + ctx.channel(), cause);
+		for (ServerStreamLifecycleListener listener : lifeCycleListeners) {
+			listener.exceptionCaught(server, stream, cause);
+		}
+		ctx.close();
 	}
-	public void userEventTriggered(ChannelHandlerContext ctx, Object obj) throws Exception {
-		throw new RuntimeException (NettyServerStreamHandler.class.getName() +
-                " was loaded by " + NettyServerStreamHandler.class.getClassLoader() +
-                ", it should be loaded by Pandora Container. Can not load this fake sdk class." +
-                " please refer to http://wiki.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+
+	public void channelRead(ChannelHandlerContext ctx, Object msg) throws Exception {
+		if (msg instanceof RequestPacket) {
+			for (ServerStreamMessageListener listener : messageListeners) {
+				listener.received(server, stream, (RequestPacket) msg);
+			}
+		} else {
+			ctx.fireChannelRead(msg);
+		}
 	}
-	/**
-     * Invoked on write
-     */
-    public void write(ChannelHandlerContext ctx, Object msg, ChannelPromise promise) throws Exception {
-    	throw new RuntimeException (NettyServerStreamHandler.class.getName() +
-                " was loaded by " + NettyServerStreamHandler.class.getClassLoader() +
-                ", it should be loaded by Pandora Container. Can not load this fake sdk class." +
-                " please refer to http://wiki.example/middleware-container/pandora-boot/wikis/faq for the solution.");
-    }
-    /**
-     * Like every callback here this throws on entry, so msg is not passed along the pipeline.
-     * Write likewise leaves its promise uncompleted.
-     */
-    public void channelRead(ChannelHandlerContext ctx, Object msg) throws Exception {
-    	throw new RuntimeException (NettyServerStreamHandler.class.getName() +
-                " was loaded by " + NettyServerStreamHandler.class.getClassLoader() +
-                ", it should be loaded by Pandora Container. Can not load this fake sdk class." +
-                " please refer to http://wiki.example/middleware-container/pandora-boot/wikis/faq for the solution.");
-    }
 }

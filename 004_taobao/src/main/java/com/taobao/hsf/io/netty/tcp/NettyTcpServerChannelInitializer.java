@@ -1,28 +1,36 @@
 package com.taobao.hsf.io.netty.tcp;
 
-import io.netty.channel.Channel;
+import com.taobao.hsf.io.netty.server.NettyServerStreamHandler;
+import com.taobao.hsf.io.server.Server;
+import com.taobao.hsf.io.stream.ServerStreamLifecycleListener;
+import com.taobao.hsf.io.stream.ServerStreamMessageListener;
+import com.taobao.hsf.util.HSFServiceContainer;
+
 import io.netty.channel.ChannelInitializer;
-import io.netty.channel.socket.nio.NioSocketChannel;
+import io.netty.channel.socket.SocketChannel;
+
+import java.util.List;
 
 /**
- * The message names NettyTcpServer$1 rather than this class.
+ * Pipeline of each accepted connection: the wire codec, then the stream handler.
  */
-class NettyTcpServerChannelInitializer extends ChannelInitializer {
+class NettyTcpServerChannelInitializer extends ChannelInitializer<SocketChannel> {
 
-    /**
-     * Overload only; Netty calls initChannel(Channel) for each accepted connection, and that
-     * method also throws.
-     */
-    protected void initChannel(NioSocketChannel nioSocketChannel) throws Exception {
-        throw new RuntimeException("com.taobao.hsf.io.netty.tcp.NettyTcpServer$1 was loaded by "
-            + NettyTcpServerChannelInitializer.class.getClassLoader()
-            + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://docs.example/wikis/faq for the solution.");
+    private final Server server;
+
+    private final List<ServerStreamLifecycleListener> lifecycleListeners = HSFServiceContainer
+            .getInstances(ServerStreamLifecycleListener.class);
+
+    private final List<ServerStreamMessageListener> messageListeners = HSFServiceContainer
+            .getInstances(ServerStreamMessageListener.class);
+
+    NettyTcpServerChannelInitializer(Server server) {
+        this.server = server;
     }
 
     @Override
-    protected void initChannel(Channel channel) throws Exception {
-        throw new RuntimeException("com.taobao.hsf.io.netty.tcp.NettyTcpServer$1 was loaded by "
-            + NettyTcpServerChannelInitializer.class.getClassLoader()
-            + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://docs.example/wikis/faq for the solution.");
+    protected void initChannel(SocketChannel channel) throws Exception {
+        channel.pipeline().addLast("protocol", new NettyProtocolHandler())
+                .addLast("handler", new NettyServerStreamHandler(server, false, lifecycleListeners, messageListeners));
     }
 }

@@ -1,63 +1,102 @@
 package com.taobao.hsf.io.provider.impl;
 
+import com.taobao.hsf.common.Env;
+import com.taobao.hsf.configuration.ConfigService;
 import com.taobao.hsf.exception.HSFException;
+import com.taobao.hsf.io.netty.server.ServerFactory;
 import com.taobao.hsf.io.provider.ProviderServer;
+import com.taobao.hsf.io.server.Server;
+import com.taobao.hsf.logger.LoggerInit;
+import com.taobao.hsf.util.HSFServiceContainer;
 
+import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Every constructor and method here throws a RuntimeException instead of doing work, so no
- * instance can be created through this class as loaded. The message includes the class loader that
- * loaded the class, which is the first thing to check when this error appears.
+ * The provider's TCP server, bound to the Env's bind host and port (hsf.server.ip, hsf.server.port)
+ * on the first start and published as the Env's publish host and port.
  */
 public class ProviderServerImpl
   implements ProviderServer
 {
-  /**
-   * Throws unconditionally. Callers get no instance, and no partial state is left behind.
-   */
+  private volatile Server tcpServer;
+
   public ProviderServerImpl()
   {
-    throw new RuntimeException(new StringBuilder().append("com.taobao.hsf.io.provider.impl.ProviderServerImpl was loaded by ").append(ProviderServerImpl.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.corp.example/pandora-boot/faq for the solution.").toString());
   }
+
   public void signalClosingServer()
   {
-    throw new RuntimeException(new StringBuilder().append("com.taobao.hsf.io.provider.impl.ProviderServerImpl was loaded by ").append(ProviderServerImpl.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.corp.example/pandora-boot/faq for the solution.").toString());
+    Server server = tcpServer;
+    if (server != null) {
+      server.closing();
+    }
   }
+
   /**
-   * The method is synchronized, but the body only throws, so the lock is held just long enough to
-   * build the message.
+   * Binds once; later calls, one per exported service, find the server running.
    */
   public synchronized void startHSFServer()
     throws HSFException
   {
-    throw new RuntimeException(new StringBuilder().append("com.taobao.hsf.io.provider.impl.ProviderServerImpl was loaded by ").append(ProviderServerImpl.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.corp.example/pandora-boot/faq for the solution.").toString());
+    if (tcpServer != null) {
+      return;
+    }
+    Env env = HSFServiceContainer.getInstance(Env.class);
+    Server server = ServerFactory.getInstance().create("tcp");
+    server.bind(env.getBindHost(), env.getBindPort());
+    tcpServer = server;
+    LoggerInit.LOGGER.info("HSF server started on " + env.getBindHost() + ":" + env.getBindPort());
   }
-  public void stopHSFServer()
+
+  /**
+   * Signals closing, waits hsf.shuthook.wait milliseconds (default 0), then closes.
+   */
+  public synchronized void stopHSFServer()
     throws Exception
   {
-    throw new RuntimeException(new StringBuilder().append("com.taobao.hsf.io.provider.impl.ProviderServerImpl was loaded by ").append(ProviderServerImpl.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.corp.example/pandora-boot/faq for the solution.").toString());
+    if (tcpServer == null) {
+      return;
+    }
+    signalClosingServer();
+    long waitTime = HSFServiceContainer.getInstance(ConfigService.class).getConfig().getLong(HSF_SHUTHOOK_WAITTIME_KEY, 0);
+    if (waitTime > 0) {
+      Thread.sleep(waitTime);
+    }
+    tcpServer.close();
+    tcpServer = null;
   }
+
+  /**
+   * No HTTP server is part of this build.
+   */
   public void startHttpServer(int port)
     throws HSFException
   {
-    throw new RuntimeException(new StringBuilder().append("com.taobao.hsf.io.provider.impl.ProviderServerImpl was loaded by ").append(ProviderServerImpl.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.corp.example/pandora-boot/faq for the solution.").toString());
+    throw new HSFException("HSF http server is not supported, port " + port);
   }
+
   public void stopHttpServer()
     throws Exception
   {
-    throw new RuntimeException(new StringBuilder().append("com.taobao.hsf.io.provider.impl.ProviderServerImpl was loaded by ").append(ProviderServerImpl.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.corp.example/pandora-boot/faq for the solution.").toString());
   }
+
   /**
-   * Never returns, not even an empty map. A caller cannot tell "nothing to export" apart from this
-   * failure.
+   * Empty until the server is started.
    */
   public Map<Integer, String> severNeedExport()
   {
-    throw new RuntimeException(new StringBuilder().append("com.taobao.hsf.io.provider.impl.ProviderServerImpl was loaded by ").append(ProviderServerImpl.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.corp.example/pandora-boot/faq for the solution.").toString());
+    Map<Integer, String> servers = new HashMap<Integer, String>();
+    Server server = tcpServer;
+    if (server != null && server.isNeedExport()) {
+      Env env = HSFServiceContainer.getInstance(Env.class);
+      servers.put(env.getPubPort(), env.getPubHost());
+    }
+    return servers;
   }
+
   public boolean isHttpStarted()
   {
-    throw new RuntimeException(new StringBuilder().append("com.taobao.hsf.io.provider.impl.ProviderServerImpl was loaded by ").append(ProviderServerImpl.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.corp.example/pandora-boot/faq for the solution.").toString());
+    return false;
   }
 }

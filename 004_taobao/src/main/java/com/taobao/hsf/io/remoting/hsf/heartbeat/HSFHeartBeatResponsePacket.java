@@ -3,76 +3,40 @@ package com.taobao.hsf.io.remoting.hsf.heartbeat;
 import com.taobao.hsf.io.ResponsePacket;
 import com.taobao.hsf.io.message.MessageType;
 
-/**
- * HSF Heartbeat 响应包
- */
 public class HSFHeartBeatResponsePacket implements ResponsePacket {
-
-    /**
-     * requestId is dropped, because the constructor throws before storing it. No heartbeat
-     * response can be built by constructing this class.
-     */
-    public HSFHeartBeatResponsePacket(long requestId) {
-        throw new RuntimeException(
-                "com.taobao.hsf.io.remoting.hsf.heartbeat.HSFHeartBeatResponsePacket was loaded by "
-                        + HSFHeartBeatResponsePacket.class.getClassLoader()
-                        + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution."
-        );
+	
+	private long requestId;
+	
+	public HSFHeartBeatResponsePacket(long requestId) {
+    	this.requestId = requestId;
     }
+	
+	@Override
+	public byte serializeType() {
+    	return -1;
+    }
+    
 
-    /**
-     * No id comes back, so nothing can match a response to its request through this class.
-     */
     @Override
-    public long requestId() {
-        throw new RuntimeException(
-                "com.taobao.hsf.io.remoting.hsf.heartbeat.HSFHeartBeatResponsePacket was loaded by "
-                        + HSFHeartBeatResponsePacket.class.getClassLoader()
-                        + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution."
-        );
+	public long requestId() {
+        return requestId;
+    }
+    
+	@Override
+    public byte status() {
+        // Heartbeat frames have no status field, so callers must check messageType() before asking
+        // for status.
+        throw new IllegalArgumentException("Heartbeat protocol doesn't have status.");
     }
 
     @Override
     public byte protocolType() {
-        throw new RuntimeException(
-                "com.taobao.hsf.io.remoting.hsf.heartbeat.HSFHeartBeatResponsePacket was loaded by "
-                        + HSFHeartBeatResponsePacket.class.getClassLoader()
-                        + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution."
-        );
+        // Must match the heartbeat framer's protocol type 12.
+        return 12;
     }
 
-    @Override
-    public byte serializeType() {
-        throw new RuntimeException(
-                "com.taobao.hsf.io.remoting.hsf.heartbeat.HSFHeartBeatResponsePacket was loaded by "
-                        + HSFHeartBeatResponsePacket.class.getClassLoader()
-                        + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution."
-        );
-    }
-
-    /**
-     * This throws the same message as the other members, with the loader's text or "null" for the
-     * bootstrap loader.
-     */
-    @Override
-    public MessageType messageType() {
-        throw new RuntimeException(
-                "com.taobao.hsf.io.remoting.hsf.heartbeat.HSFHeartBeatResponsePacket was loaded by "
-                        + HSFHeartBeatResponsePacket.class.getClassLoader()
-                        + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution."
-        );
-    }
-
-    /**
-     * This throws instead of returning a status byte. The exception is unchecked, so callers are
-     * not forced to catch it.
-     */
-    @Override
-    public byte status() {
-        throw new RuntimeException(
-                "com.taobao.hsf.io.remoting.hsf.heartbeat.HSFHeartBeatResponsePacket was loaded by "
-                        + HSFHeartBeatResponsePacket.class.getClassLoader()
-                        + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution."
-        );
-    }
+	@Override
+	public MessageType messageType() {
+		return MessageType.HeartBeatResponse;
+	}
 }

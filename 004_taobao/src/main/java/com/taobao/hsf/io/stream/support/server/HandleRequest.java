@@ -4,25 +4,30 @@ import com.taobao.hsf.annotation.Order;
 import com.taobao.hsf.annotation.Tag;
 import com.taobao.hsf.io.RequestPacket;
 import com.taobao.hsf.io.server.Server;
+import com.taobao.hsf.io.server.ServerHandler;
+import com.taobao.hsf.io.server.ServerHandlerSelector;
 import com.taobao.hsf.io.stream.ServerStream;
 import com.taobao.hsf.io.stream.support.ServerStreamMessageListenerAdapter;
+import com.taobao.hsf.logger.LoggerInit;
+import com.taobao.middleware.logger.Logger;
 
 /**
- * Order 20 is the highest value among these listeners. This extends the message adapter, not the
- * lifecycle one.
+ * Hands each received request to the server handler of its protocol.
  */
 @Order(20)
 @Tag({"http", "tcp"})
 public class HandleRequest extends ServerStreamMessageListenerAdapter {
-    // This always throws with HandleRequest's class loader in the message, so the class cannot be
-    // instantiated through it.
-    public HandleRequest() {
-        throw new RuntimeException(new StringBuilder().append("com.taobao.hsf.io.stream.support.server.HandleRequest was loaded by ").append(HandleRequest.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
-    }
 
-    // The request packet is never inspected; every call ends in the same exception.
+    private static final Logger LOGGER = LoggerInit.LOGGER_REMOTING;
+
     @Override
     public void received(Server server, ServerStream serverStream, RequestPacket requestPacket) {
-        throw new RuntimeException(new StringBuilder().append("com.taobao.hsf.io.stream.support.server.HandleRequest was loaded by ").append(HandleRequest.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
+        ServerHandler serverHandler = ServerHandlerSelector.getInstance().select(requestPacket.protocolType());
+        if (serverHandler == null) {
+            LOGGER.warn("no server handler for protocol " + requestPacket.protocolType() + ", "
+                    + ServerHandlerSelector.getInstance() + ", request dropped from " + serverStream);
+            return;
+        }
+        serverHandler.process(requestPacket, serverStream);
     }
 }
