@@ -1,5 +1,7 @@
 package com.taobao.hsf.io.stream;
 
+import com.taobao.hsf.domain.HSFResponse;
+import com.taobao.hsf.domain.ResponseStatus;
 import com.taobao.hsf.invocation.Invocation;
 import com.taobao.hsf.invocation.RPCResult;
 import com.taobao.hsf.io.PacketFactorySelector;
@@ -10,6 +12,7 @@ import com.taobao.hsf.io.StreamManager;
 import com.taobao.hsf.io.client.MessageAnswerHandler;
 import com.taobao.hsf.io.client.ResponseMessageAnswerHandler;
 import com.taobao.hsf.io.client.SerializePhase;
+import com.taobao.hsf.io.common.RemotingConstants;
 import com.taobao.hsf.util.ConcurrentAttributeMap;
 import com.taobao.hsf.util.HSFServiceContainer;
 import com.taobao.hsf.util.concurrent.DefaultListenableFuture;
@@ -115,19 +118,36 @@ public abstract class AbstractStream implements Stream {
      */
     public abstract void send(Object obj);
 
+    /**
+     * Also cancels the write timeout of the message.
+     */
     public MessageAnswerHandler removeAnswerHandler(long messageId) {
+        cancelWriteTimeout(messageId);
         return answerHandlers.remove(messageId);
     }
 
+    /**
+     * Each pending request is answered at once with an error, as its connection is gone.
+     */
     public void removeAnswerHandlers() {
-        answerHandlers.clear();
+        for (Long messageId : answerHandlers.keySet()) {
+            MessageAnswerHandler answerHandler = removeAnswerHandler(messageId);
+            if (answerHandler != null) {
+                RPCResult rpcResult = new RPCResult();
+                rpcResult.setHsfResponse(new HSFResponse());
+                rpcResult.setClientErrorMsg(RemotingConstants.INVALID_CAUSE_CLOSE + ", remote ip is " + remoteIp());
+                rpcResult.setStatus(ResponseStatus.CLIENT_WRITE_ERROR.getCode());
+                answerHandler.setAnswer(new RpcResultResponsePacketWrapper(rpcResult));
+            }
+        }
     }
 
     /**
-     * The write timeout is the stream's own to start; see startWriteTimeout.
+     * Starts the write timeout of the message, which answers it if no response comes first.
      */
     public void putAnswerHandler(long messageId, MessageAnswerHandler messageAnswerHandler, int writeTimeout) {
         answerHandlers.put(messageId, messageAnswerHandler);
+        startWriteTimeout(messageId, writeTimeout);
     }
 
 }
