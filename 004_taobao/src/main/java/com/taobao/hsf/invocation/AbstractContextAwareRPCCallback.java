@@ -3,32 +3,42 @@ package com.taobao.hsf.invocation;
 import com.taobao.hsf.util.concurrent.AbstractListener;
 import com.taobao.hsf.util.concurrent.ListenableFuture;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
- * No subclass can finish construction, because the only constructor throws.
+ * A listener of an RPC future that runs with the contexts of its invocation set up: each
+ * {@link ContextAware} of the invocation sets its context before the callback and restores the old
+ * one after it.
  */
 public abstract class AbstractContextAwareRPCCallback extends AbstractListener<RPCResult>
 {
-  /**
-   * Never assigned, since the constructor never completes.
-   */
   protected Invocation invocation;
 
   public AbstractContextAwareRPCCallback(Invocation invocation, ListenableFuture<RPCResult> realFuture)
   {
-    // Java requires super to come first, so the throw sits in a static call evaluated as its
-    // argument. The generic return type lets that call match the superclass parameter.
-    super(notLoadedByPandora());
-  }
-
-  // Fails before the superclass constructor can run
-  private static <T> T notLoadedByPandora()
-  {
-    throw new RuntimeException("com.taobao.hsf.invocation.AbstractContextAwareRPCCallback was loaded by " + AbstractContextAwareRPCCallback.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+    super(realFuture);
+    this.invocation = invocation;
   }
 
   public void run()
   {
-    throw new RuntimeException("com.taobao.hsf.invocation.AbstractContextAwareRPCCallback was loaded by " + AbstractContextAwareRPCCallback.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+    List<ContextAware> setUp = new ArrayList<ContextAware>();
+    List<Object> oldContexts = new ArrayList<Object>();
+    try {
+      for (ContextAware contextAware : invocation.getContextAwares()) {
+        Object oldContext = contextAware.getOldContext();
+        if (contextAware.setupContext(invocation)) {
+          setUp.add(contextAware);
+          oldContexts.add(oldContext);
+        }
+      }
+      super.run();
+    } finally {
+      for (int i = setUp.size() - 1; i >= 0; i--) {
+        setUp.get(i).restoreOldContext(invocation, oldContexts.get(i));
+      }
+    }
   }
 
   public static abstract interface ContextAware

@@ -17,9 +17,9 @@ import java.net.SocketAddress;
 public interface Stream {
 
     /**
-     * Both constants are null. Passing them as an attribute namespace or key passes null.
+     * The namespace of the keys in a stream's attribute map. STREAM_IDENTIFIED_KEY is null.
      */
-    static final AttributeNamespace STREAM_ATTRIBUTE_NAMESPACE = null;
+    static final AttributeNamespace STREAM_ATTRIBUTE_NAMESPACE = AttributeNamespace.createNamespace("stream_attribute");
 
     static final AttributeKey STREAM_IDENTIFIED_KEY = null;
 

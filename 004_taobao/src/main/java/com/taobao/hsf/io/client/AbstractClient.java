@@ -1,85 +1,122 @@
 package com.taobao.hsf.io.client;
 
+import com.taobao.hsf.configuration.Config;
+import com.taobao.hsf.configuration.ConfigService;
 import com.taobao.hsf.io.stream.ClientStream;
 import com.taobao.hsf.protocol.ConnectionID;
 import com.taobao.hsf.protocol.ServiceURL;
+import com.taobao.hsf.util.HSFServiceContainer;
 
+import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentMap;
 
 /**
- * Every constructor and method here throws a RuntimeException. The class works only when the
- * container named in the messages supplies it. As loaded here, it only reports which class loader
- * picked it up.
+ * Keeps one client stream per connection id and connects on first use; a stream that is no longer
+ * active is replaced by a new connection.
  */
 public abstract class AbstractClient implements Client {
+
+    private final ConcurrentMap<String, ClientStream> streams = new ConcurrentHashMap<String, ClientStream>();
+
+    private final ConcurrentMap<String, Object> connectLocks = new ConcurrentHashMap<String, Object>();
+
+    private final int hbSentInterval;
+    private final int maxContinuousHbFailedTimes;
+    private final int maxConnIdleTime;
+    private final int lowWaterMark;
+    private final int highWaterMark;
+
     public AbstractClient() {
-        // A throwing constructor makes every subclass fail on its implicit super() call, so no
-        // instance can be created and no method below can run on an object. getClassLoader()
-        // returns null for the bootstrap loader, and append then writes the text "null".
-        throw new RuntimeException(new StringBuilder().append("com.taobao.hsf.io.client.AbstractClient").append(" was loaded by ").append(AbstractClient.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.corp.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
+        Config config = HSFServiceContainer.getInstance(ConfigService.class).getConfig();
+        hbSentInterval = config.getInt(HSF_HB_SENT_INTERVAL_KEY, 30);
+        maxContinuousHbFailedTimes = config.getInt(HSF_MAX_HB_FAILED_TIMES_KEY, 3);
+        maxConnIdleTime = config.getInt(HSF_CONN_MAX_IDLE_TIME_KEY, 0);
+        lowWaterMark = config.getInt(HSF_CLIENT_LOW_WATER_MARK, 0);
+        highWaterMark = config.getInt(HSF_CLIENT_HIGH_WATER_MARK, 0);
     }
 
+    /**
+     * @return the stream of the next connection id of the URL, or null when it can not connect
+     */
     @Override
     public ClientStream of(ServiceURL serviceURL) {
-        // Every member builds the same message, so only the stack trace shows which call was made.
-        throw new RuntimeException(new StringBuilder().append("com.taobao.hsf.io.client.AbstractClient").append(" was loaded by ").append(AbstractClient.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.corp.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
+        ConnectionID connectionID = serviceURL.getConnectionSupport().pollConnectionID();
+        String key = connectionID.getID();
+        ClientStream stream = streams.get(key);
+        if (stream != null && stream.isActive()) {
+            return stream;
+        }
+        connectLocks.putIfAbsent(key, new Object());
+        synchronized (connectLocks.get(key)) {
+            stream = streams.get(key);
+            if (stream != null && stream.isActive()) {
+                return stream;
+            }
+            if (stream != null) {
+                streams.remove(key, stream);
+            }
+            stream = connect(connectionID);
+            if (stream != null) {
+                streams.put(key, stream);
+            }
+            return stream;
+        }
     }
 
     @Override
     public List<ClientStream> getAllClientStream() {
-        throw new RuntimeException(new StringBuilder().append("com.taobao.hsf.io.client.AbstractClient").append(" was loaded by ").append(AbstractClient.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.corp.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
+        return new ArrayList<ClientStream>(streams.values());
     }
 
+    /**
+     * @return the active stream of the URL's current connection id, without connecting
+     */
     @Override
     public ClientStream validate(ServiceURL serviceURL) {
-        throw new RuntimeException(new StringBuilder().append("com.taobao.hsf.io.client.AbstractClient").append(" was loaded by ").append(AbstractClient.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.corp.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
+        ClientStream stream = streams.get(serviceURL.getConnectionSupport().peekConnectionID().getID());
+        return stream != null && stream.isActive() ? stream : null;
     }
 
-    /**
-     * Unlike its neighbours this is not an interface override, but it throws the same way.
-     */
     public boolean remove(ConnectionID connectionID, ClientStream clientStream) {
-        throw new RuntimeException(new StringBuilder().append("com.taobao.hsf.io.client.AbstractClient").append(" was loaded by ").append(AbstractClient.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.corp.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
+        return streams.remove(connectionID.getID(), clientStream);
     }
 
-    /**
-     * This is the only member that does not throw. Concrete subclasses must still implement it to
-     * compile, even though construction fails before it could be called.
-     */
     public abstract ClientStream connect(ConnectionID connectionID);
 
     @Override
     public int getMaxConnIdleTime() {
-        throw new RuntimeException(new StringBuilder().append("com.taobao.hsf.io.client.AbstractClient").append(" was loaded by ").append(AbstractClient.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.corp.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
+        return maxConnIdleTime;
     }
 
     @Override
     public int getHbSentInterval() {
-        throw new RuntimeException(new StringBuilder().append("com.taobao.hsf.io.client.AbstractClient").append(" was loaded by ").append(AbstractClient.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.corp.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
+        return hbSentInterval;
     }
 
     @Override
     public int getMaxContinuousHbFailedTimes() {
-        throw new RuntimeException(new StringBuilder().append("com.taobao.hsf.io.client.AbstractClient").append(" was loaded by ").append(AbstractClient.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.corp.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
+        return maxContinuousHbFailedTimes;
     }
 
     @Override
     public boolean hasConnected(ServiceURL serviceURL) {
-        throw new RuntimeException(new StringBuilder().append("com.taobao.hsf.io.client.AbstractClient").append(" was loaded by ").append(AbstractClient.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.corp.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
+        return validate(serviceURL) != null;
     }
 
     @Override
     public int getLowWaterMark() {
-        throw new RuntimeException(new StringBuilder().append("com.taobao.hsf.io.client.AbstractClient").append(" was loaded by ").append(AbstractClient.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.corp.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
+        return lowWaterMark;
     }
 
     @Override
     public int getHighWaterMark() {
-        throw new RuntimeException(new StringBuilder().append("com.taobao.hsf.io.client.AbstractClient").append(" was loaded by ").append(AbstractClient.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.corp.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
+        return highWaterMark;
     }
 
     @Override
     public boolean isWaterMarkEnabled() {
-        throw new RuntimeException(new StringBuilder().append("com.taobao.hsf.io.client.AbstractClient").append(" was loaded by ").append(AbstractClient.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.corp.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
+        return lowWaterMark > 0 && highWaterMark > lowWaterMark;
     }
 }

@@ -1,61 +1,67 @@
 package com.taobao.hsf.io.client;
 
 import com.taobao.hsf.invocation.RPCResult;
+import com.taobao.hsf.io.PacketFactorySelector;
 import com.taobao.hsf.io.ResponsePacket;
+import com.taobao.hsf.io.RpcResultResponsePacketWrapper;
 import com.taobao.hsf.io.stream.ClientStream;
 import com.taobao.hsf.model.ApplicationModel;
 import com.taobao.hsf.util.concurrent.SettableFuture;
 
 /**
- * Both constructors and all methods throw a RuntimeException naming this class and its loader. No
- * handler can be built from this class as loaded, so setAnswer and call never run.
+ * Answer of one request: setAnswer completes the caller's future with the response packet, and
+ * call turns a response packet into the {@link RPCResult} of the request.
  */
 public class ResponseMessageAnswerHandler implements MessageAnswerHandler {
 
+    private final ApplicationModel belongsTo;
+    private SerializePhase serializePhase;
+    private final SettableFuture<ResponsePacket> future;
+    private final ClientStream clientStream;
+
     public ResponseMessageAnswerHandler(ApplicationModel belongsTo, SerializePhase serializePhase, SettableFuture<ResponsePacket> future, ClientStream clientStream) {
-        throw new RuntimeException(new StringBuilder().append("com.taobao.hsf.io.client.ResponseMessageAnswerHandler").append(" was loaded by ").append(ResponseMessageAnswerHandler.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.corp.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
+        this.belongsTo = belongsTo;
+        this.serializePhase = serializePhase;
+        this.future = future;
+        this.clientStream = clientStream;
     }
 
-    /**
-     * This constructor takes a raw SettableFuture, unlike the one above. Both throw before looking
-     * at any argument, null included.
-     */
     public ResponseMessageAnswerHandler(SerializePhase serializePhase, SettableFuture future, ClientStream clientStream) {
-        throw new RuntimeException(new StringBuilder().append("com.taobao.hsf.io.client.ResponseMessageAnswerHandler").append(" was loaded by ").append(ResponseMessageAnswerHandler.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.corp.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
+        this(null, serializePhase, future, clientStream);
     }
 
     @Override
     public void setAnswer(ResponsePacket answer) {
-        throw new RuntimeException(new StringBuilder().append("com.taobao.hsf.io.client.ResponseMessageAnswerHandler").append(" was loaded by ").append(ResponseMessageAnswerHandler.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.corp.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
+        future.set(answer);
     }
 
-    /**
-     * Since SerializePhase declares no constants, null is the only argument a caller can pass.
-     */
     public void setSerializePhase(SerializePhase serializePhase) {
-        throw new RuntimeException(new StringBuilder().append("com.taobao.hsf.io.client.ResponseMessageAnswerHandler").append(" was loaded by ").append(ResponseMessageAnswerHandler.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.corp.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
+        this.serializePhase = serializePhase;
     }
 
     @Override
     public SerializePhase getSerializePhase() {
-        throw new RuntimeException(new StringBuilder().append("com.taobao.hsf.io.client.ResponseMessageAnswerHandler").append(" was loaded by ").append(ResponseMessageAnswerHandler.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.corp.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
+        return serializePhase;
     }
 
     @Override
     public ApplicationModel belongsTo() {
-        throw new RuntimeException(new StringBuilder().append("com.taobao.hsf.io.client.ResponseMessageAnswerHandler").append(" was loaded by ").append(ResponseMessageAnswerHandler.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.corp.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
+        return belongsTo;
     }
 
     /**
-     * This overload takes ResponsePacket, while call(Object) below implements the interface. A
-     * ResponsePacket held in an Object-typed variable selects the Object version. Both throw.
+     * A packet that already holds its result (a decoded answer, a write failure or a timeout)
+     * gives that result; any other is decoded by the packet factory of its protocol.
      */
     public RPCResult call(ResponsePacket source) {
-        throw new RuntimeException(new StringBuilder().append("com.taobao.hsf.io.client.ResponseMessageAnswerHandler").append(" was loaded by ").append(ResponseMessageAnswerHandler.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.corp.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
+        if (source instanceof RpcResultResponsePacketWrapper) {
+            return ((RpcResultResponsePacketWrapper) source).getRpcResult();
+        }
+        return PacketFactorySelector.getInstance().select(source.protocolType()).clientGet(source, clientStream);
     }
 
     @Override
     public Object call(Object source) {
-        throw new RuntimeException(new StringBuilder().append("com.taobao.hsf.io.client.ResponseMessageAnswerHandler").append(" was loaded by ").append(ResponseMessageAnswerHandler.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.corp.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
+        return call((ResponsePacket) source);
     }
 }

@@ -79,7 +79,6 @@ public class HSFProtocol implements Protocol {
         return serviceURLs;
     }
 
-    @Override
     public void registerProvider(ServiceMetadata metadata) {
         try {
             // Runs on every export. If it fails, the error is rethrown as HSF-0016 and no executor

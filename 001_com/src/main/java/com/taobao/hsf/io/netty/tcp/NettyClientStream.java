@@ -4,73 +4,91 @@ import com.taobao.hsf.io.stream.AbstractClientStream;
 import com.taobao.hsf.protocol.ConnectionID;
 
 import io.netty.channel.Channel;
+import io.netty.util.HashedWheelTimer;
+import io.netty.util.Timeout;
+import io.netty.util.Timer;
+import io.netty.util.concurrent.DefaultThreadFactory;
 
+import java.net.InetSocketAddress;
 import java.net.SocketAddress;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentMap;
+import java.util.concurrent.TimeUnit;
 
 /**
- * Every member throws RuntimeException with the loader that loaded this class, so the constructor
- * never returns a usable client stream.
+ * A client stream over one Netty channel. A request waiting for its answer is timed by a shared
+ * wheel timer from startWriteTimeout until cancelWriteTimeout.
  */
 public class NettyClientStream
 extends AbstractClientStream {
-    /**
-     * Neither connectionID nor channel is read or kept; null arguments fail the same way as real
-     * ones.
-     */
+
+    private static final Timer TIMER = new HashedWheelTimer(new DefaultThreadFactory("HSF-Client-Timeout", true));
+
+    private final Channel channel;
+
+    private final ConcurrentMap<Long, Timeout> writeTimeouts = new ConcurrentHashMap<Long, Timeout>();
+
     public NettyClientStream(ConnectionID connectionID, Channel channel) {
-        // Java requires the superclass constructor call to come first. Null is passed because the
-        // throw right after it discards the object before anything can use it.
-        super(null);
-        throw new RuntimeException("com.taobao.hsf.io.netty.tcp.NettyClientStream was loaded by " + NettyClientStream.class.getClassLoader() + ", " + "it should be loaded by Pandora Container. " + "Can not load this fake sdk class. " + "please refer to " + "http://gitlab.example/middleware-container/pandora-boot/wikis/faq" + " for the solution.");
+        super(connectionID);
+        this.channel = channel;
+    }
+
+    Channel channel() {
+        return channel;
     }
 
     @Override
     public void send(Object o) {
-        throw new RuntimeException("com.taobao.hsf.io.netty.tcp.NettyClientStream was loaded by " + NettyClientStream.class.getClassLoader() + ", " + "it should be loaded by Pandora Container. " + "Can not load this fake sdk class. " + "please refer to " + "http://gitlab.example/middleware-container/pandora-boot/wikis/faq" + " for the solution.");
+        channel.writeAndFlush(o);
     }
 
     @Override
     public void cancelWriteTimeout(long messageId) {
-        throw new RuntimeException("com.taobao.hsf.io.netty.tcp.NettyClientStream was loaded by " + NettyClientStream.class.getClassLoader() + ", " + "it should be loaded by Pandora Container. " + "Can not load this fake sdk class. " + "please refer to " + "http://gitlab.example/middleware-container/pandora-boot/wikis/faq" + " for the solution.");
+        Timeout timeout = writeTimeouts.remove(messageId);
+        if (timeout != null) {
+            timeout.cancel();
+        }
     }
 
     @Override
     protected void closeChannel() {
-        throw new RuntimeException("com.taobao.hsf.io.netty.tcp.NettyClientStream was loaded by " + NettyClientStream.class.getClassLoader() + ", " + "it should be loaded by Pandora Container. " + "Can not load this fake sdk class. " + "please refer to " + "http://gitlab.example/middleware-container/pandora-boot/wikis/faq" + " for the solution.");
+        channel.close();
     }
 
     @Override
     protected boolean isWritable() {
-        throw new RuntimeException("com.taobao.hsf.io.netty.tcp.NettyClientStream was loaded by " + NettyClientStream.class.getClassLoader() + ", " + "it should be loaded by Pandora Container. " + "Can not load this fake sdk class. " + "please refer to " + "http://gitlab.example/middleware-container/pandora-boot/wikis/faq" + " for the solution.");
+        return channel.isWritable();
     }
 
     @Override
     public boolean isActive() {
-        throw new RuntimeException("com.taobao.hsf.io.netty.tcp.NettyClientStream was loaded by " + NettyClientStream.class.getClassLoader() + ", " + "it should be loaded by Pandora Container. " + "Can not load this fake sdk class. " + "please refer to " + "http://gitlab.example/middleware-container/pandora-boot/wikis/faq" + " for the solution.");
+        return channel.isActive();
     }
 
     @Override
     public String remoteIp() {
-        throw new RuntimeException("com.taobao.hsf.io.netty.tcp.NettyClientStream was loaded by " + NettyClientStream.class.getClassLoader() + ", " + "it should be loaded by Pandora Container. " + "Can not load this fake sdk class. " + "please refer to " + "http://gitlab.example/middleware-container/pandora-boot/wikis/faq" + " for the solution.");
+        InetSocketAddress address = (InetSocketAddress) channel.remoteAddress();
+        return address == null ? null : address.getAddress().getHostAddress();
     }
 
     @Override
     public SocketAddress getLocalAddress() {
-        throw new RuntimeException("com.taobao.hsf.io.netty.tcp.NettyClientStream was loaded by " + NettyClientStream.class.getClassLoader() + ", " + "it should be loaded by Pandora Container. " + "Can not load this fake sdk class. " + "please refer to " + "http://gitlab.example/middleware-container/pandora-boot/wikis/faq" + " for the solution.");
+        return channel.localAddress();
     }
 
     @Override
     public SocketAddress getRemoteAddress() {
-        throw new RuntimeException("com.taobao.hsf.io.netty.tcp.NettyClientStream was loaded by " + NettyClientStream.class.getClassLoader() + ", " + "it should be loaded by Pandora Container. " + "Can not load this fake sdk class. " + "please refer to " + "http://gitlab.example/middleware-container/pandora-boot/wikis/faq" + " for the solution.");
+        return channel.remoteAddress();
     }
 
     @Override
     public void startWriteTimeout(long messageId, int timeout) {
-        throw new RuntimeException("com.taobao.hsf.io.netty.tcp.NettyClientStream was loaded by " + NettyClientStream.class.getClassLoader() + ", " + "it should be loaded by Pandora Container. " + "Can not load this fake sdk class. " + "please refer to " + "http://gitlab.example/middleware-container/pandora-boot/wikis/faq" + " for the solution.");
+        writeTimeouts.put(messageId, TIMER.newTimeout(new NettyClientStreamTimerTask(this, messageId, timeout),
+                timeout, TimeUnit.MILLISECONDS));
     }
 
     @Override
     public String toString() {
-        throw new RuntimeException("com.taobao.hsf.io.netty.tcp.NettyClientStream was loaded by " + NettyClientStream.class.getClassLoader() + ", " + "it should be loaded by Pandora Container. " + "Can not load this fake sdk class. " + "please refer to " + "http://gitlab.example/middleware-container/pandora-boot/wikis/faq" + " for the solution.");
+        return "NettyClientStream[" + channel.localAddress() + " -> " + channel.remoteAddress() + "]";
     }
 }

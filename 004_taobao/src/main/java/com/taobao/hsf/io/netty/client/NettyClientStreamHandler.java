@@ -1,13 +1,25 @@
 package com.taobao.hsf.io.netty.client;
 
+import com.taobao.hsf.io.RequestPacket;
+import com.taobao.hsf.io.ResponsePacket;
+import com.taobao.hsf.io.StreamManager;
 import com.taobao.hsf.io.client.Client;
+import com.taobao.hsf.io.netty.tcp.NettyClientStream;
+import com.taobao.hsf.io.server.ClientHandlerSelector;
+import com.taobao.hsf.io.server.ClientServiceHandler;
+import com.taobao.hsf.io.stream.AbstractClientStream;
+import com.taobao.hsf.io.stream.ClientStream;
 import com.taobao.hsf.io.stream.ClientStreamLifecycleListener;
 import com.taobao.hsf.io.stream.ClientStreamMessageListener;
 import com.taobao.hsf.protocol.ConnectionID;
+import com.taobao.hsf.util.HSFServiceContainer;
 
 import io.netty.channel.ChannelDuplexHandler;
+import io.netty.channel.ChannelFuture;
+import io.netty.channel.ChannelFutureListener;
 import io.netty.channel.ChannelHandlerContext;
 import io.netty.channel.ChannelPromise;
+import io.netty.util.AttributeKey;
 
 import java.net.SocketAddress;
 import java.util.List;
@@ -18,82 +30,116 @@ import java.util.List;
 public class NettyClientStreamHandler extends ChannelDuplexHandler {
 
     /**
-     * The constructor always throws, so the client, connection id and both listener lists are
-     * never kept. No handler of this type can be added to a pipeline.
+     * The client stream of a channel, set when the channel starts to connect.
      */
+    public static final AttributeKey<ClientStream> CLIENT_STREAM_KEY = AttributeKey.valueOf("hsf.client.stream");
+
+    private final Client client;
+    private final ConnectionID connectionId;
+    private final List<ClientStreamLifecycleListener> lifecycleListeners;
+    private final List<ClientStreamMessageListener> messageListeners;
+    private AbstractClientStream stream;
+
     public NettyClientStreamHandler(Client logicClient,
                                     ConnectionID connectionId,
                                     List<ClientStreamLifecycleListener> clientStreamLifecycleListeners,
                                     List<ClientStreamMessageListener> clientStreamMessageListeners) {
-        throw new RuntimeException(("com.taobao.hsf.io.netty.client.NettyClientStreamHandler was loaded by "
-                + NettyClientStreamHandler.class.getClassLoader()
-                + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution."));
+        this.client = logicClient;
+        this.connectionId = connectionId;
+        this.lifecycleListeners = clientStreamLifecycleListeners;
+        this.messageListeners = clientStreamMessageListeners;
     }
 
-
-    /**
-     * connect and write are outbound operations. Neither passes the request on through ctx, so the
-     * promise is never completed from inside these bodies.
-     */
     @Override
-    public void connect(ChannelHandlerContext ctx, SocketAddress remoteAddress, SocketAddress localAddress,
+    public void connect(final ChannelHandlerContext ctx, final SocketAddress remoteAddress, final SocketAddress localAddress,
                         ChannelPromise promise) throws Exception {
-        throw new RuntimeException(("com.taobao.hsf.io.netty.client.NettyClientStreamHandler was loaded by "
-                + NettyClientStreamHandler.class.getClassLoader()
-                + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution."));
+        stream = new NettyClientStream(connectionId, ctx.channel());
+        stream.setClient(client);
+        ctx.channel().attr(CLIENT_STREAM_KEY).set(stream);
+        promise.addListener(new ChannelFutureListener() {
+            @Override
+            public void operationComplete(ChannelFuture future) throws Exception {
+                if (!future.isSuccess()) {
+                    int connectTimeout = ctx.channel().config().getConnectTimeoutMillis();
+                    for (ClientStreamLifecycleListener listener : lifecycleListeners) {
+                        listener.connectFailed(client, localAddress, remoteAddress, connectTimeout, future.cause());
+                    }
+                }
+            }
+        });
+        ctx.connect(remoteAddress, localAddress, promise);
     }
 
-    /**
-     * channelActive, channelInactive, exceptionCaught, userEventTriggered and channelRead are
-     * inbound events. None of them forwards the event with a ctx.fire call, so nothing reaches
-     * handlers further along the pipeline from here.
-     */
     @Override
     public void channelActive(ChannelHandlerContext ctx) throws Exception {
-        throw new RuntimeException(("com.taobao.hsf.io.netty.client.NettyClientStreamHandler was loaded by "
-                + NettyClientStreamHandler.class.getClassLoader()
-                + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution."));
+        HSFServiceContainer.getInstance(StreamManager.class).addStream(stream);
+        for (ClientStreamLifecycleListener listener : lifecycleListeners) {
+            listener.connectSuccess(client, stream);
+        }
+        ctx.fireChannelActive();
     }
 
     @Override
     public void channelInactive(ChannelHandlerContext ctx) throws Exception {
-        throw new RuntimeException(("com.taobao.hsf.io.netty.client.NettyClientStreamHandler was loaded by "
-                + NettyClientStreamHandler.class.getClassLoader()
-                + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution."));
+        stream.removeFromManager();
+        for (ClientStreamLifecycleListener listener : lifecycleListeners) {
+            listener.close(client, stream);
+        }
+        ctx.fireChannelInactive();
     }
 
-    /**
-     * This override also throws instead of handling the cause, so an error reaching it is not
-     * consumed here.
-     */
     @Override
     public void exceptionCaught(ChannelHandlerContext ctx, Throwable cause) throws Exception {
-        throw new RuntimeException(("com.taobao.hsf.io.netty.client.NettyClientStreamHandler was loaded by "
-                + NettyClientStreamHandler.class.getClassLoader()
-                + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution."));
-    }
-
-    @Override
-    public void userEventTriggered(ChannelHandlerContext ctx, Object evt) throws Exception {
-        throw new RuntimeException(("com.taobao.hsf.io.netty.client.NettyClientStreamHandler was loaded by "
-                + NettyClientStreamHandler.class.getClassLoader()
-                + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution."));
-    }
-
-    @Override
-    public void write(ChannelHandlerContext ctx, Object msg, ChannelPromise promise) throws Exception {
-        throw new RuntimeException(("com.taobao.hsf.io.netty.client.NettyClientStreamHandler was loaded by "
-                + NettyClientStreamHandler.class.getClassLoader()
-                + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution."));
+        for (ClientStreamLifecycleListener listener : lifecycleListeners) {
+            listener.exceptionCaught(client, stream, cause);
+        }
     }
 
     /**
-     * Every read throws without forwarding or releasing msg. No message listener is ever notified.
+     * A request packet is announced to the message listeners before it is written, and its
+     * outcome after.
+     */
+    @Override
+    public void write(ChannelHandlerContext ctx, Object msg, ChannelPromise promise) throws Exception {
+        if (msg instanceof RequestPacket) {
+            final RequestPacket packet = (RequestPacket) msg;
+            for (ClientStreamMessageListener listener : messageListeners) {
+                listener.write(client, stream, packet);
+            }
+            promise.addListener(new ChannelFutureListener() {
+                @Override
+                public void operationComplete(ChannelFuture future) throws Exception {
+                    for (ClientStreamMessageListener listener : messageListeners) {
+                        if (future.isSuccess()) {
+                            listener.writeSuccess(client, stream, packet);
+                        } else {
+                            listener.writeFailed(client, stream, packet, future.cause());
+                        }
+                    }
+                }
+            });
+        }
+        ctx.write(msg, promise);
+    }
+
+    /**
+     * Responses go to the message listeners; a request sent by the server over this connection
+     * goes to the client service handler of its protocol.
      */
     @Override
     public void channelRead(ChannelHandlerContext ctx, Object msg) throws Exception {
-        throw new RuntimeException(("com.taobao.hsf.io.netty.client.NettyClientStreamHandler was loaded by "
-                + NettyClientStreamHandler.class.getClassLoader()
-                + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution."));
+        if (msg instanceof ResponsePacket) {
+            for (ClientStreamMessageListener listener : messageListeners) {
+                listener.received(client, stream, (ResponsePacket) msg);
+            }
+        } else if (msg instanceof RequestPacket) {
+            RequestPacket packet = (RequestPacket) msg;
+            ClientServiceHandler handler = ClientHandlerSelector.getInstance().select(packet.protocolType());
+            if (handler != null) {
+                handler.process(packet, stream);
+            }
+        } else {
+            ctx.fireChannelRead(msg);
+        }
     }
 }

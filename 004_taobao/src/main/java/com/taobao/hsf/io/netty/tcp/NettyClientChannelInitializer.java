@@ -1,28 +1,40 @@
 package com.taobao.hsf.io.netty.tcp;
 
-import io.netty.channel.Channel;
+import com.taobao.hsf.io.client.Client;
+import com.taobao.hsf.io.netty.client.NettyClientStreamHandler;
+import com.taobao.hsf.io.stream.ClientStreamLifecycleListener;
+import com.taobao.hsf.io.stream.ClientStreamMessageListener;
+import com.taobao.hsf.protocol.ConnectionID;
+
 import io.netty.channel.ChannelInitializer;
 import io.netty.channel.socket.nio.NioSocketChannel;
 
-/**
- * The exception text names NettyClient$1 rather than this class, so logs show that name.
- */
-class NettyClientChannelInitializer extends ChannelInitializer {
+import java.util.List;
 
-    /**
-     * Not an override: Netty calls initChannel(Channel), so this overload runs only when called
-     * directly.
-     */
-    protected void initChannel(NioSocketChannel socketChannel) throws Exception {
-        throw new RuntimeException("com.taobao.hsf.io.netty.tcp.NettyClient$1 was loaded by "
-            + NettyClientChannelInitializer.class.getClassLoader()
-            + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://docs.example/wikis/faq for the solution.");
+/**
+ * Pipeline of a client connection: the protocol codec, then the client stream handler.
+ */
+class NettyClientChannelInitializer extends ChannelInitializer<NioSocketChannel> {
+
+    private final Client client;
+    private final ConnectionID connectionID;
+    private final List<ClientStreamLifecycleListener> lifecycleListeners;
+    private final List<ClientStreamMessageListener> messageListeners;
+
+    NettyClientChannelInitializer(Client client, ConnectionID connectionID,
+                                  List<ClientStreamLifecycleListener> lifecycleListeners,
+                                  List<ClientStreamMessageListener> messageListeners) {
+        this.client = client;
+        this.connectionID = connectionID;
+        this.lifecycleListeners = lifecycleListeners;
+        this.messageListeners = messageListeners;
     }
 
     @Override
-    protected void initChannel(Channel channel) throws Exception {
-        throw new RuntimeException("com.taobao.hsf.io.netty.tcp.NettyClient$1 was loaded by "
-            + NettyClientChannelInitializer.class.getClassLoader()
-            + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://docs.example/wikis/faq for the solution.");
+    protected void initChannel(NioSocketChannel socketChannel) throws Exception {
+        socketChannel.pipeline()
+                .addLast("protocol", new NettyProtocolHandler())
+                .addLast("clientStreamHandler", new NettyClientStreamHandler(client, connectionID,
+                        lifecycleListeners, messageListeners));
     }
 }

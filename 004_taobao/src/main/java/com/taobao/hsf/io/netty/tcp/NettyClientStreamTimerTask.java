@@ -4,14 +4,23 @@ import io.netty.util.Timeout;
 import io.netty.util.TimerTask;
 
 /**
- * When a Netty timer fires this task, run throws; the message names NettyClientStream$1.
+ * Fires when a request has waited its whole timeout; the answer is given on the stream's I/O
+ * thread.
  */
 class NettyClientStreamTimerTask implements TimerTask {
 
+    private final NettyClientStream stream;
+    private final long messageId;
+    private final int timeout;
+
+    NettyClientStreamTimerTask(NettyClientStream stream, long messageId, int timeout) {
+        this.stream = stream;
+        this.messageId = messageId;
+        this.timeout = timeout;
+    }
+
     @Override
     public void run(Timeout timeout) throws Exception {
-        throw new RuntimeException("com.taobao.hsf.io.netty.tcp.NettyClientStream$1 was loaded by "
-            + NettyClientStreamTimerTask.class.getClassLoader()
-            + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://docs.example/wikis/faq for the solution.");
+        stream.channel().eventLoop().execute(new NettyClientStreamRunnable(stream, messageId, this.timeout));
     }
 }

@@ -7,36 +7,24 @@ import com.taobao.hsf.io.stream.ClientStream;
 import com.taobao.hsf.io.stream.ClientStreamMessageListener;
 
 /**
- * This follows the same rule as the client lifecycle adapter. The constructor throws, so a
- * subclass overriding write, writeSuccess, writeFailed or received still cannot be instantiated.
+ * Does nothing on every message event; listeners override only the events they handle.
  */
 public abstract class ClientStreamMessageListenerAdapter implements ClientStreamMessageListener {
-    public ClientStreamMessageListenerAdapter() {
-        throw new RuntimeException(ClientStreamMessageListenerAdapter.class.getName() + " was loaded by " + ClientStreamMessageListenerAdapter.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.example/middleware-container/pandora-boot/wikis/faq for the solution.");
-    }
-    /**
-     * An override that delegates to super.write(...), or to any other callback here, would throw
-     * as well.
-     */
+
     @Override
-	public void write(Client client, ClientStream clientStream, RequestPacket requestPacket) {
-        throw new RuntimeException(ClientStreamMessageListenerAdapter.class.getName() + " was loaded by " + ClientStreamMessageListenerAdapter.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+    public void write(Client client, ClientStream clientStream, RequestPacket requestPacket) {
     }
+
     @Override
-	public void writeSuccess(Client client, ClientStream clientStream, RequestPacket requestPacket) {
-        throw new RuntimeException(ClientStreamMessageListenerAdapter.class.getName() + " was loaded by " + ClientStreamMessageListenerAdapter.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+    public void writeSuccess(Client client, ClientStream clientStream, RequestPacket requestPacket) {
     }
-    /**
-     * writeFailed builds its exception from a string only, so the incoming cause is not chained
-     * and its stack trace is lost.
-     */
+
     @Override
-	public void writeFailed(Client client, ClientStream clientStream, RequestPacket requestPacket,
+    public void writeFailed(Client client, ClientStream clientStream, RequestPacket requestPacket,
                             Throwable cause) {
-        throw new RuntimeException(ClientStreamMessageListenerAdapter.class.getName() + " was loaded by " + ClientStreamMessageListenerAdapter.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.example/middleware-container/pandora-boot/wikis/faq for the solution.");
     }
+
     @Override
-	public void received(Client client, ClientStream clientStream, ResponsePacket resp) {
-        throw new RuntimeException(ClientStreamMessageListenerAdapter.class.getName() + " was loaded by " + ClientStreamMessageListenerAdapter.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+    public void received(Client client, ClientStream clientStream, ResponsePacket resp) {
     }
 }
