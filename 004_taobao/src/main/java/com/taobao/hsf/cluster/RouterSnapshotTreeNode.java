@@ -1,90 +1,69 @@
 package com.taobao.hsf.cluster;
 
-import com.taobao.hsf.protocol.ServiceURL;
-
-import java.util.List;
+import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Every constructor and accessor throws a RuntimeException naming this class's loader, so no node
- * can be built and no snapshot tree can be assembled from this class.
+ * One node of a routing snapshot: a router's name, its address count, its module and detail, and
+ * the nodes of the routers under it.
  */
 public class RouterSnapshotTreeNode {
 
-    /**
-     * All three constructors throw regardless of their arguments. A null name, a negative size, or
-     * a null or empty isolated list behave no differently.
-     */
-    public RouterSnapshotTreeNode(String routerName, int size){
-        throw new RuntimeException("com.taobao.hsf.cluster.RouterSnapshotTreeNode was loaded by " + RouterSnapshotTreeNode.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.corp.example/middleware-container/pandora-boot/wikis/faq for the solution.");
-    }
+    private final String name;
 
-    public RouterSnapshotTreeNode(String routerName, int size, int connectedSize){
-        throw new RuntimeException("com.taobao.hsf.cluster.RouterSnapshotTreeNode was loaded by " + RouterSnapshotTreeNode.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.corp.example/middleware-container/pandora-boot/wikis/faq for the solution.");
-    }
+    private final int size;
 
-    public RouterSnapshotTreeNode(String routerName, int size, int connectedSize, List<ServiceURL> isolatedList){
-        throw new RuntimeException("com.taobao.hsf.cluster.RouterSnapshotTreeNode was loaded by " + RouterSnapshotTreeNode.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.corp.example/middleware-container/pandora-boot/wikis/faq for the solution.");
-    }
+    private String moduleName;
+
+    private String detailMessage;
 
     /**
-     * None of these getters and setters can be reached, because no instance can exist. If one were
-     * reached, it would throw rather than return or store a value.
+     * Keyed by name, so a child with a name already present replaces the earlier one.
      */
+    private final Map<String, RouterSnapshotTreeNode> subRouters = new HashMap<String, RouterSnapshotTreeNode>();
+
+    public RouterSnapshotTreeNode(String routerName, int size) {
+        this.name = routerName;
+        this.size = size;
+    }
+
     public String getName() {
-        throw new RuntimeException("com.taobao.hsf.cluster.RouterSnapshotTreeNode was loaded by " + RouterSnapshotTreeNode.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.corp.example/middleware-container/pandora-boot/wikis/faq for the solution.");
-    }
-
-    public int getSize() {
-        throw new RuntimeException("com.taobao.hsf.cluster.RouterSnapshotTreeNode was loaded by " + RouterSnapshotTreeNode.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.corp.example/middleware-container/pandora-boot/wikis/faq for the solution.");
-    }
-
-    public int getConnectedSize() {
-        throw new RuntimeException("com.taobao.hsf.cluster.RouterSnapshotTreeNode was loaded by " + RouterSnapshotTreeNode.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.corp.example/middleware-container/pandora-boot/wikis/faq for the solution.");
-    }
-
-    public void setConnectedSize(int connectedSize) {
-        throw new RuntimeException("com.taobao.hsf.cluster.RouterSnapshotTreeNode was loaded by " + RouterSnapshotTreeNode.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.corp.example/middleware-container/pandora-boot/wikis/faq for the solution.");
-    }
-
-    public String getDetailMessage() {
-        throw new RuntimeException("com.taobao.hsf.cluster.RouterSnapshotTreeNode was loaded by " + RouterSnapshotTreeNode.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.corp.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        return name;
     }
 
     public void setDetailMessage(String detailMessage) {
-        throw new RuntimeException("com.taobao.hsf.cluster.RouterSnapshotTreeNode was loaded by " + RouterSnapshotTreeNode.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.corp.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        this.detailMessage = detailMessage;
     }
 
-    /**
-     * This throws before looking at the child, so a null or duplicate child node is never checked
-     * or added.
-     */
-    public void addChildNode(RouterSnapshotTreeNode routerSnapshotTreeNode){
-        throw new RuntimeException("com.taobao.hsf.cluster.RouterSnapshotTreeNode was loaded by " + RouterSnapshotTreeNode.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.corp.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+    public void addChildNode(RouterSnapshotTreeNode routerSnapshotTreeNode) {
+        subRouters.put(routerSnapshotTreeNode.getName(), routerSnapshotTreeNode);
     }
 
-    /**
-     * This never returns a map, so callers cannot walk the sub-router tree.
-     */
     public Map<String, RouterSnapshotTreeNode> getSubRouters() {
-        throw new RuntimeException("com.taobao.hsf.cluster.RouterSnapshotTreeNode was loaded by " + RouterSnapshotTreeNode.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.corp.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        return subRouters;
     }
 
     public String getModuleName() {
-        throw new RuntimeException("com.taobao.hsf.cluster.RouterSnapshotTreeNode was loaded by " + RouterSnapshotTreeNode.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.corp.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        return moduleName;
     }
 
     public void setModuleName(String moduleName) {
-        throw new RuntimeException("com.taobao.hsf.cluster.RouterSnapshotTreeNode was loaded by " + RouterSnapshotTreeNode.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.corp.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        this.moduleName = moduleName;
     }
 
     /**
-     * toString throws too, so string concatenation, logging or any printing of an instance fails
-     * with this exception instead of producing text.
+     * For example "[from_registry: 2 --> Tail]", with " : detail" before the bracket when a detail
+     * is set.
      */
     @Override
     public String toString() {
-        throw new RuntimeException("com.taobao.hsf.cluster.RouterSnapshotTreeNode was loaded by " + RouterSnapshotTreeNode.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.corp.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        StringBuilder sb = new StringBuilder("[").append(name).append(": ").append(size);
+        if (moduleName != null) {
+            sb.append(" --> ").append(moduleName);
+        }
+        if (detailMessage != null && !detailMessage.isEmpty()) {
+            sb.append(" : ").append(detailMessage);
+        }
+        return sb.append("]").toString();
     }
-
 }

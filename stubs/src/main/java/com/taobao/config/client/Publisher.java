@@ -1,6 +1,6 @@
 /*
  * Stand-in for the config client's Publisher: holds the one datum this publisher publishes under
- * its (dataId, group); each publish replaces it and is pushed to the subscribers.
+ * its key (data id, group, tenant, center); each publish replaces it and reaches the subscribers.
  */
 package com.taobao.config.client;
 
@@ -11,20 +11,20 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 public class Publisher<T> {
 
+    final int id = LocalConfigServer.nextId();
     final String key;
-    volatile boolean published;
     volatile T datum;
-    /** Kept for the client's error events; the in-process server raises none. */
+    /** Kept for the client's error events; the local server raises none. */
     final List<ExcListener> excListeners = new CopyOnWriteArrayList<ExcListener>();
 
     Publisher(PublisherRegistration<T> registration) {
-        this.key = LocalConfigServer.key(registration.dataId, registration.group);
+        this.key = LocalConfigServer.key(registration.dataId, registration.group, registration.tenant,
+                registration.localAttributes);
     }
 
     public void publish(T data) {
         datum = data;
-        published = true;
-        LocalConfigServer.changed(key);
+        LocalConfigServer.publish(this);
     }
 
     public void addExcListener(ExcListener listener) {

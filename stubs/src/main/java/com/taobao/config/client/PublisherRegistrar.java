@@ -1,15 +1,14 @@
 /*
- * Stand-in for the config client's PublisherRegistrar: registers publishers with the in-process
- * config server.
+ * Stand-in for the config client's PublisherRegistrar: registers publishers with the local config
+ * server.
  */
 package com.taobao.config.client;
 
 public class PublisherRegistrar {
 
+    /** The publisher reaches the server with its first publish. */
     public static <T> Publisher<T> register(PublisherRegistration<T> registration) {
-        Publisher<T> publisher = new Publisher<T>(registration);
-        LocalConfigServer.add(publisher);
-        return publisher;
+        return new Publisher<T>(registration);
     }
 
     /** Withdraws the publisher's datum; subscribers get the list without it. */

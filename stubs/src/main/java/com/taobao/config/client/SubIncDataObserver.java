@@ -1,5 +1,5 @@
 /*
- * Stand-in for the config client's SubIncDataObserver: an observer base class; the in-process
+ * Stand-in for the config client's SubIncDataObserver: an observer base class; the local
  * server pushes it whole lists through handleData.
  */
 package com.taobao.config.client;

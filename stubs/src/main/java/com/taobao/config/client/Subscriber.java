@@ -1,5 +1,5 @@
 /*
- * Stand-in for the config client's Subscriber: receives the whole data list of its (dataId, group)
+ * Stand-in for the config client's Subscriber: receives the whole data list of its key
  * on its observer, first when the observer is set, then on every change.
  */
 package com.taobao.config.client;
@@ -18,12 +18,13 @@ public class Subscriber {
     final String dataId;
     volatile boolean closed;
     private volatile SubscriberDataObserver observer;
-    /** Kept for the client's error events; the in-process server raises none. */
+    /** Kept for the client's error events; the local server raises none. */
     final List<ExcListener> excListeners = new CopyOnWriteArrayList<ExcListener>();
 
     Subscriber(SubscriberRegistration registration) {
         this.dataId = registration.dataId;
-        this.key = LocalConfigServer.key(registration.dataId, registration.group);
+        this.key = LocalConfigServer.key(registration.dataId, registration.group, registration.tenant,
+                registration.localAttributes);
     }
 
     public void setDataObserver(SubscriberDataObserver observer) {

@@ -1,6 +1,6 @@
 /*
- * Stand-in for the config client's SubscriberRegistrar: registers subscribers with the in-process
- * config server.
+ * Stand-in for the config client's SubscriberRegistrar: registers subscribers with the local config
+ * server.
  */
 package com.taobao.config.client;
 

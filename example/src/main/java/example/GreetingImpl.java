@@ -1,0 +1,21 @@
+package example;
+
+import java.lang.management.ManagementFactory;
+
+/**
+ * The provider's side of the example service; it names the process that computed the answer.
+ */
+public class GreetingImpl implements Greeting {
+
+    public String greet(String name) {
+        return "Hello, " + name + " (from process " + ManagementFactory.getRuntimeMXBean().getName() + ")";
+    }
+
+    public int sum(int[] numbers) {
+        int sum = 0;
+        for (int number : numbers) {
+            sum += number;
+        }
+        return sum;
+    }
+}
