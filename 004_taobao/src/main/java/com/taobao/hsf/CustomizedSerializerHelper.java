@@ -1,38 +1,36 @@
 package com.taobao.hsf;
 
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
 /**
- * hsf自定义序列化帮助类
+ * hsf自定义序列化帮助类: the transformers registered for methods, looked up by the same key.
  */
 public final class CustomizedSerializerHelper {
-    /**
-     * This is the only constructor and it always throws, so no instance can exist while this copy
-     * of the class is loaded.
-     */
-    public CustomizedSerializerHelper() {
-        // 未使用pandora作为容器时，该构造函数会抛出异常，防止该jar中的代码误用。
-        throw new RuntimeException(CustomizedSerializerHelper.class.getName() + " was loaded by " + CustomizedSerializerHelper.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://docs.example/middleware-container/pandora-boot/wikis/faq for the solution.");
-    }
 
-    /**
-     * The class lock is taken, but the body only throws, so no transformer is ever stored under
-     * uniqueName.
-     */
+    private static final Map<String, Transformer> TRANSFORMERS = new ConcurrentHashMap<String, Transformer>();
+
     public synchronized static void register(String uniqueName, Transformer transformer) {
-        throw new RuntimeException(CustomizedSerializerHelper.class.getName() + " was loaded by " + CustomizedSerializerHelper.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://docs.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        TRANSFORMERS.put(uniqueName, transformer);
     }
 
+    /**
+     * The key of a method: path#methodName(argType,argType).
+     */
     public static String catMethodName(String path, String methodName, String[] argTypes) {
-        throw new RuntimeException(CustomizedSerializerHelper.class.getName() + " was loaded by " + CustomizedSerializerHelper.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://docs.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        StringBuilder sb = new StringBuilder(path).append('#').append(methodName).append('(');
+        if (argTypes != null) {
+            for (int i = 0; i < argTypes.length; i++) {
+                sb.append(i == 0 ? "" : ",").append(argTypes[i]);
+            }
+        }
+        return sb.append(')').toString();
     }
 
     public static Transformer getTransformer(String methodToken) {
-        throw new RuntimeException(CustomizedSerializerHelper.class.getName() + " was loaded by " + CustomizedSerializerHelper.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://docs.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        return TRANSFORMERS.get(methodToken);
     }
 
-    /**
-     * Each direction may throw a checked exception, so callers must handle failure of both
-     * encoding and decoding.
-     */
     public static interface Transformer {
         byte[][] encodeParameters(Object[] parameters) throws Exception;
 

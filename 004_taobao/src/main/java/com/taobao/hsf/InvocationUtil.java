@@ -1,37 +1,45 @@
 package com.taobao.hsf;
 
 import com.taobao.hsf.model.ConsumerMethodModel;
+import com.taobao.hsf.model.metadata.MethodSpecial;
+import com.taobao.hsf.model.metadata.ServiceMetadata;
 import com.taobao.hsf.protocol.ServiceURL;
+import com.taobao.hsf.util.ClassUtils;
+
+import java.lang.reflect.Method;
+import java.util.Arrays;
 
 /**
  * Invocation构建帮助类
  */
 public class InvocationUtil {
-    /**
-     * This is the only constructor and it always throws; the static helpers below throw on their
-     * own, so none of them works even without an instance.
-     */
-    public InvocationUtil() {
-        // 未使用pandora作为容器时，该构造函数会抛出异常，防止该jar中的代码误用。
-        throw new RuntimeException(InvocationUtil.class.getName() + " was loaded by " + InvocationUtil.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://docs.example/middleware-container/pandora-boot/wikis/faq for the solution.");
-    }
 
     /**
      * 根据model 和 args 创建invocation 对象
      */
     public static com.taobao.hsf.invocation.Invocation buildInvocation(ConsumerMethodModel model, Object... args) {
-        // The varargs array may be empty or null; it is never read, so no invocation is built from
-        // the model.
-        throw new RuntimeException(InvocationUtil.class.getName() + " was loaded by " + InvocationUtil.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://docs.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        com.taobao.hsf.invocation.Invocation invocation = new com.taobao.hsf.invocation.Invocation();
+        Method method = model.getMethod();
+        ServiceMetadata metadata = model.getMetadata();
+        invocation.setTargetServiceUniqueName(metadata.getUniqueName());
+        invocation.setMethodName(method.getName());
+        invocation.setMethodArgSigs(ClassUtils.convertClasses2ClassNames(method.getParameterTypes()));
+        // a proxy hands null for a method without parameters
+        invocation.setMethodArgs(args == null ? new Object[0] : args);
+        invocation.setParameterClasses(method.getParameterTypes());
+        invocation.setReturnClass(method.getReturnType());
+        invocation.setApplicationModel(metadata.getApplicationModel());
+        invocation.getClientInvocationContext().setMethodModel(model);
+        return invocation;
     }
 
     /**
-     * 根据model 和 args 调用方法
+     * 根据model 和 args 调用方法: through the service's synchronous handler chain. The value the
+     * target returned comes back; an exception it threw is thrown.
      */
     public static Object invoke(ConsumerMethodModel model, Object... args) throws Throwable {
-        // Although Throwable is declared, only the RuntimeException from this body is thrown, and
-        // the model is never invoked.
-        throw new RuntimeException(InvocationUtil.class.getName() + " was loaded by " + InvocationUtil.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://docs.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        com.taobao.hsf.invocation.Invocation invocation = buildInvocation(model, args);
+        return model.getMetadata().getSyncInvocationHandler().invoke(invocation).getAppResponse();
     }
 
     /**
@@ -39,18 +47,35 @@ public class InvocationUtil {
      */
     public static String dumpInvocation(
             com.taobao.hsf.invocation.Invocation invocation, boolean filterRequestProps, boolean filterUserAttaches) {
-        throw new RuntimeException(InvocationUtil.class.getName() + " was loaded by " + InvocationUtil.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://docs.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        StringBuilder sb = new StringBuilder("[HSF] ");
+        sb.append(invocation.getTargetServiceUniqueName()).append('#').append(invocation.getMethodSignature());
+        sb.append(" peer: ").append(invocation.getPeerIP());
+        if (filterUserAttaches) {
+            sb.append(" args: ").append(Arrays.toString(invocation.getMethodArgs()));
+        }
+        if (filterRequestProps) {
+            sb.append(" props: ").append(invocation.getRequestProps());
+        }
+        return sb.toString();
     }
 
     /**
-     * 求出invocation 和 serviceurl 指定的readTimeout
+     * 求出invocation 和 serviceurl 指定的readTimeout: the consumer's timeout of the method, else
+     * the consumer's service timeout, else the one the provider published.
      *
      * @param invocation invocation
      * @param serviceURL 服务地址
      * @return timeout
      */
     public static int getReadTimeout(com.taobao.hsf.invocation.Invocation invocation, ServiceURL serviceURL) {
-        // No timeout is computed from either argument, so no default or zero timeout is returned.
-        throw new RuntimeException(InvocationUtil.class.getName() + " was loaded by " + InvocationUtil.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://docs.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        ServiceMetadata metadata = invocation.getClientInvocationContext().getMethodModel().getMetadata();
+        MethodSpecial special = metadata.getMethodSpecial(invocation.getMethodName());
+        if (special != null && special.getClientTimeout() > 0) {
+            return (int) special.getClientTimeout();
+        }
+        if (metadata.getProperty("_TIMEOUT") != null || serviceURL == null) {
+            return metadata.getTimeout();
+        }
+        return serviceURL.getTimeout();
     }
 }

@@ -3,164 +3,80 @@ package com.taobao.hsf.domain;
 import java.io.Serializable;
 
 /**
- * Every constructor and method here throws a RuntimeException built the same way. The message
- * gives the class name, the loader that actually loaded the class, and a notice that the container
- * named in the message must load it instead. The class only works when that container supplies its
- * own definition.
+ * The answer to one call: the value or exception the target gave, or the framework's error message
+ * with a status. A response is an error when it carries an error message.
  */
 public class HSFResponse implements Serializable {
-    /**
-     * Construction always fails, so "new HSFResponse()" never yields an object. Instances can
-     * still appear through Java deserialization, which skips this constructor for a Serializable
-     * class whose superclass is Object.
-     */
+
+    private static final long serialVersionUID = 1L;
+
+    private Object appResponse;
+    private String errorMsg;
+    private String errorType;
+    private boolean isTimeout;
+    private ResponseStatus status = ResponseStatus.OK;
+
     public HSFResponse() {
-        // getClassLoader() returns null for the bootstrap loader, and StringBuilder.append(Object)
-        // then writes "null". The message would then start "com.taobao.hsf.domain.HSFResponse was
-        // loaded by null, it should be ...".
-        throw new RuntimeException(new StringBuilder().append(HSFResponse.class.getName())
-                .append(" was loaded by ")
-                .append(HSFResponse.class.getClassLoader())
-                .append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.")
-                .toString());
     }
 
-    /**
-     * This is reachable only on a deserialized instance, and it throws the same exception as the
-     * constructor.
-     */
     public Object getAppResponse() {
-        throw new RuntimeException(new StringBuilder().append(HSFResponse.class.getName())
-                .append(" was loaded by ")
-                .append(HSFResponse.class.getClassLoader())
-                .append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.")
-                .toString());
+        return appResponse;
     }
-
 
     public void setAppResponse(Object o) {
-        throw new RuntimeException(new StringBuilder().append(HSFResponse.class.getName())
-                .append(" was loaded by ")
-                .append(HSFResponse.class.getClassLoader())
-                .append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.")
-                .toString());
+        this.appResponse = o;
     }
-
 
     public String getErrorMsg() {
-        throw new RuntimeException(new StringBuilder().append(HSFResponse.class.getName())
-                .append(" was loaded by ")
-                .append(HSFResponse.class.getClassLoader())
-                .append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.")
-                .toString());
+        return errorMsg;
     }
-
 
     public void setErrorMsg(String errorMsg) {
-        throw new RuntimeException(new StringBuilder().append(HSFResponse.class.getName())
-                .append(" was loaded by ")
-                .append(HSFResponse.class.getClassLoader())
-                .append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.")
-                .toString());
+        this.errorMsg = errorMsg;
     }
-
 
     public boolean isError() {
-        throw new RuntimeException(new StringBuilder().append(HSFResponse.class.getName())
-                .append(" was loaded by ")
-                .append(HSFResponse.class.getClassLoader())
-                .append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.")
-                .toString());
+        return errorMsg != null;
     }
 
-
+    /**
+     * An error found on the client side, such as a timeout or a failed write.
+     */
     public void setClientErrorMsg(String clientErrorMsg) {
-        throw new RuntimeException(new StringBuilder().append(HSFResponse.class.getName())
-                .append(" was loaded by ")
-                .append(HSFResponse.class.getClassLoader())
-                .append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.")
-                .toString());
+        this.errorMsg = clientErrorMsg;
     }
-
 
     public String getErrorType() {
-        throw new RuntimeException(new StringBuilder().append(HSFResponse.class.getName())
-                .append(" was loaded by ")
-                .append(HSFResponse.class.getClassLoader())
-                .append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.")
-                .toString());
+        return errorType;
     }
-
 
     public void setErrorType(String errorType) {
-        throw new RuntimeException(new StringBuilder().append(HSFResponse.class.getName())
-                .append(" was loaded by ")
-                .append(HSFResponse.class.getClassLoader())
-                .append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.")
-                .toString());
+        this.errorType = errorType;
     }
-
 
     public boolean isTimeout() {
-        throw new RuntimeException(new StringBuilder().append(HSFResponse.class.getName())
-                .append(" was loaded by ")
-                .append(HSFResponse.class.getClassLoader())
-                .append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.")
-                .toString());
+        return isTimeout;
     }
-
 
     public void setIsTimeout(boolean isTimeout) {
-        throw new RuntimeException(new StringBuilder().append(HSFResponse.class.getName())
-                .append(" was loaded by ")
-                .append(HSFResponse.class.getClassLoader())
-                .append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.")
-                .toString());
+        this.isTimeout = isTimeout;
     }
 
-
-    /**
-     * Because toString throws, string concatenation, logging or a debugger display of an instance
-     * also raises this exception.
-     */
     @Override
     public String toString() {
-        throw new RuntimeException(new StringBuilder().append(HSFResponse.class.getName())
-                .append(" was loaded by ")
-                .append(HSFResponse.class.getClassLoader())
-                .append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.")
-                .toString());
+        return "HSFResponse[status=" + status + ", appResponse=" + appResponse
+                + (errorMsg == null ? "" : ", errorMsg=" + errorMsg) + "]";
     }
-
 
     public ResponseStatus getStatus() {
-        throw new RuntimeException(new StringBuilder().append(HSFResponse.class.getName())
-                .append(" was loaded by ")
-                .append(HSFResponse.class.getClassLoader())
-                .append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.")
-                .toString());
+        return status;
     }
-
 
     public void setStatus(ResponseStatus status) {
-        throw new RuntimeException(new StringBuilder().append(HSFResponse.class.getName())
-                .append(" was loaded by ")
-                .append(HSFResponse.class.getClassLoader())
-                .append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.")
-                .toString());
+        this.status = status;
     }
 
-
-    /**
-     * An int argument does not select this overload: setStatus(1) does not compile, while
-     * setStatus((byte) 1) does. A null argument resolves to setStatus(ResponseStatus), since byte
-     * cannot be null.
-     */
     public void setStatus(byte status) {
-        throw new RuntimeException(new StringBuilder().append(HSFResponse.class.getName())
-                .append(" was loaded by ")
-                .append(HSFResponse.class.getClassLoader())
-                .append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.")
-                .toString());
+        this.status = ResponseStatus.fromCode(status);
     }
 }

@@ -1,20 +1,43 @@
 package com.taobao.hsf.invocation;
 
+import com.taobao.hsf.LifeCycle;
+import com.taobao.hsf.ServiceMetadataAware;
+import com.taobao.hsf.annotation.Tag;
 import com.taobao.hsf.model.metadata.ServiceMetadata;
+import com.taobao.hsf.util.HSFServiceContainer;
 
-public class InvocationHandlerChainFactory
-{
-  public InvocationHandlerChainFactory()
-  {
-    throw new RuntimeException("com.taobao.hsf.invocation.InvocationHandlerChainFactory was loaded by " + InvocationHandlerChainFactory.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.");
-  }
+import java.util.Arrays;
+import java.util.List;
 
-  /**
-   * No chain is built and last is never wrapped or returned. The call throws for any metadata,
-   * including null.
-   */
-  public static InvocationHandler buildHandlerChain(ServiceMetadata serviceMetadata, InvocationHandler last)
-  {
-    throw new RuntimeException("com.taobao.hsf.invocation.InvocationHandlerChainFactory was loaded by " + InvocationHandlerChainFactory.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.");
-  }
+/**
+ * Puts the registered invocation handler interceptors in front of a handler. A provider's chain
+ * takes those tagged "server", a consumer's those tagged "client"; an untagged one goes in both.
+ */
+public class InvocationHandlerChainFactory {
+
+    /**
+     * The interceptors keep the container's order: the first is the outermost, the last calls
+     * last.
+     */
+    public static InvocationHandler buildHandlerChain(ServiceMetadata serviceMetadata, InvocationHandler last) {
+        String side = serviceMetadata.isProvider() ? "server" : "client";
+        List<InvocationHandlerInterceptor> interceptors = HSFServiceContainer.getInstances(InvocationHandlerInterceptor.class);
+        InvocationHandler current = last;
+        for (int i = interceptors.size() - 1; i >= 0; i--) {
+            InvocationHandlerInterceptor interceptor = interceptors.get(i);
+            Tag tag = interceptor.getClass().getAnnotation(Tag.class);
+            if (tag != null && !Arrays.asList(tag.value()).contains(side)) {
+                continue;
+            }
+            interceptor.setInvocationHandler(current);
+            if (interceptor instanceof ServiceMetadataAware) {
+                ((ServiceMetadataAware) interceptor).setServiceMetadata(serviceMetadata);
+            }
+            if (interceptor instanceof LifeCycle) {
+                ((LifeCycle) interceptor).start();
+            }
+            current = interceptor;
+        }
+        return current;
+    }
 }

@@ -2,130 +2,105 @@ package com.taobao.hsf.invocation;
 
 import com.taobao.hsf.domain.HSFResponse;
 
+import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Every constructor and method here throws a RuntimeException whose message names the class loader
- * that loaded this class. A working copy is expected from the container named in that message, so
- * this one holds no fields and no state.
+ * The result of one invocation: the HSFResponse, the context to answer the request with, and
+ * attachments sent back with it. The response accessors read and write the HSFResponse.
  */
 public class RPCResult {
-    /**
-     * No instance can exist because this throws, and a subclass fails too because its constructor
-     * must call this one.
-     */
-    public RPCResult() {
-        // getClassLoader() returns null for the bootstrap loader, and string concatenation prints
-        // that as "null".
-        throw new RuntimeException("com.taobao.hsf.invocation.RPCResult was loaded by " + RPCResult.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://docs.example/container/wikis/faq for the solution.");
-    }
-    /**
-     * The getters never return, so callers get the exception instead of a default such as null or
-     * 0.
-     */
+
+    private HSFResponse hsfResponse = new HSFResponse();
+    private final ResponseContext responseContext = new ResponseContext();
+    private InvocationType invocationType = InvocationType.BIZ;
+    private Map attachments;
+
     public InvocationType getInvocationType() {
-        throw new RuntimeException("com.taobao.hsf.invocation.RPCResult was loaded by " + RPCResult.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://docs.example/container/wikis/faq for the solution.");
+        return invocationType;
     }
 
-    /**
-     * Setters throw before any value is read, so passing null changes nothing and raises the same
-     * exception.
-     */
     public void setInvocationType(InvocationType invocationType) {
-        throw new RuntimeException("com.taobao.hsf.invocation.RPCResult was loaded by " + RPCResult.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://docs.example/container/wikis/faq for the solution.");
+        this.invocationType = invocationType;
     }
 
     public ResponseContext getResponseContext() {
-        throw new RuntimeException("com.taobao.hsf.invocation.RPCResult was loaded by " + RPCResult.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://docs.example/container/wikis/faq for the solution.");
+        return responseContext;
     }
+
     public HSFResponse getHsfResponse() {
-        throw new RuntimeException("com.taobao.hsf.invocation.RPCResult was loaded by " + RPCResult.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://docs.example/container/wikis/faq for the solution.");
+        return hsfResponse;
     }
 
     public void setHsfResponse(HSFResponse hsfResponse) {
-        throw new RuntimeException("com.taobao.hsf.invocation.RPCResult was loaded by " + RPCResult.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://docs.example/container/wikis/faq for the solution.");
+        this.hsfResponse = hsfResponse;
     }
 
     public Object getAppResponse() {
-        throw new RuntimeException("com.taobao.hsf.invocation.RPCResult was loaded by " + RPCResult.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://docs.example/container/wikis/faq for the solution.");
+        return hsfResponse.getAppResponse();
     }
+
     public void setAppResponse(Object appResponse) {
-        throw new RuntimeException("com.taobao.hsf.invocation.RPCResult was loaded by " + RPCResult.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://docs.example/container/wikis/faq for the solution.");
+        hsfResponse.setAppResponse(appResponse);
     }
 
     public String getErrorMsg() {
-        throw new RuntimeException("com.taobao.hsf.invocation.RPCResult was loaded by " + RPCResult.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://docs.example/container/wikis/faq for the solution.");
+        return hsfResponse.getErrorMsg();
     }
 
     public void setErrorMsg(String errorMsg) {
-        throw new RuntimeException("com.taobao.hsf.invocation.RPCResult was loaded by " + RPCResult.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://docs.example/container/wikis/faq for the solution.");
+        hsfResponse.setErrorMsg(errorMsg);
     }
 
-    /**
-     * Never returns false, so an error check fails itself rather than reporting success.
-     */
     public boolean isError() {
-        throw new RuntimeException("com.taobao.hsf.invocation.RPCResult was loaded by " + RPCResult.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://docs.example/container/wikis/faq for the solution.");
+        return hsfResponse.isError();
     }
 
     public void setClientErrorMsg(String errorMsg) {
-        throw new RuntimeException("com.taobao.hsf.invocation.RPCResult was loaded by " + RPCResult.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://docs.example/container/wikis/faq for the solution.");
+        hsfResponse.setClientErrorMsg(errorMsg);
     }
-
 
     public String getErrorType() {
-        throw new RuntimeException("com.taobao.hsf.invocation.RPCResult was loaded by " + RPCResult.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://docs.example/container/wikis/faq for the solution.");
-    }
-    public void setErrorType(String errorType) {
-        throw new RuntimeException("com.taobao.hsf.invocation.RPCResult was loaded by " + RPCResult.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://docs.example/container/wikis/faq for the solution.");
+        return hsfResponse.getErrorType();
     }
 
-    /**
-     * As with isError, no boolean result is ever produced.
-     */
-    public boolean isTimeout() {
-        throw new RuntimeException("com.taobao.hsf.invocation.RPCResult was loaded by " + RPCResult.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://docs.example/container/wikis/faq for the solution.");
+    public void setErrorType(String errorType) {
+        hsfResponse.setErrorType(errorType);
     }
+
+    public boolean isTimeout() {
+        return hsfResponse.isTimeout();
+    }
+
     public void setIsTimeout(boolean timeout) {
-        throw new RuntimeException("com.taobao.hsf.invocation.RPCResult was loaded by " + RPCResult.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://docs.example/container/wikis/faq for the solution.");
+        hsfResponse.setIsTimeout(timeout);
     }
 
     public void setStatus(byte status) {
-        throw new RuntimeException("com.taobao.hsf.invocation.RPCResult was loaded by " + RPCResult.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://docs.example/container/wikis/faq for the solution.");
+        hsfResponse.setStatus(status);
     }
 
-    /**
-     * This also throws, so logging or concatenating an instance would fail, though the constructor
-     * already prevents one from existing.
-     */
     @Override
     public String toString() {
-        throw new RuntimeException("com.taobao.hsf.invocation.RPCResult was loaded by " + RPCResult.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://docs.example/container/wikis/faq for the solution.");
+        return "RPCResult[" + hsfResponse + "]";
     }
 
-    /**
-     * The raw Map type puts no bound on keys or values, and the method throws before any map is
-     * touched.
-     */
     public Map getAttachments() {
-        throw new RuntimeException("com.taobao.hsf.invocation.RPCResult was loaded by " + RPCResult.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://docs.example/container/wikis/faq for the solution.");
+        return attachments;
     }
-
 
     public void setAttachments(Map attachments) {
-        throw new RuntimeException("com.taobao.hsf.invocation.RPCResult was loaded by " + RPCResult.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://docs.example/container/wikis/faq for the solution.");
+        this.attachments = attachments;
     }
 
-    /**
-     * A null or duplicate key makes no difference, since the call throws before using either
-     * argument.
-     */
     public void putAttachment(String str, Object obj) {
-        throw new RuntimeException("com.taobao.hsf.invocation.RPCResult was loaded by " + RPCResult.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://docs.example/container/wikis/faq for the solution.");
+        if (attachments == null) {
+            attachments = new HashMap();
+        }
+        attachments.put(str, obj);
     }
-
 
     public Object getAttachment(String str) {
-        throw new RuntimeException("com.taobao.hsf.invocation.RPCResult was loaded by " + RPCResult.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://docs.example/container/wikis/faq for the solution.");
+        return attachments == null ? null : attachments.get(str);
     }
 }

@@ -3,54 +3,48 @@ package com.taobao.hsf.model;
 import com.taobao.hsf.model.metadata.ServiceMetadata;
 
 import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
- * Every constructor and method here throws a RuntimeException, so no instance can be built and no
- * getter ever returns. Callers only work against a copy of this class supplied by the container
- * named in the message.
+ * A consumed service: its metadata, its proxy, and a model for each method of the proxy.
  */
 public class ConsumerServiceModel {
 
+    private final ServiceMetadata metadata;
+    private final Object proxyObject;
+    private final Map<Method, ConsumerMethodModel> methodModels = new HashMap<Method, ConsumerMethodModel>();
 
     public ConsumerServiceModel(ServiceMetadata metadata, Object proxyObject, Method[] methods) {
-        // The message includes the class loader that loaded this class, so the log shows which
-        // loader picked it up.
-        throw new RuntimeException("com.taobao.hsf.model.ConsumerServiceModel was loaded by "
-                +ConsumerServiceModel.class.getClassLoader()
-                +", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        this.metadata = metadata;
+        this.proxyObject = proxyObject;
+        for (Method method : methods) {
+            methodModels.put(method, new ConsumerMethodModel(method, metadata));
+        }
     }
 
     public ServiceMetadata getMetadata() {
-        throw new RuntimeException("com.taobao.hsf.model.ConsumerServiceModel was loaded by "
-                +ConsumerServiceModel.class.getClassLoader()
-                +", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        return metadata;
     }
 
     public Object getProxyObject() {
-        throw new RuntimeException("com.taobao.hsf.model.ConsumerServiceModel was loaded by "
-                +ConsumerServiceModel.class.getClassLoader()
-                +", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        return proxyObject;
     }
 
     /**
-     * Throws for any argument, including null, without looking at the argument.
+     * The model of a method the proxy was handed; null for a method that is not the proxy's.
      */
     public ConsumerMethodModel getMethodModel(Method method) {
-        throw new RuntimeException("com.taobao.hsf.model.ConsumerServiceModel was loaded by "
-                +ConsumerServiceModel.class.getClassLoader()
-                +", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        return methodModels.get(method);
     }
 
     public List<ConsumerMethodModel> getAllMethods() {
-        throw new RuntimeException("com.taobao.hsf.model.ConsumerServiceModel was loaded by "
-                +ConsumerServiceModel.class.getClassLoader()
-                +", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        return new ArrayList<ConsumerMethodModel>(methodModels.values());
     }
 
     public String getServiceName() {
-        throw new RuntimeException("com.taobao.hsf.model.ConsumerServiceModel was loaded by "
-                +ConsumerServiceModel.class.getClassLoader()
-                +", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        return metadata.getUniqueName();
     }
 }

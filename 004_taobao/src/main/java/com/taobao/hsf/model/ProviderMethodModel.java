@@ -1,82 +1,65 @@
 package com.taobao.hsf.model;
 
 import com.taobao.hsf.util.AttributeNamespace;
+import com.taobao.hsf.util.ClassUtils;
 import com.taobao.hsf.util.ConcurrentAttributeMap;
 
 import java.lang.reflect.Method;
 import java.lang.reflect.Type;
 
 /**
- * Every constructor and method throws a RuntimeException naming its class loader, so this copy
- * never returns any method, argument types, timeout or attribute map.
+ * A method of a provided service, with its timeout and a map for attributes that components keep
+ * per method.
  */
 public class ProviderMethodModel {
 
-    /**
-     * This is the only member usable here. No static initializer throws, so loading the class and
-     * reading this field succeed. Nothing in this class assigns it, so it reads null unless other
-     * code sets it.
-     */
-    public static AttributeNamespace ATTRIBUTE_NAMESPACE;
+    public static AttributeNamespace ATTRIBUTE_NAMESPACE = AttributeNamespace.createNamespace("provider_method_attribute");
 
-    /**
-     * Throws before the method, service name or timeout are stored, whatever their values,
-     * including null or a negative timeout.
-     */
+    private final Method method;
+    private final String serviceName;
+    private final int timeout;
+    private final String[] methodArgTypes;
+    private final ConcurrentAttributeMap attributeMap = new ConcurrentAttributeMap(ATTRIBUTE_NAMESPACE, 4);
+
     public ProviderMethodModel(Method method, String serviceName, int timeout) {
-        throw new RuntimeException("com.taobao.hsf.model.ProviderMethodModel was loaded by "
-                +ProviderMethodModel.class.getClassLoader()
-                +", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        this.method = method;
+        this.serviceName = serviceName;
+        this.timeout = timeout;
+        this.methodArgTypes = ClassUtils.convertClasses2ClassNames(method.getParameterTypes());
     }
 
     public Method getMethod() {
-        throw new RuntimeException("com.taobao.hsf.model.ProviderMethodModel was loaded by "
-                +ProviderMethodModel.class.getClassLoader()
-                +", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        return method;
     }
 
     public String getMethodName() {
-        throw new RuntimeException("com.taobao.hsf.model.ProviderMethodModel was loaded by "
-                +ProviderMethodModel.class.getClassLoader()
-                +", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/middleware-container/pandora-boot/wikis/faq for the solution.");
-    }
-
-    public String[] getMethodArgTypes() {
-        throw new RuntimeException("com.taobao.hsf.model.ProviderMethodModel was loaded by "
-                +ProviderMethodModel.class.getClassLoader()
-                +", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/middleware-container/pandora-boot/wikis/faq for the solution.");
-    }
-
-    public String getServiceName() {
-        throw new RuntimeException("com.taobao.hsf.model.ProviderMethodModel was loaded by "
-                +ProviderMethodModel.class.getClassLoader()
-                +", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/middleware-container/pandora-boot/wikis/faq for the solution.");
-    }
-
-    public int getTimeout() {
-        throw new RuntimeException("com.taobao.hsf.model.ProviderMethodModel was loaded by "
-                +ProviderMethodModel.class.getClassLoader()
-                +", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/middleware-container/pandora-boot/wikis/faq for the solution.");
-    }
-
-    public Class<?>[] getParameterTypes() {
-        throw new RuntimeException("com.taobao.hsf.model.ProviderMethodModel was loaded by "
-                +ProviderMethodModel.class.getClassLoader()
-                +", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/middleware-container/pandora-boot/wikis/faq for the solution.");
-    }
-
-    public Type[] getGenericParameterTypes() {
-        throw new RuntimeException("com.taobao.hsf.model.ProviderMethodModel was loaded by "
-                +ProviderMethodModel.class.getClassLoader()
-                +", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        return method.getName();
     }
 
     /**
-     * Throws, so no attribute can be read or written through this class.
+     * The parameter types as Class.getName gives them, the form a request carries.
      */
+    public String[] getMethodArgTypes() {
+        return methodArgTypes;
+    }
+
+    public String getServiceName() {
+        return serviceName;
+    }
+
+    public int getTimeout() {
+        return timeout;
+    }
+
+    public Class<?>[] getParameterTypes() {
+        return method.getParameterTypes();
+    }
+
+    public Type[] getGenericParameterTypes() {
+        return method.getGenericParameterTypes();
+    }
+
     public ConcurrentAttributeMap getAttributeMap() {
-        throw new RuntimeException("com.taobao.hsf.model.ProviderMethodModel was loaded by "
-                +ProviderMethodModel.class.getClassLoader()
-                +", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        return attributeMap;
     }
 }

@@ -1,113 +1,72 @@
 package com.taobao.hsf.model;
 
+import com.taobao.hsf.model.metadata.MethodSpecial;
 import com.taobao.hsf.model.metadata.ServiceMetadata;
 
 import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
- * Every constructor and method here throws a RuntimeException instead of doing work. The message
- * names this class and the class loader that loaded it, so the failure shows which loader picked
- * up this copy.
+ * A provided service: its metadata, the object that serves it, and a model for each method of its
+ * interface.
  */
 public class ProviderServiceModel {
 
-    /**
-     * Always throws, so no ProviderServiceModel or subclass can ever be constructed, and the
-     * instance methods below are never reached through a normal instance.
-     */
+    private final String serviceName;
+    private final ServiceMetadata metadata;
+    private final Object serviceInstance;
+    private final List<ProviderMethodModel> methods = new ArrayList<ProviderMethodModel>();
+    private Method injectConsumerIpMethod;
+
     public ProviderServiceModel(String serviceName, ServiceMetadata metadata, Object serviceInstance) {
-        // getClassLoader() returns null for the bootstrap loader, and append(Object) then writes
-        // the text "null", so building the message itself does not fail.
-        throw new RuntimeException(new StringBuilder().append(ProviderServiceModel.class.getName())
-                .append(" was loaded by ")
-                .append(ProviderServiceModel.class.getClassLoader())
-                .append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please" +
-                        " refer to http://gitlab.corp.example/middleware-container/pandora-boot/wikis/faq for the solution.")
-                .toString());
+        this.serviceName = serviceName;
+        this.metadata = metadata;
+        this.serviceInstance = serviceInstance;
+        String injectMethodName = metadata.getAttachment(ServiceMetadata.METHOD_TO_INJECT_CONSUMERIP_PROP_KEY);
+        for (Method method : metadata.getIfClazz().getMethods()) {
+            MethodSpecial special = metadata.getMethodSpecial(method.getName());
+            int timeout = special != null && special.getClientTimeout() > 0 ? (int) special.getClientTimeout()
+                    : metadata.getTimeout();
+            methods.add(new ProviderMethodModel(method, serviceName, timeout));
+            if (method.getName().equals(injectMethodName)) {
+                injectConsumerIpMethod = method;
+            }
+        }
     }
 
     public Method getInjectConsumerIpMethod() {
-        throw new RuntimeException(new StringBuilder().append(ProviderServiceModel.class.getName())
-                .append(" was loaded by ")
-                .append(ProviderServiceModel.class.getClassLoader())
-                .append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please" +
-                        " refer to http://gitlab.corp.example/middleware-container/pandora-boot/wikis/faq for the solution.")
-                .toString());
+        return injectConsumerIpMethod;
     }
 
     public String getServiceName() {
-        throw new RuntimeException(new StringBuilder().append(ProviderServiceModel.class.getName())
-                .append(" was loaded by ")
-                .append(ProviderServiceModel.class.getClassLoader())
-                .append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please" +
-                        " refer to http://gitlab.corp.example/middleware-container/pandora-boot/wikis/faq for the solution.")
-                .toString());
+        return serviceName;
     }
 
     public ServiceMetadata getMetadata() {
-        throw new RuntimeException(new StringBuilder().append(ProviderServiceModel.class.getName())
-                .append(" was loaded by ")
-                .append(ProviderServiceModel.class.getClassLoader())
-                .append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please" +
-                        " refer to http://gitlab.corp.example/middleware-container/pandora-boot/wikis/faq for the solution.")
-                .toString());
+        return metadata;
     }
 
     public Object getServiceInstance() {
-        throw new RuntimeException(new StringBuilder().append(ProviderServiceModel.class.getName())
-                .append(" was loaded by ")
-                .append(ProviderServiceModel.class.getClassLoader())
-                .append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please" +
-                        " refer to http://gitlab.corp.example/middleware-container/pandora-boot/wikis/faq for the solution.")
-                .toString());
+        return serviceInstance;
     }
 
-    /**
-     * Like every getter here, this throws rather than returning an empty list, so callers cannot
-     * mistake the result for a service with no methods.
-     */
     public List<ProviderMethodModel> getAllMethods() {
-        throw new RuntimeException(new StringBuilder().append(ProviderServiceModel.class.getName())
-                .append(" was loaded by ")
-                .append(ProviderServiceModel.class.getClassLoader())
-                .append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please" +
-                        " refer to http://gitlab.corp.example/middleware-container/pandora-boot/wikis/faq for the solution.")
-                .toString());
+        return methods;
     }
 
     /**
-     * No lookup by name and parameter types happens; the call throws whatever the arguments are,
-     * including null.
+     * The method with this name and these parameter type names (null counts as none); null when
+     * the service has no such method.
      */
     public ProviderMethodModel getMethodModel(String methodName, String[] parameterTypes) {
-        throw new RuntimeException(new StringBuilder().append(ProviderServiceModel.class.getName())
-                .append(" was loaded by ")
-                .append(ProviderServiceModel.class.getClassLoader())
-                .append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please" +
-                        " refer to http://gitlab.corp.example/middleware-container/pandora-boot/wikis/faq for the solution.")
-                .toString());
-    }
-
-    public List<ProviderMethodModel> getProviderMethodModelList(String methodName) {
-        throw new RuntimeException(new StringBuilder().append(ProviderServiceModel.class.getName())
-                .append(" was loaded by ")
-                .append(ProviderServiceModel.class.getClassLoader())
-                .append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please" +
-                        " refer to http://gitlab.corp.example/middleware-container/pandora-boot/wikis/faq for the solution.")
-                .toString());
-    }
-
-    /**
-     * Throws rather than returning false, so no caller can treat the service as non-generic by
-     * default.
-     */
-    public boolean isGenericService() {
-        throw new RuntimeException(new StringBuilder().append(ProviderServiceModel.class.getName())
-                .append(" was loaded by ")
-                .append(ProviderServiceModel.class.getClassLoader())
-                .append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please" +
-                        " refer to http://gitlab.corp.example/middleware-container/pandora-boot/wikis/faq for the solution.")
-                .toString());
+        String[] types = parameterTypes == null ? new String[0] : parameterTypes;
+        for (ProviderMethodModel method : methods) {
+            if (method.getMethodName().equals(methodName) && Arrays.equals(method.getMethodArgTypes(), types)) {
+                return method;
+            }
+        }
+        return null;
     }
 }

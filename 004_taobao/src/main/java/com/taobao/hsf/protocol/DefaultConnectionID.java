@@ -1,46 +1,43 @@
 package com.taobao.hsf.protocol;
 
 /**
- * 默认的 Connection ID
+ * 默认的 Connection ID: "host:port?cid=id" for one of the connections to a service URL.
  */
 public class DefaultConnectionID implements ConnectionID {
-    /**
-     * This throws before using any argument, so url, interfaceName and the two int counts are
-     * never checked or stored.
-     */
-    public DefaultConnectionID(ServiceURL url, String interfaceName, int numberOfWarmupConn, int actionOffset) {
-        throw new RuntimeException(new StringBuilder().append(DefaultConnectionID.class.getName()).append(" was loaded by ").append(DefaultConnectionID.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
+
+    private final ServiceURL url;
+    private final String id;
+
+    public DefaultConnectionID(ServiceURL url, String host, int port, int cid) {
+        this.url = url;
+        this.id = host + ":" + port + "?cid=" + cid;
     }
 
-    /**
-     * getID and getServiceURL have no fields behind them; both only throw.
-     */
     @Override
     public String getID() {
-        throw new RuntimeException(new StringBuilder().append(DefaultConnectionID.class.getName()).append(" was loaded by ").append(DefaultConnectionID.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
+        return id;
     }
 
     @Override
     public ServiceURL getServiceURL() {
-        throw new RuntimeException(new StringBuilder().append(DefaultConnectionID.class.getName()).append(" was loaded by ").append(DefaultConnectionID.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
+        return url;
+    }
+
+    @Override
+    public int hashCode() {
+        return id.hashCode();
     }
 
     /**
-     * No instance ever reaches hashCode, equals or toString, because construction throws. Each
-     * still throws the same message, so none can serve as a hash key or be logged.
+     * Connection IDs with the same text name the same connection.
      */
     @Override
-    public int hashCode() {
-        throw new RuntimeException(new StringBuilder().append(DefaultConnectionID.class.getName()).append(" was loaded by ").append(DefaultConnectionID.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
-    }
-
-    @Override
     public boolean equals(Object obj) {
-        throw new RuntimeException(new StringBuilder().append(DefaultConnectionID.class.getName()).append(" was loaded by ").append(DefaultConnectionID.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
+        return obj instanceof DefaultConnectionID && id.equals(((DefaultConnectionID) obj).id);
     }
 
     @Override
     public String toString() {
-        throw new RuntimeException(new StringBuilder().append(DefaultConnectionID.class.getName()).append(" was loaded by ").append(DefaultConnectionID.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
+        return id;
     }
 }

@@ -1,25 +1,30 @@
 package com.taobao.hsf.protocol;
 
+import java.util.concurrent.atomic.AtomicInteger;
+
+/**
+ * Spreads the calls to one service URL over several connections, with IDs from cid 0 up; each
+ * poll takes the next in turn. A count below one gives one connection.
+ */
 public class MultiConnectionSupport implements ConnectionSupport {
-    /**
-     * The arguments are never read. Construction throws for any serviceURL or count, including
-     * zero or negative values.
-     */
+
+    private final ConnectionID[] connectionIDs;
+    private final AtomicInteger next = new AtomicInteger();
+
     public MultiConnectionSupport(ServiceURL serviceURL, int numberOfWarmupConn) {
-        throw new RuntimeException(new StringBuilder().append(MultiConnectionSupport.class.getName()).append(" was loaded by ").append(MultiConnectionSupport.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
+        connectionIDs = new ConnectionID[Math.max(1, numberOfWarmupConn)];
+        for (int i = 0; i < connectionIDs.length; i++) {
+            connectionIDs[i] = new DefaultConnectionID(serviceURL, serviceURL.getHost(), serviceURL.getPort(), i);
+        }
     }
 
-    /**
-     * poll and peek both throw rather than returning null, so callers never get an empty result
-     * from this class.
-     */
     @Override
     public ConnectionID pollConnectionID() {
-        throw new RuntimeException(new StringBuilder().append(MultiConnectionSupport.class.getName()).append(" was loaded by ").append(MultiConnectionSupport.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
+        return connectionIDs[(next.getAndIncrement() & Integer.MAX_VALUE) % connectionIDs.length];
     }
 
     @Override
     public ConnectionID peekConnectionID() {
-        throw new RuntimeException(new StringBuilder().append(MultiConnectionSupport.class.getName()).append(" was loaded by ").append(MultiConnectionSupport.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
+        return connectionIDs[(next.get() & Integer.MAX_VALUE) % connectionIDs.length];
     }
 }

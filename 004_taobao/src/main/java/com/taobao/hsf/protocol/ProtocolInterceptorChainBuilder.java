@@ -1,26 +1,29 @@
 package com.taobao.hsf.protocol;
 
 import com.taobao.hsf.model.metadata.ServiceMetadata;
+import com.taobao.hsf.util.HSFServiceContainer;
+
+import java.util.List;
 
 /**
- * Both the constructor and the static build throw. So no chain is ever built here, and build fails
- * before metadata is looked at, even when it is null.
+ * Builds the protocol a service is exported and referred through: the registered protocol
+ * interceptors, the first outermost, in front of the service's protocols.
  */
 public class ProtocolInterceptorChainBuilder {
 
-	public ProtocolInterceptorChainBuilder() {
-		throw new RuntimeException(new StringBuilder().append("com.taobao.hsf.protocol.ProtocolInterceptorChainBuilder was loaded by ")
-				.append(ProtocolInterceptorChainBuilder.class.getClassLoader()).append(
-						", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.example/middleware-container/pandora-boot/wikis/faq for the solution.")
-				.toString());
-
-	}
-
+	/**
+	 * A service with one protocol ends the chain in it; several are joined by a
+	 * MultiplexingProtocol.
+	 */
 	public static Protocol build(ServiceMetadata metadata) {
-		throw new RuntimeException(new StringBuilder().append("com.taobao.hsf.protocol.ProtocolInterceptorChainBuilder was loaded by ")
-				.append(ProtocolInterceptorChainBuilder.class.getClassLoader()).append(
-						", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.example/middleware-container/pandora-boot/wikis/faq for the solution.")
-				.toString());
+		List<Protocol> protocols = metadata.getProtocols();
+		Protocol protocol = protocols.size() == 1 ? protocols.get(0) : new MultiplexingProtocol(protocols);
+		List<ProtocolInterceptor> interceptors = HSFServiceContainer.getInstances(ProtocolInterceptor.class);
+		for (int i = interceptors.size() - 1; i >= 0; i--) {
+			ProtocolInterceptor interceptor = interceptors.get(i);
+			interceptor.setProtocol(protocol);
+			protocol = interceptor;
+		}
+		return protocol;
 	}
-
 }

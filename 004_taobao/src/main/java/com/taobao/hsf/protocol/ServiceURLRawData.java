@@ -1,216 +1,180 @@
 package com.taobao.hsf.protocol;
 
 import com.taobao.hsf.util.AttributeMap;
+import com.taobao.hsf.util.AttributeNamespace;
+import com.taobao.hsf.util.ConcurrentAttributeMap;
 
 import java.net.InetSocketAddress;
+import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
- * Every constructor and method throws a RuntimeException naming this class's loader, including
- * hashCode, equals and toString. Both constructors throw, so an instance never exists. Only the
- * static parseUrl can actually be called, and it fails for any url, null and empty included.
+ * The parts of a service URL such as {@code hsf://127.0.0.1:12200?_TIMEOUT=3000&v=2.0}: protocol
+ * (may be absent), host, port, path (absent when the URL has none) and the parameter string. The
+ * parameters are the {@code key=value} pairs of that string, kept undecoded.
  */
 public class ServiceURLRawData {
-	
-	/**
-	 * The source is never read, so passing null throws the same RuntimeException rather than a
-	 * NullPointerException.
-	 */
-	public ServiceURLRawData(ServiceURLRawData source) {
-		throw new RuntimeException(new StringBuilder().append("com.taobao.hsf.protocol.ServiceURLRawData was loaded by ")
-				.append(ServiceURLRawData.class.getClassLoader()).append(
-						", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.example/middleware-container/pandora-boot/wikis/faq for the solution.")
-				.toString());
 
-	}
+    private static final AttributeNamespace ATTRIBUTE_NAMESPACE = AttributeNamespace.createNamespace("service_url_attribute");
 
-	/**
-	 * No argument is checked. Any port value, negative or above 65535, reaches the same throw.
-	 */
-	public ServiceURLRawData(String protocol, String host, int port, String path, String ps) {
-		throw new RuntimeException(new StringBuilder().append("com.taobao.hsf.protocol.ServiceURLRawData was loaded by ")
-				.append(ServiceURLRawData.class.getClassLoader()).append(
-						", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.example/middleware-container/pandora-boot/wikis/faq for the solution.")
-				.toString());
-	}
+    private final String protocol;
+    private final String host;
+    private final int port;
+    private final String path;
+    private final String parameterString;
+    private final Map<String, String> parameters;
+    private final AttributeMap attributeMap = new ConcurrentAttributeMap(ATTRIBUTE_NAMESPACE, 4);
+
+    public ServiceURLRawData(ServiceURLRawData source) {
+        this.protocol = source.protocol;
+        this.host = source.host;
+        this.port = source.port;
+        this.path = source.path;
+        this.parameterString = source.parameterString;
+        this.parameters = source.parameters;
+    }
+
+    public ServiceURLRawData(String protocol, String host, int port, String path, String ps) {
+        this.protocol = protocol;
+        this.host = host;
+        this.port = port;
+        this.path = path;
+        this.parameterString = ps;
+        this.parameters = new LinkedHashMap<String, String>();
+        if (ps != null) {
+            for (String pair : ps.split("&")) {
+                int index = pair.indexOf('=');
+                if (index > 0) {
+                    parameters.put(pair.substring(0, index), pair.substring(index + 1));
+                }
+            }
+        }
+    }
 
     /**
-     * The message is rebuilt on each call, so getClassLoader() is queried every time. With the
-     * bootstrap loader, the text reads "ServiceURLRawData was loaded by null, it should be...".
+     * Splits {@code [protocol://]host:port[/path][?parameters]}.
      */
     public static ServiceURLRawData parseUrl(String url) {
-    	throw new RuntimeException(new StringBuilder().append("com.taobao.hsf.protocol.ServiceURLRawData was loaded by ")
-				.append(ServiceURLRawData.class.getClassLoader()).append(
-						", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.example/middleware-container/pandora-boot/wikis/faq for the solution.")
-				.toString());
-	}
+        String protocol = null;
+        String path = null;
+        String ps = null;
+        String rest = url;
+        int index = rest.indexOf('?');
+        if (index >= 0) {
+            ps = rest.substring(index + 1);
+            rest = rest.substring(0, index);
+        }
+        index = rest.indexOf("://");
+        if (index >= 0) {
+            protocol = rest.substring(0, index);
+            rest = rest.substring(index + 3);
+        }
+        index = rest.indexOf('/');
+        if (index >= 0) {
+            path = rest.substring(index + 1);
+            rest = rest.substring(0, index);
+        }
+        index = rest.lastIndexOf(':');
+        int port = 0;
+        if (index >= 0) {
+            port = Integer.parseInt(rest.substring(index + 1));
+            rest = rest.substring(0, index);
+        }
+        return new ServiceURLRawData(protocol, rest, port, path == null || path.isEmpty() ? null : path, ps);
+    }
 
-	public String getParameterString() {
-		throw new RuntimeException(new StringBuilder().append("com.taobao.hsf.protocol.ServiceURLRawData was loaded by ")
-				.append(ServiceURLRawData.class.getClassLoader()).append(
-						", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.example/middleware-container/pandora-boot/wikis/faq for the solution.")
-				.toString());
-	}
+    public String getParameterString() {
+        return parameterString;
+    }
 
-	public String getProtocol() {
-		throw new RuntimeException(new StringBuilder().append("com.taobao.hsf.protocol.ServiceURLRawData was loaded by ")
-				.append(ServiceURLRawData.class.getClassLoader()).append(
-						", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.example/middleware-container/pandora-boot/wikis/faq for the solution.")
-				.toString());
-	}
+    public String getProtocol() {
+        return protocol;
+    }
 
-	public String getHost() {
-		throw new RuntimeException(new StringBuilder().append("com.taobao.hsf.protocol.ServiceURLRawData was loaded by ")
-				.append(ServiceURLRawData.class.getClassLoader()).append(
-						", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.example/middleware-container/pandora-boot/wikis/faq for the solution.")
-				.toString());
-	}
+    public String getHost() {
+        return host;
+    }
 
-	public int getPort() {
-		throw new RuntimeException(new StringBuilder().append("com.taobao.hsf.protocol.ServiceURLRawData was loaded by ")
-				.append(ServiceURLRawData.class.getClassLoader()).append(
-						", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.example/middleware-container/pandora-boot/wikis/faq for the solution.")
-				.toString());
-	}
-
-    /**
-     * This and the other default-taking overloads never return their default. The throw happens
-     * before the key or the default is read, so a null key or null default array changes nothing.
-     */
-    public int getPort(int defaultPort) {
-    	throw new RuntimeException(new StringBuilder().append("com.taobao.hsf.protocol.ServiceURLRawData was loaded by ")
-				.append(ServiceURLRawData.class.getClassLoader()).append(
-						", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.example/middleware-container/pandora-boot/wikis/faq for the solution.")
-				.toString());
-	}
+    public int getPort() {
+        return port;
+    }
 
     public String getAddress() {
-    	throw new RuntimeException(new StringBuilder().append("com.taobao.hsf.protocol.ServiceURLRawData was loaded by ")
-				.append(ServiceURLRawData.class.getClassLoader()).append(
-						", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.example/middleware-container/pandora-boot/wikis/faq for the solution.")
-				.toString());
-	}
+        return host + ":" + port;
+    }
 
-	public String getPath() {
-		throw new RuntimeException(new StringBuilder().append("com.taobao.hsf.protocol.ServiceURLRawData was loaded by ")
-				.append(ServiceURLRawData.class.getClassLoader()).append(
-						", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.example/middleware-container/pandora-boot/wikis/faq for the solution.")
-				.toString());
-	}
-
-	public String getAbsolutePath() {
-		throw new RuntimeException(new StringBuilder().append("com.taobao.hsf.protocol.ServiceURLRawData was loaded by ")
-				.append(ServiceURLRawData.class.getClassLoader()).append(
-						", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.example/middleware-container/pandora-boot/wikis/faq for the solution.")
-				.toString());
-	}
+    public String getPath() {
+        return path;
+    }
 
     public Map<String, String> getParameters() {
-    	throw new RuntimeException(new StringBuilder().append("com.taobao.hsf.protocol.ServiceURLRawData was loaded by ")
-				.append(ServiceURLRawData.class.getClassLoader()).append(
-						", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.example/middleware-container/pandora-boot/wikis/faq for the solution.")
-				.toString());
-	}
+        return parameters;
+    }
 
-	public String getParameter(String key) {
-		throw new RuntimeException(new StringBuilder().append("com.taobao.hsf.protocol.ServiceURLRawData was loaded by ")
-				.append(ServiceURLRawData.class.getClassLoader()).append(
-						", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.example/middleware-container/pandora-boot/wikis/faq for the solution.")
-				.toString());
-	}
+    public String getParameter(String key) {
+        return parameters.get(key);
+    }
 
     public String getParameter(String key, String defaultValue) {
-    	throw new RuntimeException(new StringBuilder().append("com.taobao.hsf.protocol.ServiceURLRawData was loaded by ")
-				.append(ServiceURLRawData.class.getClassLoader()).append(
-						", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.example/middleware-container/pandora-boot/wikis/faq for the solution.")
-				.toString());
-	}
+        String value = getParameter(key);
+        return value == null ? defaultValue : value;
+    }
 
     public String[] getParameter(String key, String[] defaultValue) {
-    	throw new RuntimeException(new StringBuilder().append("com.taobao.hsf.protocol.ServiceURLRawData was loaded by ")
-				.append(ServiceURLRawData.class.getClassLoader()).append(
-						", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.example/middleware-container/pandora-boot/wikis/faq for the solution.")
-				.toString());
-	}
+        String value = getParameter(key);
+        return value == null ? defaultValue : value.split(",");
+    }
 
-	public boolean hasParameter(String key) {
-		throw new RuntimeException(new StringBuilder().append("com.taobao.hsf.protocol.ServiceURLRawData was loaded by ")
-				.append(ServiceURLRawData.class.getClassLoader()).append(
-						", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.example/middleware-container/pandora-boot/wikis/faq for the solution.")
-				.toString());
-	}
+    public boolean hasParameter(String key) {
+        return parameters.containsKey(key);
+    }
 
     public String getServiceKey() {
-    	throw new RuntimeException(new StringBuilder().append("com.taobao.hsf.protocol.ServiceURLRawData was loaded by ")
-				.append(ServiceURLRawData.class.getClassLoader()).append(
-						", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.example/middleware-container/pandora-boot/wikis/faq for the solution.")
-				.toString());
-	}
-    
-    /**
-     * No host lookup or port check happens here, because the throw comes first.
-     */
-    public InetSocketAddress toInetSocketAddress() {
-    	throw new RuntimeException(new StringBuilder().append("com.taobao.hsf.protocol.ServiceURLRawData was loaded by ")
-				.append(ServiceURLRawData.class.getClassLoader()).append(
-						", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.example/middleware-container/pandora-boot/wikis/faq for the solution.")
-				.toString());
-	}
-	
-    /**
-     * Any HashMap or HashSet holding such an object would fail on insert or lookup, since hashCode
-     * and equals throw. Logging or concatenating it would fail through toString. None of this
-     * arises while the constructors also throw.
-     */
-    @Override
-    public int hashCode() {
-		throw new RuntimeException(new StringBuilder().append("com.taobao.hsf.protocol.ServiceURLRawData was loaded by ")
-				.append(ServiceURLRawData.class.getClassLoader()).append(
-						", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.example/middleware-container/pandora-boot/wikis/faq for the solution.")
-				.toString());
-    }
-    
-    @Override
-    public boolean equals(Object obj) {
-		throw new RuntimeException(new StringBuilder().append("com.taobao.hsf.protocol.ServiceURLRawData was loaded by ")
-				.append(ServiceURLRawData.class.getClassLoader()).append(
-						", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.example/middleware-container/pandora-boot/wikis/faq for the solution.")
-				.toString());
+        return getParameter("interface");
     }
 
-	public int getParameter(String key, int defaultValue) {
-        throw new RuntimeException(new StringBuilder().append("com.taobao.hsf.protocol.ServiceURLRawData was loaded by ")
-				.append(ServiceURLRawData.class.getClassLoader()).append(
-						", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.example/middleware-container/pandora-boot/wikis/faq for the solution.")
-				.toString());
-	}
-	
-	public String toString() {
-		throw new RuntimeException(new StringBuilder().append("com.taobao.hsf.protocol.ServiceURLRawData was loaded by ")
-				.append(ServiceURLRawData.class.getClassLoader()).append(
-						", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.example/middleware-container/pandora-boot/wikis/faq for the solution.")
-				.toString());
-	}
-	
-	public String getUrl() {
-		throw new RuntimeException(new StringBuilder().append("com.taobao.hsf.protocol.ServiceURLRawData was loaded by ")
-				.append(ServiceURLRawData.class.getClassLoader()).append(
-						", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.example/middleware-container/pandora-boot/wikis/faq for the solution.")
-				.toString());
-	}
-	
-	public String getUrlWithoutProtocol() {
-		throw new RuntimeException(new StringBuilder().append("com.taobao.hsf.protocol.ServiceURLRawData was loaded by ")
-				.append(ServiceURLRawData.class.getClassLoader()).append(
-						", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.example/middleware-container/pandora-boot/wikis/faq for the solution.")
-				.toString());
-	}
-	
-	public AttributeMap getAttributeMap() {
-		throw new RuntimeException(new StringBuilder().append("com.taobao.hsf.protocol.ServiceURLRawData was loaded by ")
-				.append(ServiceURLRawData.class.getClassLoader()).append(
-						", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.example/middleware-container/pandora-boot/wikis/faq for the solution.")
-				.toString());
-	}
-	
+    public InetSocketAddress toInetSocketAddress() {
+        return new InetSocketAddress(host, port);
+    }
+
+    @Override
+    public int hashCode() {
+        return getUrl().hashCode();
+    }
+
+    /**
+     * Two URLs are equal when their whole text is.
+     */
+    @Override
+    public boolean equals(Object obj) {
+        return obj instanceof ServiceURLRawData && getUrl().equals(((ServiceURLRawData) obj).getUrl());
+    }
+
+    public int getParameter(String key, int defaultValue) {
+        String value = getParameter(key);
+        return value == null || value.isEmpty() ? defaultValue : Integer.parseInt(value);
+    }
+
+    public String toString() {
+        return getUrl();
+    }
+
+    public String getUrl() {
+        return protocol == null ? getUrlWithoutProtocol() : protocol + "://" + getUrlWithoutProtocol();
+    }
+
+    public String getUrlWithoutProtocol() {
+        StringBuilder sb = new StringBuilder(getAddress());
+        if (path != null) {
+            sb.append('/').append(path);
+        }
+        if (parameterString != null && !parameterString.isEmpty()) {
+            sb.append('?').append(parameterString);
+        }
+        return sb.toString();
+    }
+
+    public AttributeMap getAttributeMap() {
+        return attributeMap;
+    }
 }

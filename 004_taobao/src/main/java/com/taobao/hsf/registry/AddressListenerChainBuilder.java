@@ -2,19 +2,33 @@ package com.taobao.hsf.registry;
 
 import com.taobao.hsf.model.metadata.ServiceMetadata;
 import com.taobao.hsf.protocol.Protocol;
+import com.taobao.hsf.util.HSFServiceContainer;
 
+import java.util.List;
+
+/**
+ * Builds the listener a registry notifies with a service's raw addresses: the registered raw
+ * interceptors, then the adaptor that parses the addresses, then the registered parsed-address
+ * interceptors, then the base listener. Within each kind the first registered comes first.
+ */
 public class AddressListenerChainBuilder {
-    public AddressListenerChainBuilder() {
-        // Creating an instance throws as well, so build is usable only as a static call.
-        throw new RuntimeException(new StringBuilder().append("com.taobao.hsf.registry.AddressListenerChainBuilder was loaded by ").append(AddressListenerChainBuilder.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.internal.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
-    }
 
-    /**
-     * Takes an AddressListener and returns a RawAddressListener, joining the two listener kinds.
-     * It always throws, so no chain is ever returned.
-     */
     public static RawAddressListener build(ServiceMetadata serviceMetadata, Protocol protocol,
                                            AddressListener baseHandler) {
-        throw new RuntimeException(new StringBuilder().append("com.taobao.hsf.registry.AddressListenerChainBuilder was loaded by ").append(AddressListenerChainBuilder.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.internal.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
+        AddressListener listener = baseHandler;
+        List<AddressListenerInterceptor> interceptors = HSFServiceContainer.getInstances(AddressListenerInterceptor.class);
+        for (int i = interceptors.size() - 1; i >= 0; i--) {
+            interceptors.get(i).setAddressListener(listener);
+            listener = interceptors.get(i);
+        }
+        RawAddressListenerAdaptor adaptor = new RawAddressListenerAdaptor();
+        adaptor.setAddressListener(listener);
+        RawAddressListener rawListener = adaptor;
+        List<RawAddressListenerInterceptor> rawInterceptors = HSFServiceContainer.getInstances(RawAddressListenerInterceptor.class);
+        for (int i = rawInterceptors.size() - 1; i >= 0; i--) {
+            rawInterceptors.get(i).setAddressListener(rawListener);
+            rawListener = rawInterceptors.get(i);
+        }
+        return rawListener;
     }
 }

@@ -2,25 +2,33 @@ package com.taobao.hsf.registry;
 
 import com.taobao.hsf.model.metadata.ServiceMetadata;
 import com.taobao.hsf.protocol.Protocol;
+import com.taobao.hsf.protocol.ServiceURL;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Package-private, so only code in com.taobao.hsf.registry can use it. It implements
- * RawAddressListener, yet its setter takes a parsed AddressListener.
+ * Joins the raw listeners to the parsed ones: each raw URL goes through the protocol's accept, and
+ * the URLs it accepts go on.
  */
 class RawAddressListenerAdaptor implements RawAddressListener {
+
+    private AddressListener next;
+
     public void setAddressListener(AddressListener next) {
-        throw new RuntimeException(new StringBuilder().append("com.taobao.hsf.registry.RawAddressListenerAdaptor was loaded by ").append(RawAddressListenerAdaptor.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.internal.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
+        this.next = next;
     }
 
-    /**
-     * Receives raw URL strings and always throws, so nothing is passed on to a downstream
-     * listener.
-     */
     @Override
     public void notify(Registry registry, Protocol protocol, ServiceMetadata serviceMetadata,
                        List<String> rawURLList) {
-        throw new RuntimeException(new StringBuilder().append("com.taobao.hsf.registry.RawAddressListenerAdaptor was loaded by ").append(RawAddressListenerAdaptor.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.internal.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
+        List<ServiceURL> urls = new ArrayList<ServiceURL>(rawURLList.size());
+        for (String rawURL : rawURLList) {
+            ServiceURL url = protocol.accept(serviceMetadata, rawURL);
+            if (url != null) {
+                urls.add(url);
+            }
+        }
+        next.notify(registry, protocol, serviceMetadata, urls);
     }
 }

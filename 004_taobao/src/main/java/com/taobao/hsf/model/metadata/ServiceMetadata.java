@@ -1,1117 +1,899 @@
 package com.taobao.hsf.model.metadata;
 
 import com.taobao.hsf.EnumConfigStyle;
+import com.taobao.hsf.configuration.Config;
+import com.taobao.hsf.configuration.ConfigService;
+import com.taobao.hsf.invocation.AsyncToSyncInvocationHandler;
 import com.taobao.hsf.invocation.InvocationHandler;
+import com.taobao.hsf.invocation.InvocationHandlerChainFactory;
+import com.taobao.hsf.invocation.InvocationHandlerFactory;
 import com.taobao.hsf.invocation.InvokeMode;
 import com.taobao.hsf.invocation.SyncInvocationHandler;
+import com.taobao.hsf.invocation.SyncInvocationHandlerChainFactory;
 import com.taobao.hsf.model.ApplicationModel;
 import com.taobao.hsf.model.ConsumerServiceModel;
 import com.taobao.hsf.model.ContainerBase;
 import com.taobao.hsf.model.ProviderServiceModel;
 import com.taobao.hsf.protocol.Protocol;
+import com.taobao.hsf.protocol.ProtocolInterceptorChainBuilder;
 import com.taobao.hsf.protocol.ServiceURL;
-import com.taobao.hsf.qos.QosConfig;
 import com.taobao.hsf.registry.Registry;
+import com.taobao.hsf.tls.TlsConfig;
 import com.taobao.hsf.util.AttributeMap;
 import com.taobao.hsf.util.AttributeNamespace;
+import com.taobao.hsf.util.ConcurrentAttributeMap;
+import com.taobao.hsf.util.HSFServiceContainer;
 
 import java.io.Serializable;
 import java.lang.reflect.Method;
 import java.util.Collection;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.Executor;
-import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /**
- * Placeholder SDK class: every member throws, since the real implementation is provided by the Pandora container.
+ * The description of one provided or consumed service: its names, properties and settings, and
+ * the invocation handlers that export and refer it through the protocol chain.
  */
 public class ServiceMetadata extends ContainerBase {
 
-    /**
-     * Compile-time constant, so javac copies the value into callers. Reading it neither loads nor
-     * initializes this class, and it stays usable even though every instance member throws.
-     */
     public static final String DEFAULT_VERSION = "1.0.0";
-
-    /**
-     * Compile-time constant, inlined into callers in the same way as DEFAULT_VERSION.
-     */
     public static final String DEFAULT_GROUP = "HSF";
-
-    /**
-     * The key text equals the constant's own name, so the constant and the literal compare equal.
-     */
     public static final String METHOD_TO_INJECT_CONSUMERIP_PROP_KEY = "METHOD_TO_INJECT_CONSUMERIP_PROP_KEY";
-
-    /**
-     * The key text equals the constant's name, as with the key above.
-     */
     public static final String METADATA_DELAYED_PUBLISH = "METADATA_DELAYED_PUBLISH";
-
-    /**
-     * Lowercase, the same text Boolean.toString(false) returns.
-     */
     public static final String VALUE_FALSE = "false";
-
-    /**
-     * Lowercase, the same text Boolean.toString(true) returns, and a value Boolean.parseBoolean
-     * reads as true.
-     */
     public static final String VALUE_TRUE = "true";
-
     public static final String WRITE_MODE_UNIT = "unit";
-    /**
-     * Holds the same text as REGION_CENTER, so a bare "center" string can't show whether it came
-     * from a write mode or a region. Keep the two uses in separate fields.
-     */
     public static final String WRITE_MODE_CENTER = "center";
-
-    /**
-     * Unlike the keys above, the key text differs from the constant's name.
-     */
     public static final String APPLICATION_NAME_KEY = "APP";
-
-    /**
-     * The three region values differ from each other. REGION_CENTER shares its text with
-     * WRITE_MODE_CENTER.
-     */
     public static final String REGION_LOCAL = "local";
     public static final String REGION_GLOBAL = "global";
     public static final String REGION_CENTER = "center";
 
     /**
-     * Not final, and nothing in this class assigns it, so it stays null unless code elsewhere sets
-     * it. Being static, one value is shared by all users of this class within the same class
-     * loader.
+     * Components keep their per-service attributes under keys of this namespace.
      */
-    public static AttributeNamespace ATTRIBUTE_NAMESPACE;
+    public static AttributeNamespace ATTRIBUTE_NAMESPACE = AttributeNamespace.createNamespace("service_metadata_attribute");
 
-    /**
-     * Loading and initializing this class succeeds because no static initializer throws; failure
-     * comes only when an instance is built or a member is called. Every member throws the same
-     * unchecked RuntimeException, so no throws clauses are needed and callers aren't forced to
-     * catch it. The message names the loader that actually loaded the class, and string
-     * concatenation turns a null loader into the text "null" rather than failing.
-     */
-    public boolean isSingleton() {
-        throw new RuntimeException("com.taobao.hsf.model.metadata.ServiceMetadata"
-                + " was loaded by " + ServiceMetadata.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/pandora-boot/faq for the solution.");
-    }
+    private final ApplicationModel applicationModel;
+    private final AttributeMap attributeMap = new ConcurrentAttributeMap(ATTRIBUTE_NAMESPACE, 8);
+    private final Map<Object, Object> attachments = new ConcurrentHashMap<Object, Object>();
+    private final Map<String, String> serviceProperties = new LinkedHashMap<String, String>();
+    private final Map<String, AsyncallMethod> asyncallMethods = new ConcurrentHashMap<String, AsyncallMethod>();
+    private final Map<String, MethodSpecial> methodSpecials = new LinkedHashMap<String, MethodSpecial>();
+    private final AtomicBoolean beanInitFlag = new AtomicBoolean(false);
+    private final AtomicBoolean readyToPublish = new AtomicBoolean(false);
+    private final CountDownLatch csAddressCountDownLatch = new CountDownLatch(1);
+    private final AtomicInteger curConsumerMaxPoolSize = new AtomicInteger();
 
-    /**
-     * Returns ServiceMetadata so calls could chain, but like every setter here it throws before
-     * any value is stored.
-     */
-    public ServiceMetadata setSingleton(boolean singleton) {
-        throw new RuntimeException("com.taobao.hsf.model.metadata.ServiceMetadata"
-                + " was loaded by " + ServiceMetadata.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/pandora-boot/faq for the solution.");
-    }
+    private boolean provider;
+    private boolean registryPub = true;
+    private List<Registry> registries;
+    private List<Protocol> protocols;
+    private Protocol protocolFilterChain;
+    private InvocationHandler invocationHandler;
+    private SyncInvocationHandler syncInvocationHandler;
+    private ConsumerServiceModel consumerServiceModel;
+    private ProviderServiceModel providerServiceModel;
 
-    /**
-     * The super(...) argument is evaluated before ContainerBase's constructor is entered, so that
-     * constructor never runs and none of its side effects happen. Putting the throw inside the
-     * argument keeps it ahead of the superclass call. The applicationModel parameter is never
-     * read.
-     */
+    private String interfaceName;
+    private Class<?> ifClazz;
+    private String name;
+    private String desc;
+    private String version;
+    private String dubboVersion;
+    private String group;
+    private String defaultGroup;
+    private boolean groupChanged;
+    private String uniqueName;
+    private Object target;
+    private String proxyStyle;
+    private String generic;
+    private String filter;
+    private String secureKey;
+    private String consistent;
+    private String writeMode;
+    private int route;
+    private boolean routeCheck;
+    private String region;
+    private String supportAsyncall;
+    private EnumConfigStyle configStyle = EnumConfigStyle.HSF;
+    private int corePoolSize;
+    private int maxPoolSize;
+    private int consumerMaxPoolSize;
+    private int connectionNum = 1;
+    private int retries;
+    private long maxWaitTimeForCsAddress;
+    private boolean usePojoMethod;
+    private boolean supportEcho;
+    private boolean broadcast;
+    private boolean supportSite;
+    private boolean supportMachineGroup;
+    private boolean enableTXC;
+    private boolean enableRRLoadbalancer;
+    private boolean needAuth;
+    private boolean dubboApiUsed;
+    private List<String> configserverCenter;
+    private List<String> includeFilters;
+    private List<String> includeRouters;
+    private List<ServiceURL> userServiceURLs;
+    private Object callbackHandler;
+    private String callbackMethodSuffix;
+    private Object callbackInvoker;
+    private ThreadLocal<Serializable> invokeContext;
+    private Executor executor;
+    private Map<String, Executor> methodExecutor;
+    private TlsConfig tlsConfig;
+
     public ServiceMetadata(ApplicationModel applicationModel) {
-        super(rejectConstruction());
-    }
-
-    // Throws before the superclass constructor gets to run.
-    private static ApplicationModel rejectConstruction() {
-        // Declared to return ApplicationModel only so the call fits as the super(...) argument; it
-        // never returns normally.
-        throw new RuntimeException("com.taobao.hsf.model.metadata.ServiceMetadata"
-                + " was loaded by " + ServiceMetadata.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/pandora-boot/faq for the solution.");
+        super(applicationModel);
+        this.applicationModel = applicationModel;
     }
 
     public AttributeMap getAttributeMap() {
-        throw new RuntimeException("com.taobao.hsf.model.metadata.ServiceMetadata"
-                + " was loaded by " + ServiceMetadata.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/pandora-boot/faq for the solution.");
+        return attributeMap;
     }
 
     public void putAttachment(Object key, Object value) {
-        throw new RuntimeException("com.taobao.hsf.model.metadata.ServiceMetadata"
-                + " was loaded by " + ServiceMetadata.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/pandora-boot/faq for the solution.");
+        attachments.put(key, value);
     }
 
-    /**
-     * T is picked from the caller's target type with no class token, so nothing in this signature
-     * checks the stored value's type.
-     */
-    public  <T> T getAttachment(Object key) {
-        throw new RuntimeException("com.taobao.hsf.model.metadata.ServiceMetadata"
-                + " was loaded by " + ServiceMetadata.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/pandora-boot/faq for the solution.");
+    @SuppressWarnings("unchecked")
+    public <T> T getAttachment(Object key) {
+        return (T) attachments.get(key);
     }
 
     public List<Registry> getRegistries() {
-        throw new RuntimeException("com.taobao.hsf.model.metadata.ServiceMetadata"
-                + " was loaded by " + ServiceMetadata.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/pandora-boot/faq for the solution.");
+        return registries;
     }
 
     public void setRegistries(List<Registry> registries) {
-        throw new RuntimeException("com.taobao.hsf.model.metadata.ServiceMetadata"
-                + " was loaded by " + ServiceMetadata.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/pandora-boot/faq for the solution.");
+        this.registries = registries;
     }
 
     public ApplicationModel getApplicationModel() {
-        throw new RuntimeException("com.taobao.hsf.model.metadata.ServiceMetadata"
-                + " was loaded by " + ServiceMetadata.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/pandora-boot/faq for the solution.");
+        return applicationModel;
     }
 
     public boolean isRegistryPub() {
-        throw new RuntimeException("com.taobao.hsf.model.metadata.ServiceMetadata"
-                + " was loaded by " + ServiceMetadata.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/pandora-boot/faq for the solution.");
+        return registryPub;
     }
 
     public void setRegistryPub(boolean registryPub) {
-        throw new RuntimeException("com.taobao.hsf.model.metadata.ServiceMetadata"
-                + " was loaded by " + ServiceMetadata.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/pandora-boot/faq for the solution.");
+        this.registryPub = registryPub;
     }
 
     public AtomicBoolean getBeanInitFlag() {
-        throw new RuntimeException("com.taobao.hsf.model.metadata.ServiceMetadata"
-                + " was loaded by " + ServiceMetadata.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/pandora-boot/faq for the solution.");
+        return beanInitFlag;
     }
 
     /**
-     * Being synchronized, the method takes this instance's monitor first and releases it when the
-     * exception leaves the method.
+     * Fills in the registries and protocols registered in the container when none were set, and on
+     * the provider side builds the server invocation handler chain that ends in the target.
      */
     @Override
     public synchronized void init() {
-        throw new RuntimeException("com.taobao.hsf.model.metadata.ServiceMetadata"
-                + " was loaded by " + ServiceMetadata.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/pandora-boot/faq for the solution.");
-    }
-
-    public List<ServiceURL> export() {
-        throw new RuntimeException("com.taobao.hsf.model.metadata.ServiceMetadata"
-                + " was loaded by " + ServiceMetadata.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/pandora-boot/faq for the solution.");
-    }
-
-    public void unexport() {
-        throw new RuntimeException("com.taobao.hsf.model.metadata.ServiceMetadata"
-                + " was loaded by " + ServiceMetadata.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/pandora-boot/faq for the solution.");
+        if (registries == null) {
+            registries = HSFServiceContainer.getInstances(Registry.class);
+        }
+        if (protocols == null) {
+            protocols = HSFServiceContainer.getInstances(Protocol.class);
+        }
+        if (provider && invocationHandler == null) {
+            if (maxPoolSize <= 0) {
+                Config config = HSFServiceContainer.getInstance(ConfigService.class).getConfig();
+                corePoolSize = config.getInt("hsf.server.min.poolsize");
+                maxPoolSize = config.getInt("hsf.server.max.poolsize");
+            }
+            InvocationHandler last = HSFServiceContainer.getInstance(InvocationHandlerFactory.class)
+                    .createInvocationHandler(target);
+            invocationHandler = InvocationHandlerChainFactory.buildHandlerChain(this, last);
+        }
     }
 
     public List<ServiceURL> exportSync() {
-        throw new RuntimeException("com.taobao.hsf.model.metadata.ServiceMetadata"
-                + " was loaded by " + ServiceMetadata.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/pandora-boot/faq for the solution.");
+        return getProtocolFilterChain().export(this, invocationHandler);
     }
 
     public boolean unexportSync() {
-        throw new RuntimeException("com.taobao.hsf.model.metadata.ServiceMetadata"
-                + " was loaded by " + ServiceMetadata.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/pandora-boot/faq for the solution.");
+        getProtocolFilterChain().unexport(this);
+        return true;
     }
 
-    public InvocationHandler refer() {
-        throw new RuntimeException("com.taobao.hsf.model.metadata.ServiceMetadata"
-                + " was loaded by " + ServiceMetadata.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/pandora-boot/faq for the solution.");
-    }
-
-    public InvocationHandler referSync() {
-        throw new RuntimeException("com.taobao.hsf.model.metadata.ServiceMetadata"
-                + " was loaded by " + ServiceMetadata.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/pandora-boot/faq for the solution.");
+    /**
+     * Refers the service through the protocol chain, puts the client interceptors in front of the
+     * handler it returns, and keeps a synchronous handler over that chain for the proxy's calls.
+     */
+    public synchronized InvocationHandler referSync() {
+        InvocationHandler handler = getProtocolFilterChain().refer(this);
+        invocationHandler = InvocationHandlerChainFactory.buildHandlerChain(this, handler);
+        AsyncToSyncInvocationHandler asyncToSync = new AsyncToSyncInvocationHandler();
+        asyncToSync.setInvocationHandler(invocationHandler);
+        syncInvocationHandler = SyncInvocationHandlerChainFactory.buildSyncInvocationHandlerChain(this, asyncToSync);
+        return invocationHandler;
     }
 
     public void unrefer() {
-        throw new RuntimeException("com.taobao.hsf.model.metadata.ServiceMetadata"
-                + " was loaded by " + ServiceMetadata.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/pandora-boot/faq for the solution.");
+        getProtocolFilterChain().unrefer(this);
     }
 
     public ConsumerServiceModel getConsumerServiceModel() {
-        throw new RuntimeException("com.taobao.hsf.model.metadata.ServiceMetadata"
-                + " was loaded by " + ServiceMetadata.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/pandora-boot/faq for the solution.");
+        return consumerServiceModel;
     }
 
     public void setConsumerServiceModel(ConsumerServiceModel consumerServiceModel) {
-        throw new RuntimeException("com.taobao.hsf.model.metadata.ServiceMetadata"
-                + " was loaded by " + ServiceMetadata.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/pandora-boot/faq for the solution.");
+        this.consumerServiceModel = consumerServiceModel;
     }
 
     public ProviderServiceModel getProviderServiceModel() {
-        throw new RuntimeException("com.taobao.hsf.model.metadata.ServiceMetadata"
-                + " was loaded by " + ServiceMetadata.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/pandora-boot/faq for the solution.");
+        return providerServiceModel;
     }
 
     public void setProviderServiceModel(ProviderServiceModel providerServiceModel) {
-        throw new RuntimeException("com.taobao.hsf.model.metadata.ServiceMetadata"
-                + " was loaded by " + ServiceMetadata.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/pandora-boot/faq for the solution.");
+        this.providerServiceModel = providerServiceModel;
     }
 
     public InvocationHandler getInvocationHandler() {
-        throw new RuntimeException("com.taobao.hsf.model.metadata.ServiceMetadata"
-                + " was loaded by " + ServiceMetadata.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/pandora-boot/faq for the solution.");
+        return invocationHandler;
     }
 
     public SyncInvocationHandler getSyncInvocationHandler() {
-        throw new RuntimeException("com.taobao.hsf.model.metadata.ServiceMetadata"
-                + " was loaded by " + ServiceMetadata.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/pandora-boot/faq for the solution.");
+        return syncInvocationHandler;
     }
 
-    public Protocol getProtocolFilterChain() {
-        throw new RuntimeException("com.taobao.hsf.model.metadata.ServiceMetadata"
-                + " was loaded by " + ServiceMetadata.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/pandora-boot/faq for the solution.");
+    public synchronized Protocol getProtocolFilterChain() {
+        if (protocolFilterChain == null) {
+            protocolFilterChain = ProtocolInterceptorChainBuilder.build(this);
+        }
+        return protocolFilterChain;
     }
 
     public List<Protocol> getProtocols() {
-        throw new RuntimeException("com.taobao.hsf.model.metadata.ServiceMetadata"
-                + " was loaded by " + ServiceMetadata.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/pandora-boot/faq for the solution.");
+        return protocols;
     }
 
     public void setProtocols(List<Protocol> protocols) {
-        throw new RuntimeException("com.taobao.hsf.model.metadata.ServiceMetadata"
-                + " was loaded by " + ServiceMetadata.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/pandora-boot/faq for the solution.");
+        this.protocols = protocols;
     }
 
-    public ScheduledExecutorService getScheduledExecutorService() {
-        throw new RuntimeException("com.taobao.hsf.model.metadata.ServiceMetadata"
-                + " was loaded by " + ServiceMetadata.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/pandora-boot/faq for the solution.");
-    }
-
-    public ScheduledExecutorService getExportReferExecutorService() {
-        throw new RuntimeException("com.taobao.hsf.model.metadata.ServiceMetadata"
-                + " was loaded by " + ServiceMetadata.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/pandora-boot/faq for the solution.");
-    }
     public boolean isEnableTXC() {
-        throw new RuntimeException("com.taobao.hsf.model.metadata.ServiceMetadata"
-                + " was loaded by " + ServiceMetadata.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/pandora-boot/faq for the solution.");
+        return enableTXC;
     }
 
     public void setEnableTXC(boolean enableTXC) {
-        throw new RuntimeException("com.taobao.hsf.model.metadata.ServiceMetadata"
-                + " was loaded by " + ServiceMetadata.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/pandora-boot/faq for the solution.");
+        this.enableTXC = enableTXC;
     }
 
-    public String getMethodAttachInvoke() {
-        throw new RuntimeException("com.taobao.hsf.model.metadata.ServiceMetadata"
-                + " was loaded by " + ServiceMetadata.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/pandora-boot/faq for the solution.");
-    }
-
-    /**
-     * The type is a ThreadLocal, so a value held through it is seen only on the thread that set
-     * it.
-     */
     public ThreadLocal<Serializable> getInvokeContext() {
-        throw new RuntimeException("com.taobao.hsf.model.metadata.ServiceMetadata"
-                + " was loaded by " + ServiceMetadata.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/pandora-boot/faq for the solution.");
+        return invokeContext;
     }
 
     public void setInvokeContext(ThreadLocal<Serializable> invokeContext) {
-        throw new RuntimeException("com.taobao.hsf.model.metadata.ServiceMetadata"
-                + " was loaded by " + ServiceMetadata.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/pandora-boot/faq for the solution.");
+        this.invokeContext = invokeContext;
     }
 
     public void addAsyncallMethod(AsyncallMethod asyncallMethod) {
-        throw new RuntimeException("com.taobao.hsf.model.metadata.ServiceMetadata"
-                + " was loaded by " + ServiceMetadata.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/pandora-boot/faq for the solution.");
+        asyncallMethods.put(asyncallMethod.getName(), asyncallMethod);
     }
 
     public boolean isProvider() {
-        throw new RuntimeException("com.taobao.hsf.model.metadata.ServiceMetadata"
-                + " was loaded by " + ServiceMetadata.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/pandora-boot/faq for the solution.");
+        return provider;
     }
 
     public void setProvider(boolean provider) {
-        throw new RuntimeException("com.taobao.hsf.model.metadata.ServiceMetadata"
-                + " was loaded by " + ServiceMetadata.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/pandora-boot/faq for the solution.");
+        this.provider = provider;
     }
 
     public void addProperty(String key, String value) {
-        throw new RuntimeException("com.taobao.hsf.model.metadata.ServiceMetadata"
-                + " was loaded by " + ServiceMetadata.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/pandora-boot/faq for the solution.");
+        serviceProperties.put(key, value);
     }
 
+    /**
+     * The _TIMEOUT property, 3000 ms when it is not set.
+     */
     public int getTimeout() {
-        throw new RuntimeException("com.taobao.hsf.model.metadata.ServiceMetadata"
-                + " was loaded by " + ServiceMetadata.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/pandora-boot/faq for the solution.");
+        String timeout = getProperty("_TIMEOUT");
+        return timeout == null ? 3000 : Integer.parseInt(timeout);
     }
 
     public void removeProperty(String key) {
-        throw new RuntimeException("com.taobao.hsf.model.metadata.ServiceMetadata"
-                + " was loaded by " + ServiceMetadata.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/pandora-boot/faq for the solution.");
+        serviceProperties.remove(key);
     }
 
     public boolean isUsePojoMethod() {
-        throw new RuntimeException("com.taobao.hsf.model.metadata.ServiceMetadata"
-                + " was loaded by " + ServiceMetadata.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/pandora-boot/faq for the solution.");
+        return usePojoMethod;
     }
 
     public void setUsePojoMethod(boolean usePojoMethod) {
-        throw new RuntimeException("com.taobao.hsf.model.metadata.ServiceMetadata"
-                + " was loaded by " + ServiceMetadata.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/pandora-boot/faq for the solution.");
-    }
-
-    public boolean isTOP() {
-        throw new RuntimeException("com.taobao.hsf.model.metadata.ServiceMetadata"
-                + " was loaded by " + ServiceMetadata.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/pandora-boot/faq for the solution.");
-    }
-
-    public void setTOP(boolean TOP) {
-        throw new RuntimeException("com.taobao.hsf.model.metadata.ServiceMetadata"
-                + " was loaded by " + ServiceMetadata.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/pandora-boot/faq for the solution.");
-    }
-
-    public boolean isNDI() {
-        throw new RuntimeException("com.taobao.hsf.model.metadata.ServiceMetadata"
-                + " was loaded by " + ServiceMetadata.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/pandora-boot/faq for the solution.");
-    }
-
-    public void setNDI(boolean NDI) {
-        throw new RuntimeException("com.taobao.hsf.model.metadata.ServiceMetadata"
-                + " was loaded by " + ServiceMetadata.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/pandora-boot/faq for the solution.");
+        this.usePojoMethod = usePojoMethod;
     }
 
     /**
-     * As an inner (non-static) class, each instance needs an enclosing ServiceMetadata, and the
-     * only ServiceMetadata constructor always throws. This class's own constructor throws as well.
+     * How one consumer method is called asynchronously: its type ("future", "callback",
+     * "reliable"), and the listener of a callback.
      */
     public class AsyncallMethod implements Serializable {
 
-        /**
-         * The message uses the binary name with '$', the form Class.getName returns for a nested
-         * class.
-         */
+        private String name;
+        private String type;
+        private String callback;
+        private transient Object callbackInstance;
+        private boolean reliableCallback;
+        private transient Method method;
+        private Class<?> returnType;
+        private InvokeMode invokeMode;
+
         public AsyncallMethod() {
-            throw new RuntimeException("com.taobao.hsf.model.metadata.ServiceMetadata$AsyncallMethod"
-                    + " was loaded by " + AsyncallMethod.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/pandora-boot/faq for the solution.");
         }
 
         public String getCallback() {
-            throw new RuntimeException("com.taobao.hsf.model.metadata.ServiceMetadata$AsyncallMethod"
-                    + " was loaded by " + AsyncallMethod.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/pandora-boot/faq for the solution.");
+            return callback;
         }
 
         public Object getCallbackInstance() {
-            throw new RuntimeException("com.taobao.hsf.model.metadata.ServiceMetadata$AsyncallMethod"
-                    + " was loaded by " + AsyncallMethod.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/pandora-boot/faq for the solution.");
+            return callbackInstance;
         }
 
         public void setCallbackInstance(Object callbackInstance) {
-            throw new RuntimeException("com.taobao.hsf.model.metadata.ServiceMetadata$AsyncallMethod"
-                    + " was loaded by " + AsyncallMethod.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/pandora-boot/faq for the solution.");
+            this.callbackInstance = callbackInstance;
         }
 
         public boolean isReliableCallback() {
-            throw new RuntimeException("com.taobao.hsf.model.metadata.ServiceMetadata$AsyncallMethod"
-                    + " was loaded by " + AsyncallMethod.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/pandora-boot/faq for the solution.");
+            return reliableCallback;
         }
 
         public void setReliableCallback(boolean reliableCallback) {
-            throw new RuntimeException("com.taobao.hsf.model.metadata.ServiceMetadata$AsyncallMethod"
-                    + " was loaded by " + AsyncallMethod.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/pandora-boot/faq for the solution.");
+            this.reliableCallback = reliableCallback;
         }
 
         public Method getMethod() {
-            throw new RuntimeException("com.taobao.hsf.model.metadata.ServiceMetadata$AsyncallMethod"
-                    + " was loaded by " + AsyncallMethod.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/pandora-boot/faq for the solution.");
+            return method;
         }
 
         public void setMethod(Method method) {
-            throw new RuntimeException("com.taobao.hsf.model.metadata.ServiceMetadata$AsyncallMethod"
-                    + " was loaded by " + AsyncallMethod.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/pandora-boot/faq for the solution.");
+            this.method = method;
         }
 
         public String getName() {
-            throw new RuntimeException("com.taobao.hsf.model.metadata.ServiceMetadata$AsyncallMethod"
-                    + " was loaded by " + AsyncallMethod.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/pandora-boot/faq for the solution.");
+            return name;
         }
 
         public void setName(String name) {
-            throw new RuntimeException("com.taobao.hsf.model.metadata.ServiceMetadata$AsyncallMethod"
-                    + " was loaded by " + AsyncallMethod.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/pandora-boot/faq for the solution.");
+            this.name = name;
         }
 
         public boolean isReliable() {
-            throw new RuntimeException("com.taobao.hsf.model.metadata.ServiceMetadata$AsyncallMethod"
-                    + " was loaded by " + AsyncallMethod.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/pandora-boot/faq for the solution.");
+            return "reliable".equalsIgnoreCase(type);
         }
 
         public Class<?> getReturnType() {
-            throw new RuntimeException("com.taobao.hsf.model.metadata.ServiceMetadata$AsyncallMethod"
-                    + " was loaded by " + AsyncallMethod.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/pandora-boot/faq for the solution.");
+            return returnType;
         }
 
         public void setReturnType(Class<?> returnType) {
-            throw new RuntimeException("com.taobao.hsf.model.metadata.ServiceMetadata$AsyncallMethod"
-                    + " was loaded by " + AsyncallMethod.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/pandora-boot/faq for the solution.");
+            this.returnType = returnType;
         }
 
         public String getType() {
-            throw new RuntimeException("com.taobao.hsf.model.metadata.ServiceMetadata$AsyncallMethod"
-                    + " was loaded by " + AsyncallMethod.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/pandora-boot/faq for the solution.");
+            return type;
         }
 
         public void setType(String type) {
-            throw new RuntimeException("com.taobao.hsf.model.metadata.ServiceMetadata$AsyncallMethod"
-                    + " was loaded by " + AsyncallMethod.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/pandora-boot/faq for the solution.");
-        }
-
-        public InvokeMode getInvokeMode() {
-            throw new RuntimeException("com.taobao.hsf.model.metadata.ServiceMetadata$AsyncallMethod"
-                    + " was loaded by " + AsyncallMethod.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/pandora-boot/faq for the solution.");
-        }
-
-        public void setInvokeMode(InvokeMode invokeMode) {
-            throw new RuntimeException("com.taobao.hsf.model.metadata.ServiceMetadata$AsyncallMethod"
-                    + " was loaded by " + AsyncallMethod.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/pandora-boot/faq for the solution.");
-        }
-
-        public boolean isCallback() {
-            throw new RuntimeException("com.taobao.hsf.model.metadata.ServiceMetadata$AsyncallMethod"
-                    + " was loaded by " + AsyncallMethod.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/pandora-boot/faq for the solution.");
-        }
-
-        public void setCallback(String callback) {
-            throw new RuntimeException("com.taobao.hsf.model.metadata.ServiceMetadata$AsyncallMethod"
-                    + " was loaded by " + AsyncallMethod.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/pandora-boot/faq for the solution.");
-        }
-
-        public boolean isFuture() {
-            throw new RuntimeException("com.taobao.hsf.model.metadata.ServiceMetadata$AsyncallMethod"
-                    + " was loaded by " + AsyncallMethod.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/pandora-boot/faq for the solution.");
+            this.type = type;
         }
 
         /**
-         * Throws like the other members, so a log line or string concatenation that includes an
-         * instance fails instead of printing it.
+         * The mode set, or else the one the type names: FUTURE for "future", CALLBACK for a
+         * callback or reliable call, SYNC otherwise.
          */
+        public InvokeMode getInvokeMode() {
+            if (invokeMode != null) {
+                return invokeMode;
+            }
+            return isFuture() ? InvokeMode.FUTURE : isCallback() ? InvokeMode.CALLBACK : InvokeMode.SYNC;
+        }
+
+        public void setInvokeMode(InvokeMode invokeMode) {
+            this.invokeMode = invokeMode;
+        }
+
+        public boolean isCallback() {
+            return "callback".equalsIgnoreCase(type) || isReliable();
+        }
+
+        public void setCallback(String callback) {
+            this.callback = callback;
+        }
+
+        public boolean isFuture() {
+            return "future".equalsIgnoreCase(type);
+        }
+
         @Override
         public String toString() {
-            throw new RuntimeException("com.taobao.hsf.model.metadata.ServiceMetadata$AsyncallMethod"
-                    + " was loaded by " + AsyncallMethod.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/pandora-boot/faq for the solution.");
+            return "name:" + name + ";type:" + type + (callback == null ? "" : ";listener:" + callback);
         }
     }
 
-    /**
-     * Looked up by method name alone, so overloads sharing a name can't be told apart through this
-     * signature.
-     */
     public AsyncallMethod getAsyncallMethod(String methodName) {
-        throw new RuntimeException("com.taobao.hsf.model.metadata.ServiceMetadata"
-                + " was loaded by " + ServiceMetadata.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/pandora-boot/faq for the solution.");
+        return asyncallMethods.get(methodName);
     }
 
     public Object getCallbackHandler() {
-        throw new RuntimeException("com.taobao.hsf.model.metadata.ServiceMetadata"
-                + " was loaded by " + ServiceMetadata.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/pandora-boot/faq for the solution.");
+        return callbackHandler;
     }
 
     public void setCallbackHandler(Object callbackHandler) {
-        throw new RuntimeException("com.taobao.hsf.model.metadata.ServiceMetadata"
-                + " was loaded by " + ServiceMetadata.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/pandora-boot/faq for the solution.");
+        this.callbackHandler = callbackHandler;
     }
 
     public String getCallbackMethodSuffix() {
-        throw new RuntimeException("com.taobao.hsf.model.metadata.ServiceMetadata"
-                + " was loaded by " + ServiceMetadata.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/pandora-boot/faq for the solution.");
+        return callbackMethodSuffix;
     }
 
     public void setCallbackMethodSuffix(String callbackMethodSuffix) {
-        throw new RuntimeException("com.taobao.hsf.model.metadata.ServiceMetadata"
-                + " was loaded by " + ServiceMetadata.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/pandora-boot/faq for the solution.");
+        this.callbackMethodSuffix = callbackMethodSuffix;
     }
 
+    /**
+     * "jdk" unless another proxy factory name was set.
+     */
     public String getProxyStyle() {
-        throw new RuntimeException("com.taobao.hsf.model.metadata.ServiceMetadata"
-                + " was loaded by " + ServiceMetadata.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/pandora-boot/faq for the solution.");
+        return proxyStyle == null ? "jdk" : proxyStyle;
     }
 
     public void setProxyStyle(String proxyStyle) {
-        throw new RuntimeException("com.taobao.hsf.model.metadata.ServiceMetadata"
-                + " was loaded by " + ServiceMetadata.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/pandora-boot/faq for the solution.");
-    }
-
-    public int getConnectionIndex() {
-        throw new RuntimeException("com.taobao.hsf.model.metadata.ServiceMetadata"
-                + " was loaded by " + ServiceMetadata.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/pandora-boot/faq for the solution.");
+        this.proxyStyle = proxyStyle;
     }
 
     public boolean isReadyToPublish() {
-        throw new RuntimeException("com.taobao.hsf.model.metadata.ServiceMetadata"
-                + " was loaded by " + ServiceMetadata.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/pandora-boot/faq for the solution.");
+        return readyToPublish.get();
     }
 
     /**
-     * Unlike the other setters here, it is declared to return boolean.
+     * @return whether this call changed the readiness
      */
     public boolean setReadyToPublish(boolean readyToPublish) {
-        throw new RuntimeException("com.taobao.hsf.model.metadata.ServiceMetadata"
-                + " was loaded by " + ServiceMetadata.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/pandora-boot/faq for the solution.");
+        return this.readyToPublish.compareAndSet(!readyToPublish, readyToPublish);
     }
 
     public int getConsumerMaxPoolSize() {
-        throw new RuntimeException("com.taobao.hsf.model.metadata.ServiceMetadata"
-                + " was loaded by " + ServiceMetadata.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/pandora-boot/faq for the solution.");
+        return consumerMaxPoolSize;
     }
 
     public void setConsumerMaxPoolSize(int consumerMaxPoolSize) {
-        throw new RuntimeException("com.taobao.hsf.model.metadata.ServiceMetadata"
-                + " was loaded by " + ServiceMetadata.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/pandora-boot/faq for the solution.");
+        this.consumerMaxPoolSize = consumerMaxPoolSize;
     }
 
     public int getCorePoolSize() {
-        throw new RuntimeException("com.taobao.hsf.model.metadata.ServiceMetadata"
-                + " was loaded by " + ServiceMetadata.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/pandora-boot/faq for the solution.");
+        return corePoolSize;
     }
 
-    /**
-     * Takes a String while getCorePoolSize returns int, so callers pass the number as text.
-     */
     public void setCorePoolSize(String corePoolSize) {
-        throw new RuntimeException("com.taobao.hsf.model.metadata.ServiceMetadata"
-                + " was loaded by " + ServiceMetadata.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/pandora-boot/faq for the solution.");
+        this.corePoolSize = Integer.parseInt(corePoolSize.trim());
     }
 
     public AtomicInteger getCurConsumerMaxPoolSize() {
-        throw new RuntimeException("com.taobao.hsf.model.metadata.ServiceMetadata"
-                + " was loaded by " + ServiceMetadata.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/pandora-boot/faq for the solution.");
+        return curConsumerMaxPoolSize;
     }
 
     public String getDesc() {
-        throw new RuntimeException("com.taobao.hsf.model.metadata.ServiceMetadata"
-                + " was loaded by " + ServiceMetadata.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/pandora-boot/faq for the solution.");
+        return desc;
     }
 
     public void setDesc(String desc) {
-        throw new RuntimeException("com.taobao.hsf.model.metadata.ServiceMetadata"
-                + " was loaded by " + ServiceMetadata.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/pandora-boot/faq for the solution.");
+        this.desc = desc;
     }
 
     public String getGroup() {
-        throw new RuntimeException("com.taobao.hsf.model.metadata.ServiceMetadata"
-                + " was loaded by " + ServiceMetadata.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/pandora-boot/faq for the solution.");
+        return group;
     }
 
     public void setGroup(String group) {
-        throw new RuntimeException("com.taobao.hsf.model.metadata.ServiceMetadata"
-                + " was loaded by " + ServiceMetadata.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/pandora-boot/faq for the solution.");
+        this.group = group;
     }
 
     public Class<?> getIfClazz() {
-        throw new RuntimeException("com.taobao.hsf.model.metadata.ServiceMetadata"
-                + " was loaded by " + ServiceMetadata.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/pandora-boot/faq for the solution.");
+        return ifClazz;
     }
 
     public void setIfClazz(Class<?> ifClazz) {
-        throw new RuntimeException("com.taobao.hsf.model.metadata.ServiceMetadata"
-                + " was loaded by " + ServiceMetadata.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/pandora-boot/faq for the solution.");
+        this.ifClazz = ifClazz;
     }
 
     public String getInterfaceName() {
-        throw new RuntimeException("com.taobao.hsf.model.metadata.ServiceMetadata"
-                + " was loaded by " + ServiceMetadata.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/pandora-boot/faq for the solution.");
+        return interfaceName;
     }
 
     public void setInterfaceName(String interfaceName) {
-        throw new RuntimeException("com.taobao.hsf.model.metadata.ServiceMetadata"
-                + " was loaded by " + ServiceMetadata.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/pandora-boot/faq for the solution.");
+        this.interfaceName = interfaceName;
     }
 
     public int getMaxPoolSize() {
-        throw new RuntimeException("com.taobao.hsf.model.metadata.ServiceMetadata"
-                + " was loaded by " + ServiceMetadata.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/pandora-boot/faq for the solution.");
+        return maxPoolSize;
     }
 
-    /**
-     * Same split as the core pool size: a String goes in, while getMaxPoolSize returns int.
-     */
     public void setMaxPoolSize(String maxPoolSize) {
-        throw new RuntimeException("com.taobao.hsf.model.metadata.ServiceMetadata"
-                + " was loaded by " + ServiceMetadata.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/pandora-boot/faq for the solution.");
+        this.maxPoolSize = Integer.parseInt(maxPoolSize.trim());
     }
 
-    /**
-     * Keyed by method name alone, like getAsyncallMethod.
-     */
     public MethodSpecial getMethodSpecial(String methodName) {
-        throw new RuntimeException("com.taobao.hsf.model.metadata.ServiceMetadata"
-                + " was loaded by " + ServiceMetadata.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/pandora-boot/faq for the solution.");
+        return methodSpecials.get(methodName);
     }
 
     public String getName() {
-        throw new RuntimeException("com.taobao.hsf.model.metadata.ServiceMetadata"
-                + " was loaded by " + ServiceMetadata.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/pandora-boot/faq for the solution.");
+        return name;
     }
 
     public void setName(String name) {
-        throw new RuntimeException("com.taobao.hsf.model.metadata.ServiceMetadata"
-                + " was loaded by " + ServiceMetadata.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/pandora-boot/faq for the solution.");
+        this.name = name;
     }
 
     public String getProperty(String name) {
-        throw new RuntimeException("com.taobao.hsf.model.metadata.ServiceMetadata"
-                + " was loaded by " + ServiceMetadata.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/pandora-boot/faq for the solution.");
+        return serviceProperties.get(name);
     }
 
+    /**
+     * The live properties, in the order they were added; they are published with the service.
+     */
     public Map<String, String> getServiceProperties() {
-        throw new RuntimeException("com.taobao.hsf.model.metadata.ServiceMetadata"
-                + " was loaded by " + ServiceMetadata.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/pandora-boot/faq for the solution.");
+        return serviceProperties;
     }
 
     public Object getTarget() {
-        throw new RuntimeException("com.taobao.hsf.model.metadata.ServiceMetadata"
-                + " was loaded by " + ServiceMetadata.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/pandora-boot/faq for the solution.");
+        return target;
     }
 
     public void setTarget(Object target) {
-        throw new RuntimeException("com.taobao.hsf.model.metadata.ServiceMetadata"
-                + " was loaded by " + ServiceMetadata.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/pandora-boot/faq for the solution.");
+        this.target = target;
     }
 
+    /**
+     * The unique name is "interface:version". A version or group left unset takes DEFAULT_VERSION
+     * or DEFAULT_GROUP here.
+     */
     public void initUniqueName() {
-        throw new RuntimeException("com.taobao.hsf.model.metadata.ServiceMetadata"
-                + " was loaded by " + ServiceMetadata.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/pandora-boot/faq for the solution.");
-    }
-
-    public void initDubboUniqueName() {
-        throw new RuntimeException("com.taobao.hsf.model.metadata.ServiceMetadata"
-                + " was loaded by " + ServiceMetadata.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/pandora-boot/faq for the solution.");
+        if (version == null) {
+            version = DEFAULT_VERSION;
+        }
+        if (group == null) {
+            group = DEFAULT_GROUP;
+        }
+        uniqueName = version.isEmpty() ? interfaceName : interfaceName + ":" + version;
     }
 
     public String getUniqueName() {
-        throw new RuntimeException("com.taobao.hsf.model.metadata.ServiceMetadata"
-                + " was loaded by " + ServiceMetadata.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/pandora-boot/faq for the solution.");
-    }
-
-    public String getUniqueDubboName() {
-        throw new RuntimeException("com.taobao.hsf.model.metadata.ServiceMetadata"
-                + " was loaded by " + ServiceMetadata.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/pandora-boot/faq for the solution.");
+        return uniqueName;
     }
 
     public String getVersion() {
-        throw new RuntimeException("com.taobao.hsf.model.metadata.ServiceMetadata"
-                + " was loaded by " + ServiceMetadata.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/pandora-boot/faq for the solution.");
+        return version;
     }
 
     public void setVersion(String version) {
-        throw new RuntimeException("com.taobao.hsf.model.metadata.ServiceMetadata"
-                + " was loaded by " + ServiceMetadata.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/pandora-boot/faq for the solution.");
+        this.version = version;
     }
 
     public String getDubboVersion() {
-        throw new RuntimeException("com.taobao.hsf.model.metadata.ServiceMetadata"
-                + " was loaded by " + ServiceMetadata.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/pandora-boot/faq for the solution.");
+        return dubboVersion;
     }
 
     public void setDubboVersion(String dubboVersion) {
-        throw new RuntimeException("com.taobao.hsf.model.metadata.ServiceMetadata"
-                + " was loaded by " + ServiceMetadata.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/pandora-boot/faq for the solution.");
+        this.dubboVersion = dubboVersion;
     }
 
     public boolean isAsyncall(String methodName) {
-        throw new RuntimeException("com.taobao.hsf.model.metadata.ServiceMetadata"
-                + " was loaded by " + ServiceMetadata.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/pandora-boot/faq for the solution.");
+        return asyncallMethods.containsKey(methodName);
     }
 
     public boolean isDelayedPublish() {
-        throw new RuntimeException("com.taobao.hsf.model.metadata.ServiceMetadata"
-                + " was loaded by " + ServiceMetadata.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/pandora-boot/faq for the solution.");
+        return VALUE_TRUE.equals(getProperty(METADATA_DELAYED_PUBLISH));
     }
 
     public boolean isSupportAsyn() {
-        throw new RuntimeException("com.taobao.hsf.model.metadata.ServiceMetadata"
-                + " was loaded by " + ServiceMetadata.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/pandora-boot/faq for the solution.");
+        return supportAsyncall != null;
     }
 
     public String getDefaultGroup() {
-        throw new RuntimeException("com.taobao.hsf.model.metadata.ServiceMetadata"
-                + " was loaded by " + ServiceMetadata.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/pandora-boot/faq for the solution.");
+        return defaultGroup;
     }
 
     public void setDefaultGroup(String defaultGroup) {
-        throw new RuntimeException("com.taobao.hsf.model.metadata.ServiceMetadata"
-                + " was loaded by " + ServiceMetadata.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/pandora-boot/faq for the solution.");
-    }
-
-    public ClassLoader getServicePojoClassLoader() {
-        throw new RuntimeException("com.taobao.hsf.model.metadata.ServiceMetadata"
-                + " was loaded by " + ServiceMetadata.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/pandora-boot/faq for the solution.");
+        this.defaultGroup = defaultGroup;
     }
 
     public Collection<MethodSpecial> getMethodSpecials() {
-        throw new RuntimeException("com.taobao.hsf.model.metadata.ServiceMetadata"
-                + " was loaded by " + ServiceMetadata.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/pandora-boot/faq for the solution.");
+        return methodSpecials.values();
     }
 
-    /**
-     * Takes an array, while getMethodSpecials returns a Collection.
-     */
     public void setMethodSpecials(MethodSpecial[] methodSpecials) {
-        throw new RuntimeException("com.taobao.hsf.model.metadata.ServiceMetadata"
-                + " was loaded by " + ServiceMetadata.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/pandora-boot/faq for the solution.");
+        for (MethodSpecial methodSpecial : methodSpecials) {
+            this.methodSpecials.put(methodSpecial.getMethodName(), methodSpecial);
+        }
     }
 
     public void setSupportAsyncall(String ifaceName) {
-        throw new RuntimeException("com.taobao.hsf.model.metadata.ServiceMetadata"
-                + " was loaded by " + ServiceMetadata.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/pandora-boot/faq for the solution.");
+        this.supportAsyncall = ifaceName;
     }
 
     public Object getCallbackInvoker() {
-        throw new RuntimeException("com.taobao.hsf.model.metadata.ServiceMetadata"
-                + " was loaded by " + ServiceMetadata.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/pandora-boot/faq for the solution.");
+        return callbackInvoker;
     }
 
     public void setCallbackInvoker(Object callbackInvoker) {
-        throw new RuntimeException("com.taobao.hsf.model.metadata.ServiceMetadata"
-                + " was loaded by " + ServiceMetadata.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/pandora-boot/faq for the solution.");
+        this.callbackInvoker = callbackInvoker;
     }
 
     public EnumConfigStyle getConfigStyle() {
-        throw new RuntimeException("com.taobao.hsf.model.metadata.ServiceMetadata"
-                + " was loaded by " + ServiceMetadata.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/pandora-boot/faq for the solution.");
+        return configStyle;
     }
 
-    /**
-     * Takes a String, while getConfigStyle returns an EnumConfigStyle.
-     */
     public void setConfigStyle(String configStyle) {
-        throw new RuntimeException("com.taobao.hsf.model.metadata.ServiceMetadata"
-                + " was loaded by " + ServiceMetadata.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/pandora-boot/faq for the solution.");
+        this.configStyle = EnumConfigStyle.valueOf(configStyle.trim().toUpperCase());
     }
 
-    public String toAsyncallMethodString() {
-        throw new RuntimeException("com.taobao.hsf.model.metadata.ServiceMetadata"
-                + " was loaded by " + ServiceMetadata.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/pandora-boot/faq for the solution.");
-    }
-
-    /**
-     * Throws, so anything that prints this object, such as a log line, a debugger view or string
-     * concatenation, raises the exception too.
-     */
     @Override
     public String toString() {
-        throw new RuntimeException("com.taobao.hsf.model.metadata.ServiceMetadata"
-                + " was loaded by " + ServiceMetadata.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/pandora-boot/faq for the solution.");
+        return "ServiceMetadata[" + uniqueName + ", group=" + group + (provider ? ", provider]" : ", consumer]");
     }
 
     public int getConnectionNum() {
-        throw new RuntimeException("com.taobao.hsf.model.metadata.ServiceMetadata"
-                + " was loaded by " + ServiceMetadata.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/pandora-boot/faq for the solution.");
+        return connectionNum;
     }
 
     public void setConnectionNum(int connectionNum) {
-        throw new RuntimeException("com.taobao.hsf.model.metadata.ServiceMetadata"
-                + " was loaded by " + ServiceMetadata.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/pandora-boot/faq for the solution.");
+        this.connectionNum = connectionNum;
     }
 
     public String getGeneric() {
-        throw new RuntimeException("com.taobao.hsf.model.metadata.ServiceMetadata"
-                + " was loaded by " + ServiceMetadata.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/pandora-boot/faq for the solution.");
+        return generic;
     }
 
     public void setGeneric(String generic) {
-        throw new RuntimeException("com.taobao.hsf.model.metadata.ServiceMetadata"
-                + " was loaded by " + ServiceMetadata.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/pandora-boot/faq for the solution.");
+        this.generic = generic;
     }
 
     public String getFilter() {
-        throw new RuntimeException("com.taobao.hsf.model.metadata.ServiceMetadata"
-                + " was loaded by " + ServiceMetadata.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/pandora-boot/faq for the solution.");
+        return filter;
     }
 
     public void setFilter(String filter) {
-        throw new RuntimeException("com.taobao.hsf.model.metadata.ServiceMetadata"
-                + " was loaded by " + ServiceMetadata.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/pandora-boot/faq for the solution.");
+        this.filter = filter;
     }
 
     public boolean isSupportEcho() {
-        throw new RuntimeException("com.taobao.hsf.model.metadata.ServiceMetadata"
-                + " was loaded by " + ServiceMetadata.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/pandora-boot/faq for the solution.");
+        return supportEcho;
     }
 
     public void setSupportEcho(boolean supportEcho) {
-        throw new RuntimeException("com.taobao.hsf.model.metadata.ServiceMetadata"
-                + " was loaded by " + ServiceMetadata.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/pandora-boot/faq for the solution.");
+        this.supportEcho = supportEcho;
+    }
+
+    public void setRetries(int retries) {
+        this.retries = retries;
     }
 
     /**
-     * Takes a single value, while getRetries is read per method name.
+     * The retries of the method's MethodSpecial when it sets any, else the service's.
      */
-    public void setRetries(int retries) {
-        throw new RuntimeException("com.taobao.hsf.model.metadata.ServiceMetadata"
-                + " was loaded by " + ServiceMetadata.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/pandora-boot/faq for the solution.");
-    }
-
     public int getRetries(String methodName) {
-        throw new RuntimeException("com.taobao.hsf.model.metadata.ServiceMetadata"
-                + " was loaded by " + ServiceMetadata.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/pandora-boot/faq for the solution.");
+        MethodSpecial methodSpecial = getMethodSpecial(methodName);
+        return methodSpecial != null && methodSpecial.getRetries() > 0 ? methodSpecial.getRetries() : retries;
     }
 
     public String getWriteMode() {
-        throw new RuntimeException("com.taobao.hsf.model.metadata.ServiceMetadata"
-                + " was loaded by " + ServiceMetadata.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/pandora-boot/faq for the solution.");
+        return writeMode;
     }
 
     public void setWriteMode(String writeMode) {
-        throw new RuntimeException("com.taobao.hsf.model.metadata.ServiceMetadata"
-                + " was loaded by " + ServiceMetadata.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/pandora-boot/faq for the solution.");
+        this.writeMode = writeMode;
     }
 
     public int getRoute() {
-        throw new RuntimeException("com.taobao.hsf.model.metadata.ServiceMetadata"
-                + " was loaded by " + ServiceMetadata.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/pandora-boot/faq for the solution.");
+        return route;
     }
 
     public void setRoute(int route) {
-        throw new RuntimeException("com.taobao.hsf.model.metadata.ServiceMetadata"
-                + " was loaded by " + ServiceMetadata.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/pandora-boot/faq for the solution.");
+        this.route = route;
     }
 
     public boolean getRouteCheck() {
-        throw new RuntimeException("com.taobao.hsf.model.metadata.ServiceMetadata"
-                + " was loaded by " + ServiceMetadata.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/pandora-boot/faq for the solution.");
+        return routeCheck;
     }
 
     public void setRouteCheck(boolean routeCheck) {
-        throw new RuntimeException("com.taobao.hsf.model.metadata.ServiceMetadata"
-                + " was loaded by " + ServiceMetadata.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/pandora-boot/faq for the solution.");
+        this.routeCheck = routeCheck;
     }
 
     public String getSecureKey() {
-        throw new RuntimeException("com.taobao.hsf.model.metadata.ServiceMetadata"
-                + " was loaded by " + ServiceMetadata.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/pandora-boot/faq for the solution.");
+        return secureKey;
     }
 
     public void setSecureKey(String secureKey) {
-        throw new RuntimeException("com.taobao.hsf.model.metadata.ServiceMetadata"
-                + " was loaded by " + ServiceMetadata.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/pandora-boot/faq for the solution.");
+        this.secureKey = secureKey;
     }
 
     public List<String> getConfigserverCenter() {
-        throw new RuntimeException("com.taobao.hsf.model.metadata.ServiceMetadata"
-                + " was loaded by " + ServiceMetadata.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/pandora-boot/faq for the solution.");
+        return configserverCenter;
     }
 
     public void setConfigserverCenter(List<String> configserverCenter) {
-        throw new RuntimeException("com.taobao.hsf.model.metadata.ServiceMetadata"
-                + " was loaded by " + ServiceMetadata.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/pandora-boot/faq for the solution.");
+        this.configserverCenter = configserverCenter;
     }
 
     public long getMaxWaitTimeForCsAddress() {
-        throw new RuntimeException("com.taobao.hsf.model.metadata.ServiceMetadata"
-                + " was loaded by " + ServiceMetadata.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/pandora-boot/faq for the solution.");
+        return maxWaitTimeForCsAddress;
     }
 
     public void setMaxWaitTimeForCsAddress(long maxWaitTimeForCsAddress) {
-        throw new RuntimeException("com.taobao.hsf.model.metadata.ServiceMetadata"
-                + " was loaded by " + ServiceMetadata.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/pandora-boot/faq for the solution.");
+        this.maxWaitTimeForCsAddress = maxWaitTimeForCsAddress;
     }
 
     /**
-     * A CountDownLatch counts down once and can't be reset after it reaches zero.
+     * Counted down once, when the first non-empty address list arrives.
      */
     public CountDownLatch getCsAddressCountDownLatch() {
-        throw new RuntimeException("com.taobao.hsf.model.metadata.ServiceMetadata"
-                + " was loaded by " + ServiceMetadata.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/pandora-boot/faq for the solution.");
+        return csAddressCountDownLatch;
     }
 
     public boolean isCallBackMethod(String methodName) {
-        throw new RuntimeException("com.taobao.hsf.model.metadata.ServiceMetadata"
-                + " was loaded by " + ServiceMetadata.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/pandora-boot/faq for the solution.");
+        AsyncallMethod method = getAsyncallMethod(methodName);
+        return method != null && method.isCallback();
     }
 
     public boolean isFutureMethod(String methodName) {
-        throw new RuntimeException("com.taobao.hsf.model.metadata.ServiceMetadata"
-                + " was loaded by " + ServiceMetadata.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/pandora-boot/faq for the solution.");
+        AsyncallMethod method = getAsyncallMethod(methodName);
+        return method != null && method.isFuture();
     }
 
     public boolean isBroadcast() {
-        throw new RuntimeException("com.taobao.hsf.model.metadata.ServiceMetadata"
-                + " was loaded by " + ServiceMetadata.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/pandora-boot/faq for the solution.");
+        return broadcast;
     }
 
     public void setBroadcast(boolean broadcast) {
-        throw new RuntimeException("com.taobao.hsf.model.metadata.ServiceMetadata"
-                + " was loaded by " + ServiceMetadata.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/pandora-boot/faq for the solution.");
+        this.broadcast = broadcast;
     }
 
     public void setSupportSite(boolean supportSite) {
-        throw new RuntimeException("com.taobao.hsf.model.metadata.ServiceMetadata"
-                + " was loaded by " + ServiceMetadata.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/pandora-boot/faq for the solution.");
+        this.supportSite = supportSite;
     }
 
     public boolean isSupportSite() {
-        throw new RuntimeException("com.taobao.hsf.model.metadata.ServiceMetadata"
-                + " was loaded by " + ServiceMetadata.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/pandora-boot/faq for the solution.");
+        return supportSite;
     }
 
     public boolean isSupportMachineGroup() {
-        throw new RuntimeException("com.taobao.hsf.model.metadata.ServiceMetadata"
-                + " was loaded by " + ServiceMetadata.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/pandora-boot/faq for the solution.");
+        return supportMachineGroup;
     }
 
     public void setSupportMachineGroup(boolean supportMachineGroup) {
-        throw new RuntimeException("com.taobao.hsf.model.metadata.ServiceMetadata"
-                + " was loaded by " + ServiceMetadata.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/pandora-boot/faq for the solution.");
-    }
-
-    public boolean isReliableMethod(String methodName) {
-        throw new RuntimeException("com.taobao.hsf.model.metadata.ServiceMetadata"
-                + " was loaded by " + ServiceMetadata.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/pandora-boot/faq for the solution.");
+        this.supportMachineGroup = supportMachineGroup;
     }
 
     public boolean isExistReliableCall() {
-        throw new RuntimeException("com.taobao.hsf.model.metadata.ServiceMetadata"
-                + " was loaded by " + ServiceMetadata.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/pandora-boot/faq for the solution.");
+        for (AsyncallMethod method : asyncallMethods.values()) {
+            if (method.isReliable()) {
+                return true;
+            }
+        }
+        return false;
     }
 
     public boolean isReliableCallback() {
-        throw new RuntimeException("com.taobao.hsf.model.metadata.ServiceMetadata"
-                + " was loaded by " + ServiceMetadata.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/pandora-boot/faq for the solution.");
+        for (AsyncallMethod method : asyncallMethods.values()) {
+            if (method.isReliableCallback()) {
+                return true;
+            }
+        }
+        return false;
     }
 
     public String getConsistent() {
-        throw new RuntimeException("com.taobao.hsf.model.metadata.ServiceMetadata"
-                + " was loaded by " + ServiceMetadata.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/pandora-boot/faq for the solution.");
+        return consistent;
     }
 
     public void setConsistent(String consistent) {
-        throw new RuntimeException("com.taobao.hsf.model.metadata.ServiceMetadata"
-                + " was loaded by " + ServiceMetadata.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/pandora-boot/faq for the solution.");
+        this.consistent = consistent;
     }
 
     public void changeGroup(String group) {
-        throw new RuntimeException("com.taobao.hsf.model.metadata.ServiceMetadata"
-                + " was loaded by " + ServiceMetadata.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/pandora-boot/faq for the solution.");
+        this.group = group;
+        this.groupChanged = true;
     }
 
     public void recoverGroupFlag() {
-        throw new RuntimeException("com.taobao.hsf.model.metadata.ServiceMetadata"
-                + " was loaded by " + ServiceMetadata.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/pandora-boot/faq for the solution.");
+        this.groupChanged = false;
     }
 
     public boolean isGroupChanged() {
-        throw new RuntimeException("com.taobao.hsf.model.metadata.ServiceMetadata"
-                + " was loaded by " + ServiceMetadata.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/pandora-boot/faq for the solution.");
-    }
-
-    public void setMethodAttachInvokeContext(String methodAttachInvokeContext) {
-        throw new RuntimeException("com.taobao.hsf.model.metadata.ServiceMetadata"
-                + " was loaded by " + ServiceMetadata.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/pandora-boot/faq for the solution.");
+        return groupChanged;
     }
 
     public void setIncludeFilters(List<String> includeFilters) {
-        throw new RuntimeException("com.taobao.hsf.model.metadata.ServiceMetadata"
-                + " was loaded by " + ServiceMetadata.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/pandora-boot/faq for the solution.");
+        this.includeFilters = includeFilters;
     }
 
     public List<String> getIncludeFilters() {
-        throw new RuntimeException("com.taobao.hsf.model.metadata.ServiceMetadata"
-                + " was loaded by " + ServiceMetadata.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/pandora-boot/faq for the solution.");
+        return includeFilters;
     }
 
     public boolean isEnableRRLoadbalancer() {
-        throw new RuntimeException("com.taobao.hsf.model.metadata.ServiceMetadata"
-                + " was loaded by " + ServiceMetadata.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/pandora-boot/faq for the solution.");
+        return enableRRLoadbalancer;
     }
 
     public void setEnableRRLoadbalancer(boolean enableRRLoadbalancer) {
-        throw new RuntimeException("com.taobao.hsf.model.metadata.ServiceMetadata"
-                + " was loaded by " + ServiceMetadata.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/pandora-boot/faq for the solution.");
+        this.enableRRLoadbalancer = enableRRLoadbalancer;
     }
 
     public Executor getExecutor() {
-        throw new RuntimeException("com.taobao.hsf.model.metadata.ServiceMetadata"
-                + " was loaded by " + ServiceMetadata.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/pandora-boot/faq for the solution.");
+        return executor;
     }
 
     public void setExecutor(Executor executor) {
-        throw new RuntimeException("com.taobao.hsf.model.metadata.ServiceMetadata"
-                + " was loaded by " + ServiceMetadata.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/pandora-boot/faq for the solution.");
+        this.executor = executor;
     }
 
     public Map<String, Executor> getMethodExecutor() {
-        throw new RuntimeException("com.taobao.hsf.model.metadata.ServiceMetadata"
-                + " was loaded by " + ServiceMetadata.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/pandora-boot/faq for the solution.");
+        return methodExecutor;
     }
 
     public void setMethodExecutor(Map<String, Executor> methodExecutor) {
-        throw new RuntimeException("com.taobao.hsf.model.metadata.ServiceMetadata"
-                + " was loaded by " + ServiceMetadata.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/pandora-boot/faq for the solution.");
+        this.methodExecutor = methodExecutor;
     }
 
     public boolean isDubboApiUsed() {
-        throw new RuntimeException("com.taobao.hsf.model.metadata.ServiceMetadata"
-                + " was loaded by " + ServiceMetadata.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/pandora-boot/faq for the solution.");
+        return dubboApiUsed;
     }
 
     public void setDubboApiUsed(boolean dubboApiUsed) {
-        throw new RuntimeException("com.taobao.hsf.model.metadata.ServiceMetadata"
-                + " was loaded by " + ServiceMetadata.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/pandora-boot/faq for the solution.");
+        this.dubboApiUsed = dubboApiUsed;
     }
 
     public void setRegion(String region) {
-        throw new RuntimeException("com.taobao.hsf.model.metadata.ServiceMetadata"
-                + " was loaded by " + ServiceMetadata.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/pandora-boot/faq for the solution.");
+        this.region = region;
     }
 
     public String getRegion() {
-        throw new RuntimeException("com.taobao.hsf.model.metadata.ServiceMetadata"
-                + " was loaded by " + ServiceMetadata.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/pandora-boot/faq for the solution.");
+        return region;
     }
 
     public void setIncludeRouters(List<String> includeRouter) {
-        throw new RuntimeException("com.taobao.hsf.model.metadata.ServiceMetadata"
-                + " was loaded by " + ServiceMetadata.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/pandora-boot/faq for the solution.");
+        this.includeRouters = includeRouter;
     }
 
     public List<String> getIncludeRouters() {
-        throw new RuntimeException("com.taobao.hsf.model.metadata.ServiceMetadata"
-                + " was loaded by " + ServiceMetadata.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/pandora-boot/faq for the solution.");
+        return includeRouters;
     }
 
     public void setNeedAuth(boolean authLevel) {
-        throw new RuntimeException("com.taobao.hsf.model.metadata.ServiceMetadata"
-                + " was loaded by " + ServiceMetadata.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/pandora-boot/faq for the solution.");
+        this.needAuth = authLevel;
     }
 
     public boolean isNeedAuth() {
-        throw new RuntimeException("com.taobao.hsf.model.metadata.ServiceMetadata"
-                + " was loaded by " + ServiceMetadata.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/pandora-boot/faq for the solution.");
-    }
-
-    public QosConfig getQosConfig() {
-        throw new RuntimeException("com.taobao.hsf.model.metadata.ServiceMetadata"
-                + " was loaded by " + ServiceMetadata.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/pandora-boot/faq for the solution.");
-    }
-
-    public void setQosConfig(QosConfig qosConfig) {
-        throw new RuntimeException("com.taobao.hsf.model.metadata.ServiceMetadata"
-                + " was loaded by " + ServiceMetadata.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/pandora-boot/faq for the solution.");
+        return needAuth;
     }
 
     public List<ServiceURL> getUserServiceURLs() {
-        throw new RuntimeException("com.taobao.hsf.model.metadata.ServiceMetadata"
-                + " was loaded by " + ServiceMetadata.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/pandora-boot/faq for the solution.");
+        return userServiceURLs;
     }
 
     public void setUserServiceURLs(List<ServiceURL> userServiceURLs) {
-        throw new RuntimeException("com.taobao.hsf.model.metadata.ServiceMetadata"
-                + " was loaded by " + ServiceMetadata.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/pandora-boot/faq for the solution.");
+        this.userServiceURLs = userServiceURLs;
     }
 
-    public String getUnitType() {
-        throw new RuntimeException("com.taobao.hsf.model.metadata.ServiceMetadata"
-                + " was loaded by " + ServiceMetadata.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/pandora-boot/faq for the solution.");
+    public TlsConfig getTlsConfig() {
+        return tlsConfig;
     }
 
-    public void setUnitType(String unitType) {
-        throw new RuntimeException("com.taobao.hsf.model.metadata.ServiceMetadata"
-                + " was loaded by " + ServiceMetadata.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/pandora-boot/faq for the solution.");
-    }
-
-    public com.taobao.hsf.tls.TlsConfig getTlsConfig() {
-        throw new RuntimeException("com.taobao.hsf.model.metadata.ServiceMetadata"
-                + " was loaded by " + ServiceMetadata.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/pandora-boot/faq for the solution.");
-    }
-
+    /**
+     * The application the provider belongs to, taken from its published APP property.
+     */
     public String getProviderAppName() {
-        throw new RuntimeException("com.taobao.hsf.model.metadata.ServiceMetadata"
-                + " was loaded by " + ServiceMetadata.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/pandora-boot/faq for the solution.");
+        return getProperty(APPLICATION_NAME_KEY);
     }
 }

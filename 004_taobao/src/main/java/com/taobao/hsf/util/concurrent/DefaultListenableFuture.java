@@ -1,56 +1,34 @@
 package com.taobao.hsf.util.concurrent;
 
 import com.google.common.util.concurrent.AbstractFuture;
+import com.google.common.util.concurrent.MoreExecutors;
 
 import java.util.concurrent.Executor;
 
 /**
- * Extends Guava's AbstractFuture, but the overrides here throw, so set, setException and this
- * addListener never reach the Guava implementation.
+ * A future completed by set or setException. Listeners added without an executor run on the
+ * future's executor, or in the completing thread when it has none.
  */
 public class DefaultListenableFuture<V> extends AbstractFuture<V> implements SettableFuture<V> {
 
-    /**
-     * The executor is ignored. DefaultMapFuture calls this constructor only after its own error
-     * helper has already thrown, so its message names DefaultMapFuture rather than this class.
-     */
+    private final Executor executor;
+
     public DefaultListenableFuture(Executor executor) {
-            throw new RuntimeException("com.taobao.hsf.util.concurrent.DefaultListenableFuture was loaded by " +
-                                   DefaultListenableFuture.class.getClassLoader() + ", it should be loaded by Pandora " +
-                                   "Container. Can not load this fake sdk class. please refer to " +
-                                   "http://gitlab.corp.example/middleware-container/pandora-boot/wikis/faq " +
-                                   "for the solution.");
+        this.executor = executor == null ? MoreExecutors.directExecutor() : executor;
     }
 
-
-    /**
-     * This single-argument overload is separate from Guava's addListener(Runnable, Executor),
-     * which is inherited here and not overridden.
-     */
     @Override
     public void addListener(Runnable listener) {
-        throw new RuntimeException("com.taobao.hsf.util.concurrent.DefaultListenableFuture was loaded by " +
-                                   DefaultListenableFuture.class.getClassLoader() + ", it should be loaded by Pandora " +
-                                   "Container. Can not load this fake sdk class. please refer to " +
-                                   "http://gitlab.corp.example/middleware-container/pandora-boot/wikis/faq " +
-                                   "for the solution.");
+        addListener(listener, executor);
     }
 
     @Override
     public boolean set(V value) {
-        throw new RuntimeException("com.taobao.hsf.util.concurrent.DefaultListenableFuture was loaded by " +
-                                   DefaultListenableFuture.class.getClassLoader() + ", it should be loaded by Pandora " +
-                                   "Container. Can not load this fake sdk class. please refer to " +
-                                   "http://gitlab.corp.example/middleware-container/pandora-boot/wikis/faq " +
-                                   "for the solution.");
+        return super.set(value);
     }
 
     @Override
     public boolean setException(Throwable throwable) {
-        throw new RuntimeException("com.taobao.hsf.util.concurrent.DefaultListenableFuture was loaded by " +
-                                   DefaultListenableFuture.class.getClassLoader() + ", it should be loaded by Pandora " +
-                                   "Container. Can not load this fake sdk class. please refer to " +
-                                   "http://gitlab.corp.example/middleware-container/pandora-boot/wikis/faq " +
-                                   "for the solution.");
+        return super.setException(throwable);
     }
 }

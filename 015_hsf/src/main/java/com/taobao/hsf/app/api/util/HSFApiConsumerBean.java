@@ -23,6 +23,8 @@ import com.taobao.middleware.logger.support.LoggerHelper;
 
 import java.io.Serializable;
 import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.Properties;
@@ -147,9 +149,10 @@ public class HSFApiConsumerBean {
         // The key is the unique name built just above, so beans with the same interface, version
         // and group share one ServiceMetadata. From here on this bean works on the shared
         // instance, and its earlier setter values are dropped if another bean registered first.
-        ServiceMetadata old = applicationModel.getConsumerServiceMetadataMap().putIfAbsent(metadata.getUniqueName(), metadata);
-        if (old != null) {
-            metadata = old;
+        List<ServiceMetadata> old = applicationModel.getConsumerServiceMetadataMap().putIfAbsent(metadata.getUniqueName(),
+                new ArrayList<ServiceMetadata>(Collections.singletonList(metadata)));
+        if (old != null && !old.isEmpty()) {
+            metadata = old.get(0);
             LOGGER.info("reuse old metadata:" + metadata.getUniqueName());
         }
 
