@@ -1,36 +1,32 @@
 package com.taobao.hsf.util.concurrent;
 
+import java.util.concurrent.ExecutionException;
+
 /**
- * A listener can add to a {@link ListenableFuture}
+ * A listener can add to a {@link ListenableFuture}: once the future is done, run hands its result
+ * to operationComplete, or its failure to onThrowable.
  */
 public abstract class AbstractListener<T> implements Runnable {
-    /**
-     * Never assigned, because the constructor throws before any field can be set.
-     */
+
     protected ListenableFuture<T> rpcFuture;
 
-    /**
-     * A subclass must call this constructor, so no subclass instance can be built either. This
-     * includes MapCallback in DefaultMapFuture.
-     */
     public AbstractListener(ListenableFuture<T> future) {
-        throw new RuntimeException("com.taobao.hsf.util.concurrent.AbstractListener was loaded by " +
-                                   AbstractListener.class.getClassLoader() + ", it should be loaded by Pandora " +
-                                   "Container. Can not load this fake sdk class. please refer to " +
-                                   "http://gitlab.corp.example/middleware-container/pandora-boot/wikis/faq " +
-                                   "for the solution.");
+        this.rpcFuture = future;
     }
 
     @Override
     public void run() {
-        // Throws instead of dispatching the result, so neither operationComplete nor onThrowable
-        // is invoked from here.
-        throw new RuntimeException("com.taobao.hsf.util.concurrent.AbstractListener was loaded by " +
-                                   AbstractListener.class.getClassLoader() + ", it should be loaded by Pandora " +
-                                   "Container. Can not load this fake sdk class. please refer to " +
-                                   "http://gitlab.corp.example/middleware-container/pandora-boot/wikis/faq " +
-                                   "for the solution.");
-
+        T result;
+        try {
+            result = rpcFuture.get();
+        } catch (ExecutionException e) {
+            onThrowable(e.getCause());
+            return;
+        } catch (Throwable t) {
+            onThrowable(t);
+            return;
+        }
+        operationComplete(result);
     }
 
     /**
