@@ -2,22 +2,18 @@ package com.taobao.hsf.protocol;
 
 import com.taobao.hsf.annotation.Order;
 import com.taobao.hsf.invocation.InvocationHandler;
+import com.taobao.hsf.invocation.filter.RPCAfterFilterBuilder;
 import com.taobao.hsf.model.metadata.ServiceMetadata;
 
+/**
+ * Comes right after the registry's interceptor (500), so the consumer's after-cluster filters run
+ * on each call to the address the cluster chose.
+ */
 @Order(501)
 public class FilterProtocolInterceptor extends AbstractDelegateProtocolInterceptor {
-	/**
-	 * The parent constructor runs first and throws, so this line's own message is never reached.
-	 */
-	public FilterProtocolInterceptor() {
-	    throw new RuntimeException(new StringBuilder().append(FilterProtocolInterceptor.class.getName()).append(" was loaded by ").append(FilterProtocolInterceptor.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
-	}
 
-	/**
-	 * Only refer is overridden; export and the rest come from the parent and throw its message.
-	 */
 	@Override
 	public InvocationHandler refer(ServiceMetadata serviceMetadata) {
-	    throw new RuntimeException(new StringBuilder().append(FilterProtocolInterceptor.class.getName()).append(" was loaded by ").append(FilterProtocolInterceptor.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
+		return RPCAfterFilterBuilder.buildInvokerChain(protocol.refer(serviceMetadata), serviceMetadata);
 	}
 }

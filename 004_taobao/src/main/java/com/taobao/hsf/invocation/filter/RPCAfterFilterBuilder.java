@@ -1,112 +1,85 @@
 package com.taobao.hsf.invocation.filter;
 
+import com.taobao.hsf.ServiceMetadataAware;
 import com.taobao.hsf.invocation.Invocation;
 import com.taobao.hsf.invocation.InvocationHandler;
 import com.taobao.hsf.invocation.RPCResult;
 import com.taobao.hsf.model.metadata.ServiceMetadata;
+import com.taobao.hsf.util.HSFServiceContainer;
 import com.taobao.hsf.util.concurrent.Func1;
+import com.taobao.hsf.util.concurrent.Futures;
 import com.taobao.hsf.util.concurrent.ListenableFuture;
 
-// Placeholder class: the real implementation is supplied by the Pandora container at runtime.
+/**
+ * Builds the consumer's chain of the ClientFilters that are {@link FilterAfterCluster}, in their
+ * order, in front of the handler that calls the address the cluster chose.
+ */
 public class RPCAfterFilterBuilder {
-    /**
-     * Instantiation always throws, so the class can be used only through its static methods, and
-     * those throw too.
-     */
-    public RPCAfterFilterBuilder() {
-        throw new RuntimeException("com.taobao.hsf.invocation.filter.RPCAfterFilterBuilder was loaded by "
-                + RPCAfterFilterBuilder.class.getClassLoader()
-                + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://docs.example/container/faq for the solution.");
-    }
 
-    /**
-     * Both overloads throw without reading their arguments, so a null handler or null metadata
-     * fails the same way as valid input.
-     */
     public static InvocationHandler buildInvokerChain(InvocationHandler handler, ServiceMetadata metadata) {
-        throw new RuntimeException("com.taobao.hsf.invocation.filter.RPCAfterFilterBuilder was loaded by "
-                + RPCAfterFilterBuilder.class.getClassLoader()
-                + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://docs.example/container/faq for the solution.");
+        HeadNode head = new HeadNode();
+        RPCAfterFilterNode tail = new TailNode(handler);
+        RPCAfterFilterNode pre = head;
+        for (ClientFilter filter : HSFServiceContainer.getInstances(ClientFilter.class)) {
+            if (!(filter instanceof FilterAfterCluster)) {
+                continue;
+            }
+            if (filter instanceof ServiceMetadataAware) {
+                ((ServiceMetadataAware) filter).setServiceMetadata(metadata);
+            }
+            RPCAfterFilterNode current = new RPCAfterFilterNode((FilterAfterCluster) filter);
+            current.pre = pre;
+            pre.next = current;
+            pre = current;
+        }
+        tail.pre = pre;
+        pre.next = tail;
+        return head;
     }
 
-    public static InvocationHandler buildInvokerChain(InvocationHandler handler, ServiceMetadata metadata, boolean flag) {
-        throw new RuntimeException("com.taobao.hsf.invocation.filter.RPCAfterFilterBuilder was loaded by "
-                + RPCAfterFilterBuilder.class.getClassLoader()
-                + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://docs.example/container/faq for the solution.");
-    }
+    public static class FilterFunc implements Func1<RPCResult, RPCResult> {
+        private final Invocation invocation;
+        private final RPCAfterFilterNode node;
 
-    /**
-     * Unlike the builder, this nested class has an implicit constructor, so it can be
-     * instantiated; only its call methods throw.
-     */
-    public static class FilterFunc implements Func1 {
-        /**
-         * Overload, not override. Func1 is implemented raw, so code calling through Func1 reaches
-         * call(Object) below. This one is picked only when the static types are FilterFunc and
-         * RPCResult.
-         */
+        private FilterFunc(Invocation invocation, RPCAfterFilterNode node) {
+            this.invocation = invocation;
+            this.node = node;
+        }
+
         public RPCResult call(RPCResult result) {
-            throw new RuntimeException("com.taobao.hsf.invocation.filter.RPCAfterFilterBuilder$FilterFunc was loaded by "
-                    + FilterFunc.class.getClassLoader()
-                    + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://docs.example/container/faq for the solution.");
-        }
-
-        @Override
-        public Object call(Object o) {
-            throw new RuntimeException("com.taobao.hsf.invocation.filter.RPCAfterFilterBuilder$FilterFunc was loaded by "
-                    + FilterFunc.class.getClassLoader()
-                    + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://docs.example/container/faq for the solution.");
+            node.onResponse(invocation, result);
+            return result;
         }
     }
 
-    /**
-     * This class and RPCAfterFilterNode both have implicit constructors, so creating it succeeds.
-     * It is private, so only this builder can create it. Each overridden method throws with this
-     * class's own name.
-     */
     private static class TailNode extends RPCAfterFilterNode {
+        private final InvocationHandler handler;
+
+        private TailNode(InvocationHandler handler) {
+            super(null);
+            this.handler = handler;
+        }
+
         @Override
         public ListenableFuture<RPCResult> invoke(Invocation invocation) throws Throwable {
-            throw new RuntimeException("com.taobao.hsf.invocation.filter.RPCAfterFilterBuilder$TailNode was loaded by "
-                    + TailNode.class.getClassLoader()
-                    + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://docs.example/container/faq for the solution.");
-        }
-
-        @Override
-        public void onResponse(Invocation invocation, RPCResult result) {
-            throw new RuntimeException("com.taobao.hsf.invocation.filter.RPCAfterFilterBuilder$TailNode was loaded by "
-                    + TailNode.class.getClassLoader()
-                    + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://docs.example/container/faq for the solution.");
-        }
-
-        /**
-         * Because toString throws, logging or concatenating a tail node raises an exception
-         * instead of producing text.
-         */
-        @Override
-        public String toString() {
-            throw new RuntimeException("com.taobao.hsf.invocation.filter.RPCAfterFilterBuilder$TailNode was loaded by "
-                    + TailNode.class.getClassLoader()
-                    + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://docs.example/container/faq for the solution.");
+            return handler.invoke(invocation);
         }
     }
 
-    /**
-     * Inherits toString from RPCAfterFilterNode, which also throws.
-     */
     private static class HeadNode extends RPCAfterFilterNode {
+        private HeadNode() {
+            super(null);
+        }
+
         @Override
         public ListenableFuture<RPCResult> invoke(Invocation invocation) throws Throwable {
-            throw new RuntimeException("com.taobao.hsf.invocation.filter.RPCAfterFilterBuilder$HeadNode was loaded by "
-                    + HeadNode.class.getClassLoader()
-                    + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://docs.example/container/faq for the solution.");
+            invocation.put(LAST_CATCH, this);
+            ListenableFuture<RPCResult> future = next.invoke(invocation);
+            return Futures.map(future, new FilterFunc(invocation, (RPCAfterFilterNode) invocation.remove(LAST_CATCH)));
         }
 
         @Override
         public void onResponse(Invocation invocation, RPCResult result) {
-            throw new RuntimeException("com.taobao.hsf.invocation.filter.RPCAfterFilterBuilder$HeadNode was loaded by "
-                    + HeadNode.class.getClassLoader()
-                    + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://docs.example/container/faq for the solution.");
         }
     }
 }

@@ -1,110 +1,108 @@
 package com.taobao.hsf.invocation.filter;
 
+import com.taobao.hsf.ServiceMetadataAware;
 import com.taobao.hsf.invocation.Invocation;
 import com.taobao.hsf.invocation.InvocationHandler;
 import com.taobao.hsf.invocation.RPCResult;
 import com.taobao.hsf.model.metadata.ServiceMetadata;
+import com.taobao.hsf.util.HSFServiceContainer;
 import com.taobao.hsf.util.concurrent.Func1;
+import com.taobao.hsf.util.concurrent.Futures;
 import com.taobao.hsf.util.concurrent.ListenableFuture;
 
-// Placeholder class: the real implementation is supplied by the Pandora container at runtime.
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Builds head, the registered filters of the service's side in their order, tail; the tail calls
+ * the given handler. A provider runs the ServerFilters, a consumer the ClientFilters but those
+ * after the cluster ({@link FilterAfterCluster}, see {@link RPCAfterFilterBuilder}).
+ */
 public class RPCFilterBuilder {
-    /**
-     * Constructing the builder always throws. Its static methods are the only entry points, and
-     * they throw as well.
-     */
-    public RPCFilterBuilder() {
-        throw new RuntimeException("com.taobao.hsf.invocation.filter.RPCFilterBuilder was loaded by "
-                + RPCFilterBuilder.class.getClassLoader()
-                + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://docs.example/container/faq for the solution.");
-    }
 
-    /**
-     * The arguments are never read before the throw, so null inputs fail the same way as valid
-     * ones.
-     */
     public static InvocationHandler buildInvokerChain(InvocationHandler handler, ServiceMetadata metadata) {
-        throw new RuntimeException("com.taobao.hsf.invocation.filter.RPCFilterBuilder was loaded by "
-                + RPCFilterBuilder.class.getClassLoader()
-                + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://docs.example/container/faq for the solution.");
+        List<Object> filters = new ArrayList<Object>();
+        if (metadata.isProvider()) {
+            filters.addAll(HSFServiceContainer.getInstances(ServerFilter.class));
+        } else {
+            for (ClientFilter filter : HSFServiceContainer.getInstances(ClientFilter.class)) {
+                if (!(filter instanceof FilterAfterCluster)) {
+                    filters.add(filter);
+                }
+            }
+        }
+        HeadNode head = new HeadNode();
+        RPCFilterNode tail = new TailNode(handler);
+        RPCFilterNode pre = head;
+        for (Object filter : filters) {
+            if (filter instanceof ServiceMetadataAware) {
+                ((ServiceMetadataAware) filter).setServiceMetadata(metadata);
+            }
+            if (filter instanceof BlockAwareFilter) {
+                head.blockAwareFilters.add((BlockAwareFilter) filter);
+            }
+            RPCFilterNode current = new RPCFilterNode(filter);
+            current.pre = pre;
+            pre.next = current;
+            pre = current;
+        }
+        tail.pre = pre;
+        pre.next = tail;
+        return head;
     }
 
     /**
-     * Gives the same outcome as the two-argument overload whatever the flag is.
+     * Gives the result to the deepest node reached, which hands it back towards the head.
      */
-    public static InvocationHandler buildInvokerChain(InvocationHandler handler, ServiceMetadata metadata, boolean flag) {
-        throw new RuntimeException("com.taobao.hsf.invocation.filter.RPCFilterBuilder was loaded by "
-                + RPCFilterBuilder.class.getClassLoader()
-                + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://docs.example/container/faq for the solution.");
-    }
+    public static class FilterFunc implements Func1<RPCResult, RPCResult> {
+        private final Invocation invocation;
+        private final RPCFilterNode node;
 
-    /**
-     * This nested class keeps its implicit constructor, so it can be created; the failure comes
-     * only when call is invoked.
-     */
-    public static class FilterFunc implements Func1 {
-        /**
-         * An overload rather than an override. Func1 is implemented raw, so callers going through
-         * the interface land in call(Object). This method is chosen only when the receiver's
-         * static type is FilterFunc and the argument's is RPCResult.
-         */
+        private FilterFunc(Invocation invocation, RPCFilterNode node) {
+            this.invocation = invocation;
+            this.node = node;
+        }
+
         public RPCResult call(RPCResult result) {
-            throw new RuntimeException("com.taobao.hsf.invocation.filter.RPCFilterBuilder$FilterFunc was loaded by "
-                    + FilterFunc.class.getClassLoader()
-                    + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://docs.example/container/faq for the solution.");
-        }
-
-        @Override
-        public Object call(Object o) {
-            throw new RuntimeException("com.taobao.hsf.invocation.filter.RPCFilterBuilder$FilterFunc was loaded by "
-                    + FilterFunc.class.getClassLoader()
-                    + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://docs.example/container/faq for the solution.");
+            node.onResponse(invocation, result);
+            return result;
         }
     }
 
-    /**
-     * Private, so only this builder can create it. RPCFilterNode has no explicit constructor, so
-     * creation succeeds, and each overridden method throws with this class's name.
-     */
     private static class TailNode extends RPCFilterNode {
+        private final InvocationHandler handler;
+
+        private TailNode(InvocationHandler handler) {
+            this.handler = handler;
+        }
+
         @Override
         public ListenableFuture<RPCResult> invoke(Invocation invocation) throws Throwable {
-            throw new RuntimeException("com.taobao.hsf.invocation.filter.RPCFilterBuilder$TailNode was loaded by "
-                    + TailNode.class.getClassLoader()
-                    + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://docs.example/container/faq for the solution.");
-        }
-
-        @Override
-        public void onResponse(Invocation invocation, RPCResult result) {
-            throw new RuntimeException("com.taobao.hsf.invocation.filter.RPCFilterBuilder$TailNode was loaded by "
-                    + TailNode.class.getClassLoader()
-                    + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://docs.example/container/faq for the solution.");
-        }
-
-        /**
-         * Printing or logging a tail node throws instead of producing text.
-         */
-        @Override
-        public String toString() {
-            throw new RuntimeException("com.taobao.hsf.invocation.filter.RPCFilterBuilder$TailNode was loaded by "
-                    + TailNode.class.getClassLoader()
-                    + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://docs.example/container/faq for the solution.");
+            invocation.put(GET_THROUGH, Boolean.TRUE);
+            return handler.invoke(invocation);
         }
     }
 
     private static class HeadNode extends RPCFilterNode {
-        @Override
-        public ListenableFuture<RPCResult> invoke(Invocation invocation) throws Throwable {
-            throw new RuntimeException("com.taobao.hsf.invocation.filter.RPCFilterBuilder$HeadNode was loaded by "
-                    + HeadNode.class.getClassLoader()
-                    + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://docs.example/container/faq for the solution.");
-        }
+        private final List<BlockAwareFilter> blockAwareFilters = new ArrayList<BlockAwareFilter>();
 
         @Override
+        public ListenableFuture<RPCResult> invoke(Invocation invocation) throws Throwable {
+            invocation.put(LAST_CATCH, this);
+            ListenableFuture<RPCResult> future = next.invoke(invocation);
+            return Futures.map(future, new FilterFunc(invocation, (RPCFilterNode) invocation.remove(LAST_CATCH)));
+        }
+
+        /**
+         * Ends the walk back; tells the block-aware filters when the call never reached the tail.
+         */
+        @Override
         public void onResponse(Invocation invocation, RPCResult result) {
-            throw new RuntimeException("com.taobao.hsf.invocation.filter.RPCFilterBuilder$HeadNode was loaded by "
-                    + HeadNode.class.getClassLoader()
-                    + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://docs.example/container/faq for the solution.");
+            if (invocation.remove(GET_THROUGH) == null) {
+                for (BlockAwareFilter filter : blockAwareFilters) {
+                    filter.onBlock(invocation, result);
+                }
+            }
         }
     }
 }

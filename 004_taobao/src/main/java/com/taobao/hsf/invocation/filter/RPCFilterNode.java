@@ -5,51 +5,47 @@ import com.taobao.hsf.invocation.InvocationHandler;
 import com.taobao.hsf.invocation.RPCResult;
 import com.taobao.hsf.util.concurrent.ListenableFuture;
 
-// Placeholder class: the real implementation is supplied by the Pandora container at runtime.
+/**
+ * A node of the filter chain that {@link RPCFilterBuilder} builds: runs its ClientFilter or
+ * ServerFilter with the next node as the handler to pass on to.
+ */
 public class RPCFilterNode implements InvocationHandler {
-    /**
-     * Links to the previous and next node. No method of this class assigns them, so they stay null
-     * unless a subclass or a class in this package sets them.
-     */
+
+    static final String LAST_CATCH = "_filter_last_catch";
+    static final String GET_THROUGH = "_filter_get_through";
+
     protected RPCFilterNode pre;
     protected RPCFilterNode next;
+    private Object filter;
+
+    public RPCFilterNode() {
+    }
+
+    RPCFilterNode(Object filter) {
+        this.filter = filter;
+    }
 
     /**
-     * Instances can be created through the implicit constructor; the failure surfaces on the first
-     * call, not at construction.
+     * Marks this node as the deepest reached; a filter that never calls next ends the chain.
      */
     @Override
     public ListenableFuture<RPCResult> invoke(Invocation invocation) throws Throwable {
-        throw new RuntimeException("com.taobao.hsf.invocation.filter.RPCFilterNode was loaded by "
-                + RPCFilterNode.class.getClassLoader()
-                + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://docs.example/container/faq for the solution.");
-    }
-
-    public void onResponse(Invocation invocation, RPCResult result) {
-        throw new RuntimeException("com.taobao.hsf.invocation.filter.RPCFilterNode was loaded by "
-                + RPCFilterNode.class.getClassLoader()
-                + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://docs.example/container/faq for the solution.");
+        invocation.put(LAST_CATCH, this);
+        if (filter instanceof ServerFilter) {
+            return ((ServerFilter) filter).invoke(next, invocation);
+        }
+        return ((ClientFilter) filter).invoke(next, invocation);
     }
 
     /**
-     * Any string conversion of a node, such as logging it, throws.
+     * Tells the filter, then the ones before it, down to the head.
      */
-    @Override
-    public String toString() {
-        throw new RuntimeException("com.taobao.hsf.invocation.filter.RPCFilterNode was loaded by "
-                + RPCFilterNode.class.getClassLoader()
-                + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://docs.example/container/faq for the solution.");
-    }
-
-    protected String renderRelation() {
-        throw new RuntimeException("com.taobao.hsf.invocation.filter.RPCFilterNode was loaded by "
-                + RPCFilterNode.class.getClassLoader()
-                + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://docs.example/container/faq for the solution.");
-    }
-
-    protected String renderNode() {
-        throw new RuntimeException("com.taobao.hsf.invocation.filter.RPCFilterNode was loaded by "
-                + RPCFilterNode.class.getClassLoader()
-                + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://docs.example/container/faq for the solution.");
+    public void onResponse(Invocation invocation, RPCResult result) {
+        if (filter instanceof ServerFilter) {
+            ((ServerFilter) filter).onResponse(invocation, result);
+        } else {
+            ((ClientFilter) filter).onResponse(invocation, result);
+        }
+        pre.onResponse(invocation, result);
     }
 }
