@@ -27,6 +27,13 @@ public class ApplicationModelFactory {
 
     private static volatile ApplicationModel mainApplication;
 
+    /**
+     * Loaders whose applications also take the class loaders below them (when checkParentLoader is set).
+     */
+    private static final java.util.Set<ClassLoader> PARENT_CHECKED_LOADERS = ConcurrentHashMap.newKeySet();
+
+    private static volatile boolean checkParentLoader;
+
     public static Map<ClassLoader, ApplicationModel> getLoader2Application() {
         return LOADER_2_APPLICATION;
     }
@@ -163,6 +170,49 @@ public class ApplicationModelFactory {
     }
 
     public static ApplicationModel getApplicationByLoader(ClassLoader classLoader) {
-        return classLoader == null ? null : LOADER_2_APPLICATION.get(classLoader);
+        ApplicationModel model = classLoader == null ? null : LOADER_2_APPLICATION.get(classLoader);
+        for (ClassLoader parent = classLoader; model == null && checkParentLoader && parent != null; ) {
+            parent = parent.getParent();
+            if (PARENT_CHECKED_LOADERS.contains(parent)) {
+                model = LOADER_2_APPLICATION.get(parent);
+            }
+        }
+        return model;
+    }
+
+    /**
+     * When set, an application registered with checkParentLoader is also the application of the
+     * class loaders below its own.
+     */
+    public static void setCheckParentLoader(boolean checkParentLoader) {
+        ApplicationModelFactory.checkParentLoader = checkParentLoader;
+    }
+
+    /**
+     * Registers an application of the host under its class loader, once a loader. A containerModel
+     * loader belongs to the container's main application (made now, under appName, when there is
+     * none yet); any other gets an application of its own.
+     */
+    public static void initApplication(String appName, ClassLoader moduleClassLoader, boolean containerModel,
+                                       boolean checkParentLoader) {
+        if (checkParentLoader) {
+            PARENT_CHECKED_LOADERS.add(moduleClassLoader);
+        }
+        ApplicationModel model;
+        synchronized (ApplicationModelFactory.class) {
+            if (LOADER_2_APPLICATION.containsKey(moduleClassLoader)) {
+                return;
+            }
+            model = containerModel ? mainApplication : null;
+            if (model == null) {
+                model = new ApplicationModel(appName, moduleClassLoader, true);
+                if (containerModel) {
+                    model.setMain(true);
+                    mainApplication = model;
+                }
+            }
+            LOADER_2_APPLICATION.put(moduleClassLoader, model);
+        }
+        model.init();
     }
 }

@@ -1,34 +1,39 @@
 package com.taobao.hsf.pandora.command;
 
+import com.taobao.hsf.util.HSFServiceContainer;
+
+import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import java.util.TreeMap;
 
 /**
- * Throws on construction and on every call. The message includes this class's getClassLoader(),
- * which shows which loader picked up this copy instead of the container.
+ * Holds the registered executors (META-INF/services/com.taobao.hsf.pandora.command.CommandExecutor)
+ * by command name, hands itself to those that are {@link CommandDispatcherAware}, and runs a command.
  */
 public class CommandDispatcher {
+
+    private final Map<String, CommandExecutorWrapper> commands = new TreeMap<String, CommandExecutorWrapper>();
+
     public CommandDispatcher() {
-        throw new RuntimeException(
-                "com.taobao.hsf.pandora.command.CommandDispatcher was loaded by "
-                        + CommandDispatcher.class.getClassLoader()
-                        + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        for (CommandExecutor executor : HSFServiceContainer.getInstances(CommandExecutor.class)) {
+            if (executor instanceof CommandDispatcherAware) {
+                ((CommandDispatcherAware) executor).setCommandDispatcher(this);
+            }
+            CommandExecutorWrapper wrapper = new CommandExecutorWrapper(executor);
+            commands.put(wrapper.getCommand(), wrapper);
+        }
     }
 
     public List<CommandExecutorWrapper> listCommands() {
-        throw new RuntimeException(
-                "com.taobao.hsf.pandora.command.CommandDispatcher was loaded by "
-                        + CommandDispatcher.class.getClassLoader()
-                        + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        return new ArrayList<CommandExecutorWrapper>(commands.values());
     }
 
-    /**
-     * execute throws instead of returning a result string, so callers get no command output while
-     * this copy is loaded.
-     */
     public String execute(CommandContext commandContext) {
-        throw new RuntimeException(
-                "com.taobao.hsf.pandora.command.CommandDispatcher was loaded by "
-                        + CommandDispatcher.class.getClassLoader()
-                        + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        CommandExecutorWrapper wrapper = commands.get(commandContext.getCommandName());
+        if (wrapper == null) {
+            throw new IllegalArgumentException("unknown command: " + commandContext.getCommandName());
+        }
+        return wrapper.invoke(commandContext.getParameters());
     }
 }

@@ -1,70 +1,82 @@
 package com.taobao.hsf.pandora.command;
 
+import java.lang.annotation.Annotation;
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+import java.util.Arrays;
 import java.util.Map;
 
 /**
- * Each member, including toString, throws a RuntimeException that names this class's loader. The
- * class holds no state and never delegates to the executor it is given.
+ * An executor as a command: its name (the class's simple name, first letter in lower case), the
+ * description and examples of its {@link CommandDesc}, and its public execute method, whose
+ * parameters are resolved by their {@link CommandParameter} names.
  */
 public class CommandExecutorWrapper {
-    /**
-     * The executor argument is never read or stored, because construction fails first.
-     */
+
+    private final CommandExecutor executor;
+
+    private final Method method;
+
+    private final Resolver[] resolvers;
+
     public CommandExecutorWrapper(CommandExecutor executor) {
-        throw new RuntimeException(
-                "com.taobao.hsf.pandora.command.CommandExecutorWrapper was loaded by "
-                        + CommandExecutorWrapper.class.getClassLoader()
-                        + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        this.executor = executor;
+        Method execute = null;
+        for (Method m : executor.getClass().getMethods()) {
+            if ("execute".equals(m.getName())) {
+                execute = m;
+            }
+        }
+        this.method = execute;
+        Class<?>[] types = execute.getParameterTypes();
+        Annotation[][] annotations = execute.getParameterAnnotations();
+        this.resolvers = new Resolver[types.length];
+        for (int i = 0; i < types.length; i++) {
+            String name = "arg" + i;
+            for (Annotation annotation : annotations[i]) {
+                if (annotation instanceof CommandParameter) {
+                    name = ((CommandParameter) annotation).value();
+                }
+            }
+            resolvers[i] = new Resolver(name, types[i]);
+        }
     }
 
     public String getDesc() {
-        throw new RuntimeException(
-                "com.taobao.hsf.pandora.command.CommandExecutorWrapper was loaded by "
-                        + CommandExecutorWrapper.class.getClassLoader()
-                        + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        CommandDesc desc = executor.getClass().getAnnotation(CommandDesc.class);
+        return desc == null ? "" : desc.desc();
     }
 
     public String[] getExamples() {
-        throw new RuntimeException(
-                "com.taobao.hsf.pandora.command.CommandExecutorWrapper was loaded by "
-                        + CommandExecutorWrapper.class.getClassLoader()
-                        + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        CommandDesc desc = executor.getClass().getAnnotation(CommandDesc.class);
+        return desc == null ? new String[0] : desc.examples();
     }
 
     public String getCommand() {
-        throw new RuntimeException(
-                "com.taobao.hsf.pandora.command.CommandExecutorWrapper was loaded by "
-                        + CommandExecutorWrapper.class.getClassLoader()
-                        + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        String name = executor.getClass().getSimpleName();
+        return Character.toLowerCase(name.charAt(0)) + name.substring(1);
     }
 
     public CommandExecutor getExecutor() {
-        throw new RuntimeException(
-                "com.taobao.hsf.pandora.command.CommandExecutorWrapper was loaded by "
-                        + CommandExecutorWrapper.class.getClassLoader()
-                        + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        return executor;
     }
 
-    /**
-     * invoke never reaches an executor or reads the parameter map, so a null, empty or full map
-     * behaves the same here.
-     */
     public String invoke(Map<String, String> parameters) {
-        throw new RuntimeException(
-                "com.taobao.hsf.pandora.command.CommandExecutorWrapper was loaded by "
-                        + CommandExecutorWrapper.class.getClassLoader()
-                        + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        Object[] args = new Object[resolvers.length];
+        for (int i = 0; i < args.length; i++) {
+            args[i] = resolvers[i].resolve(parameters);
+        }
+        try {
+            return String.valueOf(method.invoke(executor, args));
+        } catch (InvocationTargetException e) {
+            throw new RuntimeException("command " + getCommand() + " failed", e.getTargetException());
+        } catch (IllegalAccessException e) {
+            throw new RuntimeException("command " + getCommand() + " failed", e);
+        }
     }
 
-    /**
-     * toString throws too, so logging an instance, concatenating it into a string, or showing it
-     * in a debugger also fails.
-     */
     @Override
     public String toString() {
-        throw new RuntimeException(
-                "com.taobao.hsf.pandora.command.CommandExecutorWrapper was loaded by "
-                        + CommandExecutorWrapper.class.getClassLoader()
-                        + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        return getCommand() + " " + Arrays.toString(getExamples());
     }
 }

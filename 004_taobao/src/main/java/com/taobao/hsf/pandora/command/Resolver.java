@@ -1,23 +1,24 @@
 package com.taobao.hsf.pandora.command;
 
+import org.apache.dubbo.common.utils.CompatibleTypeUtils;
+
 import java.util.Map;
 
 /**
- * Package-private. Like the other classes here, it throws from every member, and resolve never
- * reads the parameter map or converts anything to clazz.
+ * Gives one parameter of an executor's method: the named value, converted to the parameter's type.
  */
 class Resolver {
+
+    private final String paramName;
+
+    private final Class<?> clazz;
+
     public Resolver(String paramName, Class<?> clazz) {
-        throw new RuntimeException(
-                "com.taobao.hsf.pandora.command.Resolver was loaded by "
-                        + Resolver.class.getClassLoader()
-                        + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        this.paramName = paramName;
+        this.clazz = clazz;
     }
 
     public Object resolve(Map<String, String> parameters) {
-        throw new RuntimeException(
-                "com.taobao.hsf.pandora.command.Resolver was loaded by "
-                        + Resolver.class.getClassLoader()
-                        + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        return CompatibleTypeUtils.compatibleTypeConvert(parameters.get(paramName), clazz);
     }
 }

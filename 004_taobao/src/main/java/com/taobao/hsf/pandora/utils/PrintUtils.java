@@ -1,55 +1,54 @@
 package com.taobao.hsf.pandora.utils;
 
-import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
 
+/**
+ * Prints rows (maps) as a text table: a header of the callback's keys, then one line a row, each
+ * cell padded to its column's width.
+ */
 public class PrintUtils {
 
-    /**
-     * BR is a compile-time constant, so callers compiled against it inline "\r\n". Reading it does
-     * not run the constructor or any throwing method.
-     */
     public static final String BR = "\r\n";
 
-    public PrintUtils() {
-        throw new RuntimeException("com.taobao.hsf.pandora.utils.PrintUtils was loaded by " + PrintUtils.class.getClassLoader()
-            + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://docs.example/pandora-boot/wikis/faq for the solution.");
-    }
-
     /**
-     * Each formate overload throws whatever its list, col, filter or comparator. Null or empty
-     * input gets the same RuntimeException as valid input.
+     * col is the width of a column for which the callback gives none (a width below one).
      */
-    public static final String formate(List<?> list, int col) {
-        throw new RuntimeException("com.taobao.hsf.pandora.utils.PrintUtils was loaded by " + PrintUtils.class.getClassLoader()
-            + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://docs.example/pandora-boot/wikis/faq for the solution.");
-    }
-
     public static final String formate(List<?> list, int col, MapViewCallback filter) {
-        throw new RuntimeException("com.taobao.hsf.pandora.utils.PrintUtils was loaded by " + PrintUtils.class.getClassLoader()
-            + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://docs.example/pandora-boot/wikis/faq for the solution.");
+        StringBuilder builder = new StringBuilder();
+        String[] keys = filter.keys();
+        for (String key : keys) {
+            cell(builder, filter.processKey(key), width(filter, key, col));
+        }
+        builder.append(BR);
+        for (Object row : list) {
+            Map<?, ?> map = (Map<?, ?>) row;
+            for (String key : keys) {
+                cell(builder, String.valueOf(filter.processValue(key, map.get(key))), width(filter, key, col));
+                if (filter.newline(key)) {
+                    builder.append(BR);
+                }
+            }
+            builder.append(BR);
+        }
+        return builder.toString();
     }
 
-    public static final String formate(List<?> list, int col, MapViewCallback filter, boolean showError) {
-        throw new RuntimeException("com.taobao.hsf.pandora.utils.PrintUtils was loaded by " + PrintUtils.class.getClassLoader()
-            + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://docs.example/pandora-boot/wikis/faq for the solution.");
-    }
-
-    public static final String formate(List<?> list, int col, MapViewCallback filter, Comparator<Object> comparator , boolean showError) {
-        throw new RuntimeException("com.taobao.hsf.pandora.utils.PrintUtils was loaded by " + PrintUtils.class.getClassLoader()
-            + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://docs.example/pandora-boot/wikis/faq for the solution.");
-    }
-
-    public static final String formate(Map<String, Object> map, int col, boolean isValue, boolean isTabale, MapViewCallback filter) {
-        throw new RuntimeException("com.taobao.hsf.pandora.utils.PrintUtils was loaded by " + PrintUtils.class.getClassLoader()
-            + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://docs.example/pandora-boot/wikis/faq for the solution.");
+    private static int width(MapViewCallback filter, String key, int col) {
+        int width = filter.column(key);
+        return width < 1 ? col : width;
     }
 
     /**
-     * This interface has no method bodies, so it carries no throw. A caller can implement it
-     * directly, and only the methods that use it fail.
+     * A value as long as its column or longer still gets one space after it.
      */
+    private static void cell(StringBuilder builder, String value, int width) {
+        builder.append(value).append(' ');
+        for (int i = value.length() + 1; i < width; i++) {
+            builder.append(' ');
+        }
+    }
+
     public interface IMapViewCallback {
 
         public String processKey(String key);
@@ -64,29 +63,14 @@ public class PrintUtils {
 
     }
 
-    /**
-     * Subclassing MapViewCallback fails at construction, because every subclass constructor runs
-     * this throwing one. To get an object, implement IMapViewCallback directly instead.
-     */
     public abstract static class MapViewCallback implements IMapViewCallback {
 
-        public MapViewCallback() {
-            throw new RuntimeException("com.taobao.hsf.pandora.utils.PrintUtils$MapViewCallback was loaded by " + MapViewCallback.class.getClassLoader()
-            + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://docs.example/pandora-boot/wikis/faq for the solution.");
-        }
-
-        /**
-         * Only newline and processKey have bodies here. column, keys and processValue stay
-         * abstract for subclasses.
-         */
         public boolean newline(String key) {
-            throw new RuntimeException("com.taobao.hsf.pandora.utils.PrintUtils$MapViewCallback was loaded by " + MapViewCallback.class.getClassLoader()
-            + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://docs.example/pandora-boot/wikis/faq for the solution.");
+            return false;
         }
 
         public String processKey(String key) {
-            throw new RuntimeException("com.taobao.hsf.pandora.utils.PrintUtils$MapViewCallback was loaded by " + MapViewCallback.class.getClassLoader()
-            + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://docs.example/pandora-boot/wikis/faq for the solution.");
+            return key;
         }
 
     }

@@ -6,7 +6,7 @@ import com.taobao.hsf.pandora.command.CommandExecutor;
 /**
  * check if qos is enabled.
  */
-@CommandDesc(desc = "check if qos is enabled.", examples = "isQosEnabled")
+@CommandDesc(desc = "check if qos is enabled.", examples = "getQosConfig [appName] com.alibaba.OrderService:1.0")
 public class GetQosConfig implements CommandExecutor {
 
     /**

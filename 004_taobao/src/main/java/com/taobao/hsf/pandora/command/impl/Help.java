@@ -4,6 +4,14 @@ import com.taobao.hsf.pandora.command.CommandDesc;
 import com.taobao.hsf.pandora.command.CommandDispatcher;
 import com.taobao.hsf.pandora.command.CommandDispatcherAware;
 import com.taobao.hsf.pandora.command.CommandExecutor;
+import com.taobao.hsf.pandora.command.CommandExecutorWrapper;
+import com.taobao.hsf.pandora.utils.PrintUtils;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
 
 /**
  * 帮助命令
@@ -11,42 +19,30 @@ import com.taobao.hsf.pandora.command.CommandExecutor;
 @CommandDesc(desc = "list all command", examples = "help")
 public class Help implements CommandExecutor, CommandDispatcherAware {
 
-    /**
-     * Always throws, so no instance of this class can be registered as a command from an ordinary
-     * class loader. The message names that loader.
-     */
-    public Help() {
-        throw new RuntimeException("com.taobao.hsf.pandora.command.impl.Help"
-                + " was loaded by " + Help.class.getClassLoader()
-                + ", it should be loaded by Pandora Container."
-                + " Can not load this fake sdk class. please refer to "
-                + "http://gitlab.example/middleware-container/pandora-boot/wikis/faq"
-                + " for the solution.");
-    }
+    private CommandDispatcher commandDispatcher;
 
     /**
-     * Never produces the command list. Every call throws the same exception.
+     * Each command of the dispatcher, by name, with its description and examples.
      */
     public String execute() {
-        throw new RuntimeException("com.taobao.hsf.pandora.command.impl.Help"
-                + " was loaded by " + Help.class.getClassLoader()
-                + ", it should be loaded by Pandora Container."
-                + " Can not load this fake sdk class. please refer to "
-                + "http://gitlab.example/middleware-container/pandora-boot/wikis/faq"
-                + " for the solution.");
+        List<Map<String, String>> rows = new ArrayList<Map<String, String>>();
+        for (CommandExecutorWrapper wrapper : commandDispatcher.listCommands()) {
+            Map<String, String> row = new HashMap<String, String>();
+            row.put(HelpMapViewCallback.COMMAND, wrapper.getCommand());
+            row.put(HelpMapViewCallback.DESC, wrapper.getDesc());
+            StringBuilder examples = new StringBuilder();
+            for (String example : wrapper.getExamples()) {
+                examples.append(examples.length() == 0 ? "" : " | ").append(example);
+            }
+            row.put(HelpMapViewCallback.EXAMPLES, examples.toString());
+            rows.add(row);
+        }
+        Collections.sort(rows, new HelpComparator());
+        return PrintUtils.formate(rows, 10, new HelpMapViewCallback());
     }
 
-    /**
-     * Throws before storing anything, so no dispatcher is ever kept, and a null argument fails the
-     * same way.
-     */
     @Override
     public void setCommandDispatcher(CommandDispatcher commandDispatcher) {
-        throw new RuntimeException("com.taobao.hsf.pandora.command.impl.Help"
-                + " was loaded by " + Help.class.getClassLoader()
-                + ", it should be loaded by Pandora Container."
-                + " Can not load this fake sdk class. please refer to "
-                + "http://gitlab.example/middleware-container/pandora-boot/wikis/faq"
-                + " for the solution.");
+        this.commandDispatcher = commandDispatcher;
     }
 }

@@ -4,18 +4,11 @@ import java.util.Comparator;
 import java.util.Map;
 
 /**
- * Outside the Pandora Container, no ordering of command entries is available from this class.
+ * Orders help rows by command name.
  */
 class HelpComparator implements Comparator<Map<String, String>> {
     @Override
     public int compare(Map<String, String> o1, Map<String, String> o2) {
-        // Throws for any pair of maps, including nulls, so any sort that uses this comparator
-        // fails.
-        throw new RuntimeException("com.taobao.hsf.pandora.command.impl.Help$1"
-                + " was loaded by " + HelpComparator.class.getClassLoader()
-                + ", it should be loaded by Pandora Container."
-                + " Can not load this fake sdk class. please refer to "
-                + "http://gitlab.example/middleware-container/pandora-boot/wikis/faq"
-                + " for the solution.");
+        return o1.get(HelpMapViewCallback.COMMAND).compareTo(o2.get(HelpMapViewCallback.COMMAND));
     }
 }

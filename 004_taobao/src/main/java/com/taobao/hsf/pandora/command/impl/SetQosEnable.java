@@ -3,7 +3,7 @@ package com.taobao.hsf.pandora.command.impl;
 import com.taobao.hsf.pandora.command.CommandDesc;
 import com.taobao.hsf.pandora.command.CommandExecutor;
 
-@CommandDesc(desc = "turn on/off hsf-feature-qos.", examples = "setQosEnabled true")
+@CommandDesc(desc = "turn on/off hsf-feature-qos.", examples = "setQosEnable true")
 public class SetQosEnable implements CommandExecutor {
 
     /**
