@@ -13,4 +13,9 @@ public abstract class JSON {
     public static String toJSONString(Object object) {
         return GSON.toJson(object);
     }
+
+    /** Reads JSON text into the class (numbers in maps and lists come back as Double). */
+    public static <T> T parseObject(String text, Class<T> clazz) {
+        return GSON.fromJson(text, clazz);
+    }
 }
