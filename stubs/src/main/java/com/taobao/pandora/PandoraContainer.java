@@ -142,7 +142,8 @@ public class PandoraContainer implements Context, HostInfoService {
     }
 
     /**
-     * The values of the named pandolet's @Metric methods, by metric name.
+     * The values of the named pandolet's @Metric methods, by metric name; a metric that fails gives
+     * its exception.
      */
     public Map<String, Object> metrics(String pandoletName) throws Exception {
         Map<String, Object> values = new LinkedHashMap<String, Object>();
@@ -151,7 +152,11 @@ public class PandoraContainer implements Context, HostInfoService {
                 for (Method method : pandolet.getClass().getMethods()) {
                     Metric metric = method.getAnnotation(Metric.class);
                     if (metric != null) {
-                        values.put(metric.name(), method.invoke(pandolet));
+                        try {
+                            values.put(metric.name(), method.invoke(pandolet));
+                        } catch (InvocationTargetException e) {
+                            values.put(metric.name(), e.getTargetException());
+                        }
                     }
                 }
             }
