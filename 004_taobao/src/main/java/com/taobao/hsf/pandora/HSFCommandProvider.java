@@ -37,6 +37,7 @@ public class HSFCommandProvider implements CommandProvider {
         return "Unknown command: " + arg1;
     }
 
+    @Override
     public ModuleStatus _status() {
         return new ModuleStatus();
     }

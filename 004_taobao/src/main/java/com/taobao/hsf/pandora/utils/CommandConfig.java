@@ -5,7 +5,7 @@ package com.taobao.hsf.pandora.utils;
  */
 public class CommandConfig {
 
-    public static final String JSON_FORMAT_KEY = "hsf.command.json";
+    private static final String JSON_FORMAT_KEY = "hsf.command.json";
 
     public static boolean isJsonFormat() {
         return Boolean.getBoolean(JSON_FORMAT_KEY);
