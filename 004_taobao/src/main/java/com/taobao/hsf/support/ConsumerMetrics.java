@@ -3,121 +3,57 @@ package com.taobao.hsf.support;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
- * Every member, including both nested workers, throws a RuntimeException whose message names this
- * class's loader and the Pandora Container. Nothing here stores metrics, keeps listeners or holds
- * the map returned by getServiceMetricsMap.
+ * The consumer's call counts per service, or per service and provider address when the first
+ * argument (the QoS IP dimension) is true.
  */
 public class ConsumerMetrics {
 
     /**
-     * getMetrics is the only way shown to obtain an instance, and it throws. So callers never
-     * reach the instance methods through it.
+     * The QoS time window's default, in seconds.
      */
+    private static final int TIME_WINDOW_IN_SECONDS = 10;
+
+    private static final ConsumerMetrics INSTANCE = new ConsumerMetrics();
+
+    private final ConcurrentHashMap<String, AggregationMetrics> metrics = new ConcurrentHashMap<String, AggregationMetrics>();
+
     public static ConsumerMetrics getMetrics() {
-        throw new RuntimeException(new StringBuilder().append("com.taobao.hsf.support.ConsumerMetrics was loaded by ").append(ConsumerMetrics.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://docs.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
+        return INSTANCE;
     }
 
-
-    /**
-     * serviceKey and methodSign are never read. Null, empty or duplicate keys all behave the same
-     * way: the call throws.
-     */
-    public void updateConsumerQps (String serviceKey, String methodSign) {
-        throw new RuntimeException(new StringBuilder().append("com.taobao.hsf.support.ConsumerMetrics was loaded by ").append(ConsumerMetrics.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://docs.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
+    public void updateConsumerQps(final boolean status, final String serviceName, final String targetConnUrl) {
+        metrics(status, serviceName, targetConnUrl).updateQps();
     }
 
-
-    public void updateConsumerRT (String serviceKey, String methodSign, long rt) {
-        throw new RuntimeException(new StringBuilder().append("com.taobao.hsf.support.ConsumerMetrics was loaded by ").append(ConsumerMetrics.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://docs.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
+    public void updateConsumerHSFExceptionRate(final boolean status, final String serviceName,
+                                               final String targetConnUrl) {
+        metrics(status, serviceName, targetConnUrl).updateHSFExceptionRate();
     }
 
-
-    public void updateConsumerHSFExceptionRate (String serviceKey, String methodSign) {
-        throw new RuntimeException(new StringBuilder().append("com.taobao.hsf.support.ConsumerMetrics was loaded by ").append(ConsumerMetrics.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://docs.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
-    }
-
-
-    public void updateConsumerBusinessExceptionRate (String serviceKey, String methodSign) {
-        throw new RuntimeException(new StringBuilder().append("com.taobao.hsf.support.ConsumerMetrics was loaded by ").append(ConsumerMetrics.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://docs.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
-    }
-
-
-    public long getConsumerRealTimeServiceQps(String serviceKey, String methodSign) {
-        throw new RuntimeException(new StringBuilder().append("com.taobao.hsf.support.ConsumerMetrics was loaded by ").append(ConsumerMetrics.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://docs.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
-    }
-
-
-    public double getConsumerRealTimeServiceRT(String serviceKey, String methodSign) {
-        throw new RuntimeException(new StringBuilder().append("com.taobao.hsf.support.ConsumerMetrics was loaded by ").append(ConsumerMetrics.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://docs.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
-    }
-
-
-    public long getConsumerRealTimeHsfExceptionRate(String serviceKey, String methodSign) {
-        throw new RuntimeException(new StringBuilder().append("com.taobao.hsf.support.ConsumerMetrics was loaded by ").append(ConsumerMetrics.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://docs.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
-    }
-
-
-    public long getConsumerRealTimeBusinessExceptionRate(String serviceKey, String methodSign) {
-        throw new RuntimeException(new StringBuilder().append("com.taobao.hsf.support.ConsumerMetrics was loaded by ").append(ConsumerMetrics.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://docs.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
-    }
-
-
-    /**
-     * Registration never returns true or false and the listener is not kept. unRegisterListener
-     * therefore has nothing to remove.
-     */
-    public boolean registerListener (ConsumerQosRunInfoListener listener) {
-        throw new RuntimeException(new StringBuilder().append("com.taobao.hsf.support.ConsumerMetrics was loaded by ").append(ConsumerMetrics.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://docs.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
-    }
-
-
-    public boolean unRegisterListener (ConsumerQosRunInfoListener listener) {
-        throw new RuntimeException(new StringBuilder().append("com.taobao.hsf.support.ConsumerMetrics was loaded by ").append(ConsumerMetrics.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://docs.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
+    public void updateConsumerBusinessExceptionRate(final boolean status, final String serviceName,
+                                                    final String targetConnUrl) {
+        metrics(status, serviceName, targetConnUrl).updateBusinessExceptionRate();
     }
 
     /**
-     * run() throws on whichever thread executes it. When the task is submitted to an executor, the
-     * exception surfaces through that executor's own handling.
+     * Null when nothing was counted for that key yet.
      */
-    private class NotifyWorker implements Runnable {
+    public AggregationMetrics getAggregationMetrics(final boolean clientSide, final String serviceName,
+                                                    final String targetConnUrl) {
+        return metrics.get(key(clientSide, serviceName, targetConnUrl));
+    }
 
-        @Override
-        public void run() {
-            // The message uses the binary name ConsumerMetrics$NotifyWorker, the form Java gives a
-            // nested class.
-            throw new RuntimeException(new StringBuilder().append("com.taobao.hsf.support.ConsumerMetrics$NotifyWorker was loaded by ").append(NotifyWorker.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://docs.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
+    private AggregationMetrics metrics(boolean ipDimension, String serviceName, String targetConnUrl) {
+        String key = key(ipDimension, serviceName, targetConnUrl);
+        AggregationMetrics aggregationMetrics = metrics.get(key);
+        if (aggregationMetrics == null) {
+            metrics.putIfAbsent(key, new AggregationMetrics(serviceName, targetConnUrl, TIME_WINDOW_IN_SECONDS));
+            aggregationMetrics = metrics.get(key);
         }
+        return aggregationMetrics;
     }
 
-
-    /**
-     * No AggregationMetrics is created or looked up per key; the call throws before any map
-     * access.
-     */
-    public AggregationMetrics getAggregationMetrics(String serviceKey, String methodSign) {
-        throw new RuntimeException(new StringBuilder().append("com.taobao.hsf.support.ConsumerMetrics was loaded by ").append(ConsumerMetrics.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://docs.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
+    private static String key(boolean ipDimension, String serviceName, String targetConnUrl) {
+        return ipDimension ? serviceName + "@" + targetConnUrl : serviceName;
     }
-
-
-    /**
-     * The nested map is never handed out, so no caller can iterate or change shared state through
-     * it.
-     */
-    public ConcurrentHashMap<String, ConcurrentHashMap<String, AggregationMetrics>> getServiceMetricsMap() {
-        throw new RuntimeException(new StringBuilder().append("com.taobao.hsf.support.ConsumerMetrics was loaded by ").append(ConsumerMetrics.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://docs.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
-    }
-
-
-    /**
-     * Like NotifyWorker, this run() throws at once, and the message carries the binary name
-     * ConsumerMetrics$ScanWorker.
-     */
-    private class ScanWorker implements Runnable {
-        @Override
-        public void run() {
-            throw new RuntimeException(new StringBuilder().append("com.taobao.hsf.support.ConsumerMetrics$ScanWorker was loaded by ").append(ScanWorker.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://docs.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
-        }
-    }
-
-
 }

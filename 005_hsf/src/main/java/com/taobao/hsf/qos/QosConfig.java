@@ -235,6 +235,13 @@ public class QosConfig {
         return isQosEnabled;
     }
 
+    /**
+     * The circuit breaker is the isolation this config switches on with hsf.qos.enable.
+     */
+    public boolean isCircuitBreakerEnabled() {
+        return isQosEnabled;
+    }
+
     public boolean isIPDimension() {
         return isIPDimension;
     }

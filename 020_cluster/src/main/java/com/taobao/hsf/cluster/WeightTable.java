@@ -22,7 +22,11 @@ public class WeightTable implements ConfigServerWeightListener {
     private static boolean enabled = false;
 
     @Override
-    public void onWeightChange(String dataId, List<URL> datas, Map<String,Double> weightMap) {
+    public void onWeightChange(String dataId, List<String> addresses, Map<String,Double> weightMap) {
+        List<URL> datas = new ArrayList<URL>();
+        for (String address : addresses) {
+            datas.add(URL.valueOf(address));
+        }
         // ip, weight
         Map<String,Double> hostWithWeight = new HashMap<String, Double>();
         for (Map.Entry<String,Double> entry : weightMap.entrySet()) {

@@ -1,6 +1,7 @@
 package com.taobao.hsf.router;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Set;
 
@@ -37,6 +38,9 @@ public class RouterAppendConfig implements ConfigPostProcessor {
             //remove last ","
             sb.deleteCharAt(sb.length() - 1);
             // Replaces any "router" value the reference already had.
+            if (referenceConfig.getParameters() == null) {
+                referenceConfig.setParameters(new HashMap<String, String>());
+            }
             referenceConfig.getParameters().put("router", sb.toString());
         }
     }

@@ -11,4 +11,11 @@ public class Hessian2Input extends com.caucho.hessian.io.Hessian2Input {
     public Hessian2Input(InputStream is) {
         super(is);
     }
+
+    /**
+     * Dubbo's hessian2 serialization sets its factory under the repackaged type.
+     */
+    public void setSerializerFactory(SerializerFactory factory) {
+        super.setSerializerFactory(factory);
+    }
 }

@@ -11,4 +11,11 @@ public class Hessian2Output extends com.caucho.hessian.io.Hessian2Output {
     public Hessian2Output(OutputStream os) {
         super(os);
     }
+
+    /**
+     * Dubbo's hessian2 serialization sets its factory under the repackaged type.
+     */
+    public void setSerializerFactory(SerializerFactory factory) {
+        super.setSerializerFactory(factory);
+    }
 }
