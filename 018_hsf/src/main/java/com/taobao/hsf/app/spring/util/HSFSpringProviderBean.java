@@ -1,10 +1,8 @@
 package com.taobao.hsf.app.spring.util;
 
 import com.taobao.hsf.app.api.util.HSFApiProviderBean;
-import com.taobao.hsf.exception.HSFException;
 import com.taobao.hsf.logger.LoggerInit;
 import com.taobao.hsf.model.metadata.MethodSpecial;
-import com.taobao.hsf.spas.SpasInit;
 import com.taobao.hsf.util.AppInfoUtils;
 import com.taobao.middleware.logger.Logger;
 import com.taobao.middleware.logger.support.LoggerHelper;
@@ -55,17 +53,15 @@ public final class HSFSpringProviderBean implements InitializingBean,
     public void init() throws Exception {
         // The compare-and-set lets the setup below run once per bean, even if init is called again
         // by hand after afterPropertiesSet.
-        if (!providerBean.getInited().compareAndSet(false, true)) {
+        if (providerBean.getInited().get()) {
             return;
         }
 
         // Logging is set up first so the later steps can write to it. checkConfig runs before
         // publishIfNotInSpringContainer, so nothing is published before the configuration is
         // checked.
-        LoggerInit.initHSFLog();
-        AppInfoUtils.initAppName(providerBean.getMetadata());
-        SpasInit.initSpas();
-        providerBean.checkConfig();
+        AppInfoUtils.initAppName();
+        providerBean.initWithoutPub();
         publishIfNotInSpringContainer();
     }
 
@@ -259,7 +255,6 @@ public final class HSFSpringProviderBean implements InitializingBean,
      * @param enableHeaderHash 是否hash设置
      */
     public void setEnableHeaderHash(String enableHeaderHash) {
-        providerBean.setEnableHeaderHash(enableHeaderHash);
     }
 
     /**
@@ -268,7 +263,6 @@ public final class HSFSpringProviderBean implements InitializingBean,
      * @param enableBodyHash 是否hash设置
      */
     public void setEnableBodyHash(String enableBodyHash) {
-        providerBean.setEnableBodyHash(enableBodyHash);
     }
 
     /**
@@ -396,7 +390,7 @@ public final class HSFSpringProviderBean implements InitializingBean,
             if (AppInfoUtils.appRunning.compareAndSet(true, false)) {
                 try {
                     providerBean.shutdownHSFServer();
-                } catch (HSFException e) {
+                } catch (Exception e) {
                     LOGGER.error(LoggerHelper.getErrorCodeStr("hsf", "HSF-0037", "环境问题", ""),
                         "Spring容器关闭，销毁HSF相关资源失败！", e);
                 }

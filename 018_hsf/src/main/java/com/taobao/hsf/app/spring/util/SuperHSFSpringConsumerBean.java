@@ -1,6 +1,7 @@
 package com.taobao.hsf.app.spring.util;
 
 import com.taobao.hsf.logger.LoggerInit;
+import com.taobao.hsf.model.ApplicationModelFactory;
 import com.taobao.hsf.model.metadata.MethodSpecial;
 import com.taobao.hsf.model.metadata.ServiceMetadata;
 import com.taobao.hsf.process.service.ProcessService;
@@ -28,7 +29,7 @@ public class SuperHSFSpringConsumerBean {
     /**
      * 服务元数据
      */
-    private final ServiceMetadata metadata = new ServiceMetadata();
+    private final ServiceMetadata metadata = new ServiceMetadata(ApplicationModelFactory.setCurrentApplication());
 
     private AtomicBoolean inited = new AtomicBoolean(false);
 
