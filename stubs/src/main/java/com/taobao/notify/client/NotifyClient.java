@@ -51,7 +51,7 @@ public class NotifyClient {
         }
     }
 
-    private static Message copy(Message message) {
+    public static Message copy(Message message) {
         try {
             ByteArrayOutputStream bytes = new ByteArrayOutputStream();
             ObjectOutputStream out = new ObjectOutputStream(bytes);

@@ -204,7 +204,7 @@ public class DefaultNotifyManager implements NotifyManager {
     public void dispatch(final Message message) {
         messagePool.execute(() -> {
             if (!deliver(message) && message.getDeliverCount() <= config.getMaxRetry()) {
-                dispatch(message);
+                dispatch(com.taobao.notify.client.NotifyClient.copy(message));
             }
         });
     }
