@@ -22,6 +22,18 @@ public class HSFServiceTargetUtil {
 	private static final char QUEST = '?';
 	private static final char EQUAL = '=';
 
+    public static String formatTargetURL(String targetURL) {
+    	// hessian2 must be replaced before hessian, or "hessian2" would become "12". Every
+    	// occurrence anywhere in the URL is replaced, keys and values included.
+    	targetURL = targetURL.replace("hessian2", "4");
+        targetURL = targetURL.replace("hessian", "1");
+        targetURL = targetURL.replace("java", "2");
+        targetURL = targetURL.replace("kryo", "5");
+        targetURL = targetURL.replace("json", "6");
+        targetURL = targetURL.replace("custom", "7");
+        return targetURL;
+    }
+
 	/**
 	 * 根据指定参数构造服务target
 	 * 

@@ -1,5 +1,6 @@
 package com.taobao.hsf.standalone;
 
+import com.taobao.hsf.standalone.util.Constant;
 import com.taobao.hsf.standalone.util.IOUtil;
 
 import java.io.File;
@@ -10,6 +11,8 @@ import java.util.Map;
  *
  */
 public class HSFEasyStarter {
+
+    public static final String DEFAULT_RELEASE_PATH = System.getProperty("user.home") + "/.hsf-standalone/release";
 
     private static String version = "";
     private static String downloadUrl = "http://release-mirror.example/hsfversion/hsf";
@@ -64,7 +67,7 @@ public class HSFEasyStarter {
     }
 
     private static void downloadSar(File sarParent, String version) throws Exception {
-        String tgzUrl = downloadUrl + version + "/taobao-hsf.tgz";
+        String tgzUrl = (Constant.perferDownloadUrl.get() != null ? Constant.perferDownloadUrl.get() : downloadUrl) + version + "/taobao-hsf.tgz";
         boolean success = false;
         try {
             success = IOUtil.downAndPlaceSar(tgzUrl, sarParent);
@@ -146,6 +149,16 @@ public class HSFEasyStarter {
         System.setProperty("com.taobao.pandora.tmp_path", standalonehome + "/pandora/" + identifier);
         System.setProperty("pandora.qos.port", "0");
         start(releasePath, version);
+    }
+
+    /*
+     * port: the server's port (hsf.server.port); -1 leaves it as set
+     */
+    public static void startWithVersionAndIdentifier(String version, String identifier, int port) {
+        if (port != -1) {
+            System.setProperty("hsf.server.port", String.valueOf(port));
+        }
+        startWithVersionAndIdentifier(version, identifier);
     }
 
     /*

@@ -1,7 +1,7 @@
 package com.taobao.hsf.standalone.util;
 
-import com.taobao.hsf.standalone.tar.TarEntry;
-import com.taobao.hsf.standalone.tar.TarInputStream;
+import org.apache.tools.tar.TarEntry;
+import org.apache.tools.tar.TarInputStream;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
