@@ -24,9 +24,9 @@ import org.apache.tools.tar.TarOutputStream;
  * hsf-pandora.jar (a Pandora-era release: the starters look for "pandora" in a jar's name) and the
  * jars it depends on; and the same as taobao-hsf.tgz.
  */
-class ReleaseFolder {
+public class ReleaseFolder {
 
-    static File make(File release) throws IOException {
+    public static File make(File release) throws IOException {
         File lib = new File(release, "taobao-hsf.sar/lib");
         lib.mkdirs();
         File classes = new File(HSFStarter.class.getProtectionDomain().getCodeSource().getLocation().getPath());
@@ -62,7 +62,7 @@ class ReleaseFolder {
     }
 
     /** The settings the tests start the framework with: 127.0.0.1, a free port, a private config server. */
-    static void settings() throws IOException {
+    public static void settings() throws IOException {
         System.setProperty("hsf.server.ip", "127.0.0.1");
         if (System.getProperty("hsf.server.port") == null) {
             System.setProperty("hsf.server.port", String.valueOf(freePort()));
@@ -72,7 +72,7 @@ class ReleaseFolder {
     }
 
     /** The first call: the consumer gets the provider's address from the config server shortly after it subscribes. */
-    static <T> T firstCall(Callable<T> call) throws Exception {
+    public static <T> T firstCall(Callable<T> call) throws Exception {
         for (int i = 0; ; i++) {
             try {
                 return call.call();
