@@ -1,41 +1,47 @@
 package com.taobao.hsf.invocation;
 
-import com.taobao.hsf.util.concurrent.FutureListener;
+import com.taobao.hsf.util.concurrent.DefaultListenableFuture;
+import com.taobao.hsf.util.concurrent.Futures;
 import com.taobao.hsf.util.concurrent.ListenableFuture;
 
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ThreadFactory;
 
 /**
- * The constructor and every static method throw. The static methods fail without any instance,
- * since they run no setup first.
+ * Runs a call (typically an HSF call through a consumer proxy) on a pool thread and hands back a
+ * future of its result; the future's listeners run on the executor set here (by default the
+ * thread that completes the future).
  */
-public class FutureInvocationHelper
-{
-  public FutureInvocationHelper()
-  {
-    throw new RuntimeException("com.taobao.hsf.invocation.FutureInvocationHelper was loaded by " + FutureInvocationHelper.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.");
-  }
+public class FutureInvocationHelper {
 
-  /**
-   * No executor is stored, and the throw comes before the argument is read, so null is not
-   * rejected separately.
-   */
-  public static void setFutureListenerExecutor(Executor executor)
-  {
-    throw new RuntimeException("com.taobao.hsf.invocation.FutureInvocationHelper was loaded by " + FutureInvocationHelper.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.");
-  }
+    private static final ExecutorService CALLERS = Executors.newCachedThreadPool(new ThreadFactory() {
+        public Thread newThread(Runnable r) {
+            Thread thread = new Thread(r, "HSF-FutureCall");
+            thread.setDaemon(true);
+            return thread;
+        }
+    });
 
-  public static <V> ListenableFuture<V> futureCall(Callable<V> callable)
-  {
-    throw new RuntimeException("com.taobao.hsf.invocation.FutureInvocationHelper was loaded by " + FutureInvocationHelper.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.");
-  }
+    private static volatile Executor futureListenerExecutor;
 
-  /**
-   * The callable is never run and the listener is never notified.
-   */
-  public static <V> ListenableFuture<V> futureCallWithCallback(Callable<V> callable, FutureListener<V> listener)
-  {
-    throw new RuntimeException("com.taobao.hsf.invocation.FutureInvocationHelper was loaded by " + FutureInvocationHelper.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.");
-  }
+    public static void setFutureListenerExecutor(Executor executor) {
+        futureListenerExecutor = executor;
+    }
+
+    public static <V> ListenableFuture<V> futureCall(final Callable<V> callable) {
+        final DefaultListenableFuture<V> future = Futures.createSettableFuture(futureListenerExecutor);
+        CALLERS.execute(new Runnable() {
+            public void run() {
+                try {
+                    future.set(callable.call());
+                } catch (Throwable t) {
+                    future.setException(t);
+                }
+            }
+        });
+        return future;
+    }
 }

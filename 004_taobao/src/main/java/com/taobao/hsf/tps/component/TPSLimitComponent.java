@@ -1,61 +1,75 @@
 package com.taobao.hsf.tps.component;
 
 import com.taobao.hsf.domain.HSFRequest;
+import com.taobao.hsf.edas.tps.component.parser.ThresholdTPSRuleParser;
+import com.taobao.hsf.logger.LoggerInit;
+import com.taobao.hsf.rule.RuleParseException;
+import com.taobao.hsf.rule.RuleParser;
 import com.taobao.hsf.tps.service.TPSLimitService;
 import com.taobao.hsf.tps.service.TPSResult;
 import com.taobao.hsf.tps.service.TPSRule;
 
 /**
- * Construction always fails, and that also blocks any subclass, because its constructor must call
- * this one. The rule and process methods below can't be reached through an instance; they only
- * satisfy the service interface.
+ * Keeps the current threshold rule ("threshold@<threshold>...") and checks each request against
+ * it. A rule that does not parse or validate is logged and the current one stays.
  */
 public class TPSLimitComponent implements TPSLimitService {
-    public TPSLimitComponent() {
-        // The message names the loader that actually defined this class. That shows which class
-        // path supplied it instead of the container loader the text asks for.
-        throw new RuntimeException(
-                "com.taobao.hsf.tps.component.TPSLimitComponent was loaded by "
-                        + TPSLimitComponent.class.getClassLoader()
-                        + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.example/middleware-container/pandora-boot/wikis/faq for the solution.");
-    }
+
+    private final RuleParser parser = new ThresholdTPSRuleParser();
+    private volatile TPSRule tpsRule;
 
     public void takeRule(String rule) {
-        throw new RuntimeException(
-                "com.taobao.hsf.tps.component.TPSLimitComponent was loaded by "
-                        + TPSLimitComponent.class.getClassLoader()
-                        + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        tpsRule = parse(parser, rule, tpsRule);
+    }
+
+    static TPSRule parse(RuleParser parser, String rawRule, TPSRule current) {
+        if (!parser.accept(rawRule)) {
+            LoggerInit.LOGGER_CONFIG.warn("[TPSRule Component] Not a " + parser.getRuleName() + " rule, ignored: " + rawRule);
+            return current;
+        }
+        try {
+            TPSRule rule = (TPSRule) parser.parse(rawRule);
+            if (rule == null || !rule.validate()) {
+                LoggerInit.LOGGER_CONFIG.warn("[TPSRule Component] Invalid " + parser.getRuleName() + " rule, ignored: " + rawRule);
+                return current;
+            }
+            rule.setRawRule(rawRule);
+            return rule;
+        } catch (RuleParseException e) {
+            LoggerInit.LOGGER_CONFIG.warn("[TPSRule Component] Malformed " + parser.getRuleName() + " rule, ignored: " + rawRule, e);
+            return current;
+        }
     }
 
     public TPSRule discardRule() {
-        throw new RuntimeException(
-                "com.taobao.hsf.tps.component.TPSLimitComponent was loaded by "
-                        + TPSLimitComponent.class.getClassLoader()
-                        + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        TPSRule old = tpsRule;
+        tpsRule = null;
+        return old;
     }
 
     public boolean isRuleOpen() {
-        throw new RuntimeException(
-                "com.taobao.hsf.tps.component.TPSLimitComponent was loaded by "
-                        + TPSLimitComponent.class.getClassLoader()
-                        + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        return tpsRule != null;
     }
 
-    /**
-     * No result is ever returned, even for a null request; the exception is thrown before the
-     * argument is looked at.
-     */
     public TPSResult process(HSFRequest request) {
-        throw new RuntimeException(
-                "com.taobao.hsf.tps.component.TPSLimitComponent was loaded by "
-                        + TPSLimitComponent.class.getClassLoader()
-                        + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        return process(tpsRule, request);
+    }
+
+    static TPSResult process(TPSRule rule, HSFRequest request) {
+        TPSResult result = new TPSResult();
+        if (rule != null && !rule.matches(null, request)) {
+            result.setAllowed(false);
+            result.setMessage(rule.getName());
+        }
+        return result;
     }
 
     public TPSRule getTpsRule() {
-        throw new RuntimeException(
-                "com.taobao.hsf.tps.component.TPSLimitComponent was loaded by "
-                        + TPSLimitComponent.class.getClassLoader()
-                        + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        return tpsRule;
+    }
+
+    @Override
+    public String toString() {
+        return "TPSLimitComponent [TPS Rule=" + tpsRule + "]";
     }
 }

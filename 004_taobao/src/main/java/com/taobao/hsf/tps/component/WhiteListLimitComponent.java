@@ -1,62 +1,45 @@
 package com.taobao.hsf.tps.component;
 
 import com.taobao.hsf.domain.HSFRequest;
+import com.taobao.hsf.edas.tps.component.parser.WhiteListTPSRuleParser;
+import com.taobao.hsf.rule.RuleParser;
 import com.taobao.hsf.tps.service.TPSResult;
 import com.taobao.hsf.tps.service.TPSRule;
 import com.taobao.hsf.tps.service.WhiteListLimitService;
 
 /**
- * This has the same shape as TPSLimitComponent, against the white-list service interface. The
- * constructor throws, so subclasses fail too, and every method below only fills an interface slot.
+ * Keeps the current white-list rule ("whiteList@<whiteList>...") and checks each request's
+ * consumer against it, as TPSLimitComponent does for thresholds.
  */
 public class WhiteListLimitComponent implements WhiteListLimitService {
-    public WhiteListLimitComponent() {
-        // The text is repeated word for word in each member rather than shared, so editing it
-        // means changing all six copies in this class.
-        throw new RuntimeException(
-                "com.taobao.hsf.tps.component.WhiteListLimitComponent was loaded by "
-                        + WhiteListLimitComponent.class.getClassLoader()
-                        + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.example/middleware-container/pandora-boot/wikis/faq for the solution.");
-    }
 
-    /**
-     * takeRule never parses or stores the rule; a null or empty string meets the same exception.
-     */
+    private final RuleParser parser = new WhiteListTPSRuleParser();
+    private volatile TPSRule tpsRule;
+
     public void takeRule(String rule) {
-        throw new RuntimeException(
-                "com.taobao.hsf.tps.component.WhiteListLimitComponent was loaded by "
-                        + WhiteListLimitComponent.class.getClassLoader()
-                        + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        tpsRule = TPSLimitComponent.parse(parser, rule, tpsRule);
     }
 
-    /**
-     * discardRule never returns a rule, so callers have no null case to handle.
-     */
     public TPSRule discardRule() {
-        throw new RuntimeException(
-                "com.taobao.hsf.tps.component.WhiteListLimitComponent was loaded by "
-                        + WhiteListLimitComponent.class.getClassLoader()
-                        + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        TPSRule old = tpsRule;
+        tpsRule = null;
+        return old;
     }
 
     public boolean isRuleOpen() {
-        throw new RuntimeException(
-                "com.taobao.hsf.tps.component.WhiteListLimitComponent was loaded by "
-                        + WhiteListLimitComponent.class.getClassLoader()
-                        + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        return tpsRule != null;
     }
 
     public TPSResult process(HSFRequest request) {
-        throw new RuntimeException(
-                "com.taobao.hsf.tps.component.WhiteListLimitComponent was loaded by "
-                        + WhiteListLimitComponent.class.getClassLoader()
-                        + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        return TPSLimitComponent.process(tpsRule, request);
     }
 
     public TPSRule getTpsRule() {
-        throw new RuntimeException(
-                "com.taobao.hsf.tps.component.WhiteListLimitComponent was loaded by "
-                        + WhiteListLimitComponent.class.getClassLoader()
-                        + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        return tpsRule;
+    }
+
+    @Override
+    public String toString() {
+        return "WhiteListLimitComponent [WhiteList Rule=" + tpsRule + "]";
     }
 }

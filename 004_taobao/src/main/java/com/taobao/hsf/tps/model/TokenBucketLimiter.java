@@ -2,54 +2,44 @@ package com.taobao.hsf.tps.model;
 
 import com.taobao.hsf.tps.service.Limiter;
 
+/**
+ * A token bucket: rate tokens come in every timeWindow milliseconds, up to peak tokens; each
+ * call that passes takes one.
+ */
 public class TokenBucketLimiter implements Limiter {
 
-    /**
-     * Always throws, so no limiter exists and neither check nor validate is ever reached.
-     */
-    public TokenBucketLimiter() {
-        throw new RuntimeException(TokenBucketLimiter.class.getName()
-                + " was loaded by " + TokenBucketLimiter.class.getClassLoader()
-                + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+    private final int rate;
+    private final int peak;
+    private final int timeWindow;
+    private double tokens;
+    private long lastRefill = System.currentTimeMillis();
+
+    public TokenBucketLimiter(int rate, int peak, int timeWindow) {
+        this.rate = rate;
+        this.peak = peak;
+        this.timeWindow = timeWindow;
+        this.tokens = peak;
     }
 
-    /**
-     * Throws before any argument is looked at, so zero, negative or mismatched capacity,
-     * bucketSize and timeWindowSeconds give the same exception.
-     */
-    public TokenBucketLimiter(int capacity, int bucketSize, int timeWindowSeconds) {
-        throw new RuntimeException(TokenBucketLimiter.class.getName()
-                + " was loaded by " + TokenBucketLimiter.class.getClassLoader()
-                + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.example/middleware-container/pandora-boot/wikis/faq for the solution.");
-    }
-
-    /**
-     * Never returns true or false. A caller cannot treat this as a permit or reject decision.
-     */
     @Override
-    public boolean check() {
-        throw new RuntimeException(TokenBucketLimiter.class.getName()
-                + " was loaded by " + TokenBucketLimiter.class.getClassLoader()
-                + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+    public synchronized boolean check() {
+        long now = System.currentTimeMillis();
+        tokens = Math.min(peak, tokens + (now - lastRefill) * (double) rate / timeWindow);
+        lastRefill = now;
+        if (tokens < 1) {
+            return false;
+        }
+        tokens--;
+        return true;
     }
 
-    /**
-     * Throws, so logging a limiter also fails.
-     */
-    @Override
-    public String toString() {
-        throw new RuntimeException(TokenBucketLimiter.class.getName()
-                + " was loaded by " + TokenBucketLimiter.class.getClassLoader()
-                + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.example/middleware-container/pandora-boot/wikis/faq for the solution.");
-    }
-
-    /**
-     * Never reports a validity result. The exception replaces any false return.
-     */
     @Override
     public boolean validate() {
-        throw new RuntimeException(TokenBucketLimiter.class.getName()
-                + " was loaded by " + TokenBucketLimiter.class.getClassLoader()
-                + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        return rate > 0 && peak > 0 && timeWindow > 0;
+    }
+
+    @Override
+    public String toString() {
+        return "TokenBucketLimiter [rate=" + rate + ", peak=" + peak + ", timeWindow=" + timeWindow + "]";
     }
 }

@@ -41,7 +41,7 @@ public class WhiteListServerFilter implements ServerFilter {
                     HSFResponse hsfResponse = processTpsNotAllowed(hsfRequest, serviceUniqueName, methodName, clientIp, result);
                     RPCResult rpcResult = new RPCResult();
                     rpcResult.setHsfResponse(hsfResponse);
-                    SettableFuture<RPCResult> defaultRPCFuture = (SettableFuture<RPCResult>) Futures.createSettableFuture();
+                    SettableFuture<RPCResult> defaultRPCFuture = (SettableFuture<RPCResult>) Futures.<RPCResult>createSettableFuture();
                     defaultRPCFuture.set(rpcResult);
                     return defaultRPCFuture;
                 }
