@@ -178,6 +178,9 @@ public class ServiceMetadata extends ContainerBase {
      */
     @Override
     public synchronized void init() {
+        for (ServiceMetadataBeforeInit beforeInit : HSFServiceContainer.getInstances(ServiceMetadataBeforeInit.class)) {
+            beforeInit.beforeInit(this);
+        }
         if (registries == null) {
             registries = HSFServiceContainer.getInstances(Registry.class);
         }

@@ -49,7 +49,7 @@ public class MetadataReportProtocolInterceptor extends AbstractDelegateProtocolI
 
         // compareAndSet lets store run at most once per metadata object holding this flag, even
         // when it is exported repeatedly or through several protocols.
-        if (reportFlag != null && reportFlag.compareAndSet(false, true)) {
+        if (metadataInfoStoreService != null && reportFlag != null && reportFlag.compareAndSet(false, true)) {
             metadataInfoStoreService.store(serviceMetadata);
         }
 
