@@ -7,11 +7,13 @@ import com.taobao.hsf.invocation.AbstractInvocationHandlerInterceptor;
 import com.taobao.hsf.invocation.Invocation;
 import com.taobao.hsf.invocation.RPCResult;
 import com.taobao.hsf.model.ApplicationModel;
+import com.taobao.hsf.model.ProviderServiceModel;
 import com.taobao.hsf.util.concurrent.ListenableFuture;
 
 /**
  * Provider-side interceptor: the rest of the chain runs with the class loader of the invocation's
- * application as the thread context class loader.
+ * application as the thread context class loader, and with the called service and method models in
+ * the invocation's server context.
  */
 @Tag("server")
 @Order(50)
@@ -27,6 +29,13 @@ public class ServerContextInvocationHandler extends AbstractInvocationHandlerInt
         Thread thread = Thread.currentThread();
         ClassLoader old = thread.getContextClassLoader();
         thread.setContextClassLoader(invocation.getApplicationModel().getAppContextClassLoader());
+        ProviderServiceModel serviceModel = invocation.getApplicationModel()
+                .getProvidedServiceModel(invocation.getTargetServiceUniqueName());
+        if (serviceModel != null) {
+            invocation.getServerInvocationContext().setServiceModel(serviceModel);
+            invocation.getServerInvocationContext().setMethodModel(
+                    serviceModel.getMethodModel(invocation.getMethodName(), invocation.getMethodArgSigs()));
+        }
         try {
             return delegate.invoke(invocation);
         } finally {

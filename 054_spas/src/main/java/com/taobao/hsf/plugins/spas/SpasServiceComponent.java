@@ -23,7 +23,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 @Order(250)
 public class SpasServiceComponent implements ServiceComponent {
 
-    static final AttributeKey NEED_AUTH_ATTRIBUTE_KEY = ServiceMetadata.ATTRIBUTE_NAMESPACE.create("spas_need_auth");
+    static final AttributeKey NEED_AUTH_ATTRIBUTE_KEY = SpasApplicationComponent.NEED_AUTH_ATTRIBUTE_KEY;
     private static final Logger LOGGER = LoggerInit.LOGGER;
     static final String NEED_AUTH_URL_KEY = "_auth";
     static final String CLIENT_NEED_AUTH_KEY = "clientNeedAuth";
