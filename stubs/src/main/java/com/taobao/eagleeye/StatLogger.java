@@ -1,7 +1,8 @@
 /*
  * Stand-in for the tracing library's StatLogger: sums counts and values per key and writes them to
  * its stat log file every eagleeye.stat.interval ms (default 60000), one line a key:
- * time|key1|key2...|count|sum, or time|key1|key2...|min|max for minMax keys.
+ * time|key1|key2...|count|sum, or time|key1|key2...|min|max for minMax keys; what is left is written
+ * when the process ends.
  */
 package com.taobao.eagleeye;
 
@@ -40,6 +41,11 @@ public class StatLogger {
                 write();
             }
         }, interval, interval, TimeUnit.MILLISECONDS);
+        Runtime.getRuntime().addShutdownHook(new Thread(new Runnable() {
+            public void run() {
+                write();
+            }
+        }));
     }
 
     public StatEntry stat(String key1, String key2, String key3) {
