@@ -24,7 +24,7 @@ import static org.junit.Assert.assertTrue;
 
 /**
  * The host stand-in starts the HSF plug-in with a main application and a second one ("pandora-app");
- * the example's provider and consumer then run in "pandora-app", and the host's commands and
+ * the example's provider and consumer then run in the main one, and the host's commands and
  * metrics read them.
  */
 public class PandoraHostTest {
@@ -46,7 +46,8 @@ public class PandoraHostTest {
         host.deployApplication("pandora-app", appLoader, false);
         host.start();
 
-        Thread.currentThread().setContextClassLoader(appLoader);
+        // the main application: a co-deployed application that is not the main one stays out of the registry
+        Thread.currentThread().setContextClassLoader(mainLoader);
         try {
             HSFApiProviderBean provider = new HSFApiProviderBean();
             provider.setServiceInterface(Greeting.class.getName());
@@ -67,7 +68,7 @@ public class PandoraHostTest {
 
     @Test
     public void serviceBelongsToTheApplicationTheHostRegistered() throws Throwable {
-        assertEquals("pandora-app",
+        assertEquals(ApplicationModelFactory.getMainApplicationModel().getName(),
                 ApplicationModelFactory.getApplication(Greeting.class.getName() + ":" + VERSION).getName());
         // its Initializer lets the mock module start only with hsf.mock.enable=true (MockClientFilterTest)
         assertEquals("Unknown module: hsf-mock", host.execute("hsf-mock getJsonResult java.util.Date"));
@@ -75,12 +76,12 @@ public class PandoraHostTest {
 
     @Test
     public void lsListsProvidersAndConsumersOfTheApplication() throws Throwable {
-        String text = host.execute("hsf ls pandora-app example.*");
+        String text = host.execute("hsf ls " + ApplicationModelFactory.getMainApplicationModel().getName() + " example.*");
         assertTrue(text, text.matches("(?s).*As Provider side:.*example\\.Greeting:1\\.0\\.0\\.pandora +HSF +Y +hessian2 .*As Consumer side:.*"
                 + "example\\.Greeting:1\\.0\\.0\\.pandora +HSF +1 +0 .*"));
         System.setProperty("hsf.command.json", "true");
         try {
-            String json = host.execute("hsf ls pandora-app example.*");
+            String json = host.execute("hsf ls " + ApplicationModelFactory.getMainApplicationModel().getName() + " example.*");
             assertTrue(json, json.contains("\"SERVICE_NAME\":\"example.Greeting:1.0.0.pandora\""));
             assertTrue(json, json.contains("\"PUB\":\"Y\""));
         } finally {
