@@ -42,6 +42,17 @@ class ApplicationCheckModel {
     }
 
     /**
+     * The same for a service of the Dubbo kernel, which names its metadata by Dubbo's type.
+     */
+    public static void modifyProviderCheckModels(String serviceName, org.apache.dubbo.rpc.model.ServiceMetadata serviceMetadata, String host) {
+        throw new RuntimeException("com.taobao.hsf.service.ApplicationCheckModel was loaded by " + com.taobao.hsf.service.ApplicationCheckModel.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+    }
+
+    public static void modifyConsumerCheckModel(String serviceName, org.apache.dubbo.rpc.model.ServiceMetadata serviceMetadata, String host) {
+        throw new RuntimeException("com.taobao.hsf.service.ApplicationCheckModel was loaded by " + com.taobao.hsf.service.ApplicationCheckModel.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+    }
+
+    /**
      * 初始化Provider检查模型
      */
     public static void initProviderCheckModels() {

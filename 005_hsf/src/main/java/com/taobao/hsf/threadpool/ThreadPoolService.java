@@ -7,12 +7,15 @@ import java.util.List;
 import java.util.concurrent.Executor;
 import java.util.concurrent.ScheduledExecutorService;
 
+import org.apache.dubbo.common.extension.SPI;
+
 /**
  * 维持所有HSF使用的线程池
  *
  */
 @Shared
 @Scope(Scope.Option.SINGLETON)
+@SPI("default")
 public interface ThreadPoolService {
 
     /**

@@ -69,6 +69,19 @@ public class HSFServiceTargetUtil {
 	}
 
 	/**
+	 * The same target for a service exported through Dubbo: its parameters are the metadata's
+	 * attachments, which Dubbo fills from the exported URL's parameters.
+	 */
+	public static String getTarget(String ip, int port, org.apache.dubbo.rpc.model.ServiceMetadata serviceMetadata) {
+		StringBuilder sb = new StringBuilder("hsf://").append(ip).append(COLON).append(port).append(QUEST);
+		for (Entry<String, Object> entry : serviceMetadata.getAttachments().entrySet()) {
+			sb.append(entry.getKey()).append(EQUAL).append(entry.getValue()).append(AND);
+		}
+		sb.deleteCharAt(sb.length() - 1);
+		return sb.toString();
+	}
+
+	/**
 	 * 根据指定参数构造服务target
 	 * 
 	 * @param ip

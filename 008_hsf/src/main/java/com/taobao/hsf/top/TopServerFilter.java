@@ -106,7 +106,7 @@ public class TopServerFilter extends ListenableFilter {
             if(invocation.get(IS_TOP_KEY) != null) {
                 // The transform is looked up again here. If it is no longer found, the result goes
                 // out unconverted.
-                String serviceUniqueName = invoker.getUrl().getServiceKey();
+                String serviceUniqueName = HSFServiceNameUtil.getHSFServiceUniqueName(invoker.getUrl());
                 ServiceInvokeTransform transform = ServiceInvokeTransform.Helper.find(serviceUniqueName);
                 if(transform != null) {
                     try {

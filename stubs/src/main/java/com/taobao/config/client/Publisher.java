@@ -22,6 +22,7 @@ public class Publisher<T> {
     }
 
     public void publish(T data) {
+        ConfigClientPerfCtrl.check("datum", String.valueOf(data), ConfigClientPerfCtrl.dataContentLengthMax);
         datum = data;
         published = true;
         LocalConfigServer.changed(key);

@@ -3,6 +3,8 @@ package com.taobao.hsf.info.util;
 import com.taobao.hsf.annotation.Scope;
 import com.taobao.hsf.annotation.Shared;
 
+import org.apache.dubbo.common.extension.SPI;
+
 import redis.clients.jedis.Jedis;
 
 /**
@@ -11,6 +13,7 @@ import redis.clients.jedis.Jedis;
  */
 @Shared
 @Scope(Scope.Option.SINGLETON)
+@SPI("default")
 public interface JedisPool {
 
     /**

@@ -6,8 +6,11 @@ import com.taobao.hsf.model.ApplicationModel;
 
 import java.util.Map;
 
+import org.apache.dubbo.common.extension.SPI;
+
 @Shared
 @Scope(Scope.Option.SINGLETON)
+@SPI("hsf")
 public interface RuntimeInfoCollector {
 
     String SERVICES_CONSUMED = "services_consumed";

@@ -9,6 +9,7 @@ import com.taobao.hsf.logger.LoggerInit;
 import com.taobao.hsf.metadata.service.ClassInfoCollector;
 import com.taobao.hsf.metadata.service.ExtendServiceDefinition;
 import com.taobao.hsf.metadata.service.RuntimeInfoCollector;
+import com.taobao.hsf.model.ApplicationModelFactory;
 import com.taobao.hsf.threadpool.impl.NamedThreadFactory;
 import com.taobao.middleware.logger.Logger;
 import com.taobao.middleware.logger.support.LoggerHelper;
@@ -134,7 +135,7 @@ public class HSFRedisMetadataReport implements MetadataReport {
     }
 
     @Override
-    public void saveSubscribedData(SubscriberMetadataIdentifier subscriberMetadataIdentifier, Set<String> urls) {
+    public void saveSubscribedData(SubscriberMetadataIdentifier subscriberMetadataIdentifier, Collection<String> urls) {
         return;
     }
 
@@ -146,6 +147,13 @@ public class HSFRedisMetadataReport implements MetadataReport {
     @Override
     public String getServiceDefinition(MetadataIdentifier consumerMetadataIdentifier) {
         return null;
+    }
+
+    /**
+     * Nothing stays open: each publish opens and closes its own Redis connection.
+     */
+    @Override
+    public void close() {
     }
 
     /**
@@ -235,7 +243,7 @@ public class HSFRedisMetadataReport implements MetadataReport {
         // Redis, so neither reaches the scheduler thread.
         try {
             Map<String, Map<String, String>> name2InfoMap = new HashMap<String, Map<String, String>>();
-            name2InfoMap.put(ApplicationModel.getApplication(), runtimeInfoCollector.collect());
+            name2InfoMap.put(ApplicationModel.getApplication(), runtimeInfoCollector.collect(ApplicationModelFactory.getMainApplicationModel()));
             runtimeInfo.put(runtimeInfoCollector.getProductName(), name2InfoMap);
             Gson gson = new Gson();
             String data = gson.toJson(runtimeInfo);

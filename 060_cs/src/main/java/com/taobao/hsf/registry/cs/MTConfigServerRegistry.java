@@ -157,6 +157,8 @@ public class MTConfigServerRegistry extends FailbackRegistry {
 		//publish租户
 		if (tenantId != null && !"".equals(tenantId.trim())) {
 			tids.add(tenantId);
+		} else {
+			tids.add(null);
 		}
 		for (String tid : tids) {
 			Map<String, PublisherRegistrationPair> serviceName2Publisher = tid2publisher.get(tid);
@@ -442,6 +444,8 @@ public class MTConfigServerRegistry extends FailbackRegistry {
 		// 订阅租户
 		if (tenantId != null && !"".equals(tenantId.trim())) {
 			tids.add(tenantId);
+		} else {
+			tids.add(null);
 		}
 		for (String tid : tids) {
 			subscribe(serviceURL, mergeDataSource, protocol, tid);
