@@ -71,6 +71,9 @@ public class DefaultDubboConfig implements ConfigPostProcessor {
 
         // Runs after the name adoption above, so APP takes the config's name when the shared name
         // was "unknown".
+        if (serviceConfig.getParameters() == null) {
+            serviceConfig.setParameters(new HashMap<>());
+        }
         serviceConfig.getParameters().put("APP", AppInfoUtils.getAppName());
     }
 }

@@ -122,6 +122,10 @@ public class InvocationUtil {
         StringBuilder methodSignatureBuilder = new StringBuilder(invocation.getMethodName());
 
         String[] methodArgSigs = invocation.getCompatibleParamSignatures();
+        // Invocations decoded by Dubbo's own protocol carry the parameter types alone.
+        if (methodArgSigs == null) {
+            methodArgSigs = ClassUtils.convertClasses2ClassNames(invocation.getParameterTypes());
+        }
 
         for (int i = 0; i < methodArgSigs.length; i++) {
             methodSignatureBuilder.append("_");

@@ -1,79 +1,61 @@
 package com.taobao.hsf.registry.cs;
 
+import com.taobao.config.client.PublisherRegistrar;
+import com.taobao.config.client.PublisherRegistration;
 import com.taobao.diamond.client.Diamond;
+import com.taobao.hsf.DubboKernelApp;
+import com.taobao.hsf.DubboKernelApp.Greeter;
+import com.taobao.hsf.DubboKernelApp.GreeterImpl;
+import com.taobao.hsf.invocation.CountingInterceptor;
 
-import java.net.ServerSocket;
-
-import org.apache.dubbo.config.ApplicationConfig;
-import org.apache.dubbo.config.ConfigCenterConfig;
-import org.apache.dubbo.config.ProtocolConfig;
 import org.apache.dubbo.config.ReferenceConfig;
-import org.apache.dubbo.config.RegistryConfig;
 import org.apache.dubbo.config.ServiceConfig;
+import org.junit.Before;
 import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
+/**
+ * Job 5: the "cs" registry over the config server stand-in, with the Diamond config center, the
+ * config post-processors and the address listener of the kernel line.
+ */
 public class MTConfigServerRegistryTest {
 
-    public interface Greeter {
-        String greet(String name);
+    public interface Other {
+        String name();
     }
 
-    public static class GreeterImpl implements Greeter {
-        public String greet(String name) {
-            return "hello " + name;
-        }
+    @Before
+    public void reset() throws Exception {
+        DubboKernelApp.reset();
     }
 
     @Test
-    public void consumerFindsProviderThroughConfigServer() throws Exception {
+    public void consumerCallsProviderFoundThroughConfigServer() throws Exception {
+        // The config center's global config turns on authentication for every service.
         Diamond.publishConfig("dubbo.properties", "dubbo", "needAuth=true");
-        ConfigCenterConfig configCenter = new ConfigCenterConfig();
-        configCenter.setAddress("diamond://127.0.0.1:2181");
-        ProtocolConfig protocol = new ProtocolConfig("dubbo", freePort());
-        protocol.setHost("127.0.0.1");
+        ServiceConfig<Greeter> service = DubboKernelApp.export(Greeter.class, new GreeterImpl());
+        final Greeter greeter = DubboKernelApp.refer(Greeter.class).get();
+        int before = CountingInterceptor.CALLS.get();
 
-        ServiceConfig<Greeter> service = new ServiceConfig<Greeter>();
-        service.setApplication(new ApplicationConfig("kernelB"));
-        service.setRegistry(new RegistryConfig("cs://127.0.0.1:2181"));
-        service.setConfigCenter(configCenter);
-        service.setProtocol(protocol);
-        service.setInterface(Greeter.class);
-        service.setRef(new GreeterImpl());
-        service.setGroup("HSF");
-        service.setVersion("1.0.0");
-        service.export();
+        assertEquals("hello a", DubboKernelApp.call(() -> greeter.greet("a")));
+        assertEquals("y", service.getExportedUrls().get(0).getParameter("_auth"));
+        assertTrue(CountingInterceptor.CALLS.get() > before);
+    }
 
-        ReferenceConfig<Greeter> reference = new ReferenceConfig<Greeter>();
-        reference.setInterface(Greeter.class);
-        reference.setGroup("HSF");
-        reference.setVersion("1.0.0");
-        reference.setCheck(false);
-        Greeter greeter = reference.get();
-        assertEquals("hello a", call(greeter));
+    @Test
+    public void addressAskingForAuthMarksTheConsumer() throws Exception {
+        ReferenceConfig<Other> reference = DubboKernelApp.refer(Other.class);
+        reference.get();
+        // Another process's provider over the hsf protocol, published with _auth=y.
+        PublisherRegistration<String> registration = new PublisherRegistration<String>("other", Other.class.getName() + ":1.0.0");
+        registration.setGroup("HSF");
+        PublisherRegistrar.register(registration).publish("127.0.0.1:12200?_auth=y");
+
+        for (int i = 0; i < 50 && reference.getServiceMetadata().getAttribute("spas_need_auth") == null; i++) {
+            Thread.sleep(100);
+        }
         assertEquals(Boolean.TRUE, reference.getServiceMetadata().getAttribute("spas_need_auth"));
-    }
-
-    static String call(Greeter greeter) throws InterruptedException {
-        for (int i = 0; ; i++) {
-            try {
-                return greeter.greet("a");
-            } catch (RuntimeException e) {
-                if (i == 50) {
-                    throw e;
-                }
-                Thread.sleep(100);
-            }
-        }
-    }
-
-    static int freePort() throws Exception {
-        ServerSocket socket = new ServerSocket(0);
-        try {
-            return socket.getLocalPort();
-        } finally {
-            socket.close();
-        }
     }
 }
