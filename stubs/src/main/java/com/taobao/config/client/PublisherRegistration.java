@@ -1,8 +1,10 @@
 /*
- * Stand-in for the config client's PublisherRegistration: names a publisher and the data id and
- * group it publishes under, with its datum id, tenant and local attributes.
+ * Stand-in for the config client's PublisherRegistration: names a publisher and the data id, group,
+ * tenant and center ("!Center" local attribute) it publishes under, with its instance metadata and datum id.
  */
 package com.taobao.config.client;
+
+import com.taobao.config.client.bean.InstanceMetaData;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -13,7 +15,9 @@ public class PublisherRegistration<T> {
     final String dataId;
     String group;
     String tenant;
+    InstanceMetaData instanceMetaData;
     final Map<String, String> localAttributes = new HashMap<String, String>();
+
     final String datumId;
 
     public PublisherRegistration(String publisherName, String dataId) {
@@ -33,6 +37,10 @@ public class PublisherRegistration<T> {
 
     public void setTenant(String tenant) {
         this.tenant = tenant;
+    }
+
+    public void setInstanceMetaData(InstanceMetaData instanceMetaData) {
+        this.instanceMetaData = instanceMetaData;
     }
 
     public void setLocalAttribute(String name, String value) {

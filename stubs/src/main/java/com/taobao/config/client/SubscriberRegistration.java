@@ -1,8 +1,15 @@
 /*
- * Stand-in for the config client's SubscriberRegistration: names a subscriber and the data id and
- * group it listens to, with its datum id and tenant.
+ * Stand-in for the config client's SubscriberRegistration: names a subscriber and the data id, group,
+ * tenant and center ("!Center" local attribute) it listens to, with its instance metadata and the
+ * ip groups it asks for (the local server has one group, so every datum matches).
  */
 package com.taobao.config.client;
+
+import com.taobao.config.client.bean.InstanceMetaData;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
 
 public class SubscriberRegistration {
 
@@ -10,6 +17,10 @@ public class SubscriberRegistration {
     final String dataId;
     String group;
     String tenant;
+    InstanceMetaData instanceMetaData;
+    List<String> subIpGroupList;
+    final Map<String, String> localAttributes = new HashMap<String, String>();
+
     final String datumId;
 
     public SubscriberRegistration(String subscriberName, String dataId) {
@@ -29,5 +40,17 @@ public class SubscriberRegistration {
 
     public void setTenant(String tenant) {
         this.tenant = tenant;
+    }
+
+    public void setInstanceMetaData(InstanceMetaData instanceMetaData) {
+        this.instanceMetaData = instanceMetaData;
+    }
+
+    public void setLocalAttribute(String name, String value) {
+        localAttributes.put(name, value);
+    }
+
+    public void setSubIpGroupList(List<String> subIpGroupList) {
+        this.subIpGroupList = subIpGroupList;
     }
 }
