@@ -34,6 +34,8 @@ public final class DubboKernelApp {
         System.setProperty("configserver.hub.port", "0");
         // Where the Redis client of the metadata report reads the Redis address from.
         System.setProperty("hsf.governance.type", "diamond");
+        // No graceful wait for running calls when the test process ends.
+        System.setProperty("dubbo.service.shutdown.wait", "0");
     }
 
     public interface Greeter {

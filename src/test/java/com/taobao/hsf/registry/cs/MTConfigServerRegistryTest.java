@@ -8,6 +8,7 @@ import com.taobao.hsf.DubboKernelApp.Greeter;
 import com.taobao.hsf.DubboKernelApp.GreeterImpl;
 import com.taobao.hsf.invocation.CountingInterceptor;
 
+import org.apache.dubbo.common.config.ConfigurationUtils;
 import org.apache.dubbo.config.ReferenceConfig;
 import org.apache.dubbo.config.ServiceConfig;
 import org.junit.Before;
@@ -42,6 +43,8 @@ public class MTConfigServerRegistryTest {
         assertEquals("hello a", DubboKernelApp.call(() -> greeter.greet("a")));
         assertEquals("y", service.getExportedUrls().get(0).getParameter("_auth"));
         assertTrue(CountingInterceptor.CALLS.get() > before);
+        // The framework's defaults file reaches Dubbo's configuration through 005's providers.
+        assertEquals("HSF", ConfigurationUtils.getProperty("hsf.default.group"));
     }
 
     @Test
