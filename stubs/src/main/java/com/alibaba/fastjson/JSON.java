@@ -92,4 +92,9 @@ public abstract class JSON {
         }
         return Character.toLowerCase(name.charAt(start)) + name.substring(start + 1);
     }
+
+    /** Reads JSON text into the class (numbers in maps and lists come back as Double). */
+    public static <T> T parseObject(String text, Class<T> clazz) {
+        return GSON.fromJson(text, clazz);
+    }
 }
