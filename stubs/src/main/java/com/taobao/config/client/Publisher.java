@@ -23,6 +23,7 @@ public class Publisher<T> {
     }
 
     public void publish(T data) {
+        ConfigClientPerfCtrl.check("datum", String.valueOf(data), ConfigClientPerfCtrl.dataContentLengthMax);
         datum = data;
         LocalConfigServer.publish(this);
     }

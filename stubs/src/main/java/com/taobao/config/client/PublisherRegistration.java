@@ -1,6 +1,6 @@
 /*
  * Stand-in for the config client's PublisherRegistration: names a publisher and the data id, group,
- * tenant and center ("!Center" local attribute) it publishes under, with its instance metadata.
+ * tenant and center ("!Center" local attribute) it publishes under, with its instance metadata and datum id.
  */
 package com.taobao.config.client;
 
@@ -18,9 +18,17 @@ public class PublisherRegistration<T> {
     InstanceMetaData instanceMetaData;
     final Map<String, String> localAttributes = new HashMap<String, String>();
 
+    final String datumId;
+
     public PublisherRegistration(String publisherName, String dataId) {
+        this(publisherName, dataId, null);
+    }
+
+    public PublisherRegistration(String publisherName, String dataId, String datumId) {
+        ConfigClientPerfCtrl.check("data id", dataId, ConfigClientPerfCtrl.dataIdLengthMax);
         this.publisherName = publisherName;
         this.dataId = dataId;
+        this.datumId = datumId;
     }
 
     public void setGroup(String group) {

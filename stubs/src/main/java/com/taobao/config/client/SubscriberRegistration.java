@@ -21,9 +21,17 @@ public class SubscriberRegistration {
     List<String> subIpGroupList;
     final Map<String, String> localAttributes = new HashMap<String, String>();
 
+    final String datumId;
+
     public SubscriberRegistration(String subscriberName, String dataId) {
+        this(subscriberName, dataId, null);
+    }
+
+    public SubscriberRegistration(String subscriberName, String dataId, String datumId) {
+        ConfigClientPerfCtrl.check("data id", dataId, ConfigClientPerfCtrl.dataIdLengthMax);
         this.subscriberName = subscriberName;
         this.dataId = dataId;
+        this.datumId = datumId;
     }
 
     public void setGroup(String group) {

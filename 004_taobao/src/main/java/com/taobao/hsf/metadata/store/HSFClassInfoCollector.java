@@ -16,6 +16,11 @@ public class HSFClassInfoCollector implements ClassInfoCollector {
         return collect(serviceMetadata.getGroup());
     }
 
+    @Override
+    public ExtendServiceDefinition collect(org.apache.dubbo.rpc.model.ServiceMetadata serviceMetadata) {
+        return collect(serviceMetadata.getGroup());
+    }
+
     private ExtendServiceDefinition collect(String group) {
         Env env = HSFServiceContainer.getInstance(Env.class);
         ExtendServiceDefinition definition = new ExtendServiceDefinition();
