@@ -18,6 +18,7 @@ import com.taobao.hsf.protocol.Protocol;
 import com.taobao.hsf.protocol.ProtocolInterceptorChainBuilder;
 import com.taobao.hsf.protocol.ServiceURL;
 import com.taobao.hsf.registry.Registry;
+import com.taobao.hsf.threadpool.ThreadPoolService;
 import com.taobao.hsf.tls.TlsConfig;
 import com.taobao.hsf.util.AttributeMap;
 import com.taobao.hsf.util.AttributeNamespace;
@@ -33,6 +34,7 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.Executor;
+import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -69,6 +71,7 @@ public class ServiceMetadata extends ContainerBase {
     private final AtomicBoolean beanInitFlag = new AtomicBoolean(false);
     private final AtomicBoolean readyToPublish = new AtomicBoolean(false);
     private final CountDownLatch csAddressCountDownLatch = new CountDownLatch(1);
+    private ScheduledExecutorService scheduledExecutorService;
     private final AtomicInteger curConsumerMaxPoolSize = new AtomicInteger();
 
     private boolean provider;
@@ -737,6 +740,17 @@ public class ServiceMetadata extends ContainerBase {
     /**
      * Counted down once, when the first non-empty address list arrives.
      */
+    /**
+     * The scheduled executor this service's routers and components use, taken from the thread pool
+     * service on first use.
+     */
+    public synchronized ScheduledExecutorService getScheduledExecutorService() {
+        if (scheduledExecutorService == null) {
+            scheduledExecutorService = HSFServiceContainer.getInstance(ThreadPoolService.class).nextScheduledExecutor();
+        }
+        return scheduledExecutorService;
+    }
+
     public CountDownLatch getCsAddressCountDownLatch() {
         return csAddressCountDownLatch;
     }

@@ -57,13 +57,13 @@ public class WeightRouter extends AbstractSingleTargetRouter implements Router, 
 
     @Override
     public void start() {
-        WeightingRuleServiceComponent weightingRuleServiceComponent = serviceMetadata.getComponent(WeightingRuleServiceComponent.NAME);
+        WeightingRuleServiceComponent weightingRuleServiceComponent = (WeightingRuleServiceComponent) serviceMetadata.getComponent(WeightingRuleServiceComponent.NAME);
         weightingRuleServiceComponent.registerListener(this);
     }
 
     @Override
     public void stop() {
-        WeightingRuleServiceComponent weightingRuleServiceComponent = serviceMetadata.getComponent(WeightingRuleServiceComponent.NAME);
+        WeightingRuleServiceComponent weightingRuleServiceComponent = (WeightingRuleServiceComponent) serviceMetadata.getComponent(WeightingRuleServiceComponent.NAME);
         weightingRuleServiceComponent.unregisterListener(this);
         for (Router value : getSubRouterMap().values()) {
             if (value instanceof LifeCycle) {

@@ -11,6 +11,10 @@ import java.util.List;
 
 public class IPManager {
 
+    public static Host getHostByIpSynchronously(String ip) {
+        return new Host(System.getProperty("vipserver.nodegroup." + ip));
+    }
+
     public static List<Host> getHostsByIPs(List<String> ips) {
         List<Host> hosts = new ArrayList<Host>();
         for (String ip : ips) {
