@@ -1,47 +1,39 @@
 package com.taobao.hsf.util;
 
+import java.util.HashMap;
+import java.util.Map;
+import java.util.TreeMap;
+
 /**
- * Both constructors throw and the class is final, so no instance can be built through new or a
- * subclass, and get and has are never reached that way.
+ * Splits a text at the given markers: the section of a marker runs from the marker to the next
+ * marker found, or to the end. For "a@x b@y" and markers "a@", "b@": get("a@") is "a@x ".
  */
-@SuppressWarnings("all")
 public final class StringSplitter {
-    /**
-     * If the bootstrap loader defined the class, getClassLoader returns null and the message reads
-     * "loaded by null".
-     */
-    public StringSplitter(String str){
-        throw new RuntimeException(
-        new StringBuilder().append("com.taobao.hsf.util.StringSplitter was loaded by ")
-            .append(com.taobao.hsf.util.StringSplitter.class.getClassLoader())
-            .append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.internal.example/middleware-container/pandora-boot/wikis/faq for the solution.")
-            .toString());
+
+    private final Map<String, String> sections = new HashMap<String, String>();
+
+    public StringSplitter(String str, String... markers) {
+        TreeMap<Integer, String> starts = new TreeMap<Integer, String>();
+        for (String marker : markers) {
+            int index = str.indexOf(marker);
+            if (index >= 0) {
+                starts.put(index, marker);
+            }
+        }
+        for (Map.Entry<Integer, String> start : starts.entrySet()) {
+            Integer end = starts.higherKey(start.getKey());
+            sections.put(start.getValue(), str.substring(start.getKey(), end == null ? str.length() : end));
+        }
     }
 
     /**
-     * The ignore varargs are not examined before the throw, even when null or empty.
+     * The marker's section, null when the text has no such marker.
      */
-    public StringSplitter(String str, String ... ignore){
-        throw new RuntimeException(
-        new StringBuilder().append("com.taobao.hsf.util.StringSplitter was loaded by ")
-            .append(com.taobao.hsf.util.StringSplitter.class.getClassLoader())
-            .append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.internal.example/middleware-container/pandora-boot/wikis/faq for the solution.")
-            .toString());
+    public String get(String key) {
+        return sections.get(key);
     }
 
-    public String get(String key){
-        throw new RuntimeException(
-        new StringBuilder().append("com.taobao.hsf.util.StringSplitter was loaded by ")
-            .append(com.taobao.hsf.util.StringSplitter.class.getClassLoader())
-            .append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.internal.example/middleware-container/pandora-boot/wikis/faq for the solution.")
-            .toString());
-    }
-
-    public boolean has(String key){
-        throw new RuntimeException(
-        new StringBuilder().append("com.taobao.hsf.util.StringSplitter was loaded by ")
-            .append(com.taobao.hsf.util.StringSplitter.class.getClassLoader())
-            .append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.internal.example/middleware-container/pandora-boot/wikis/faq for the solution.")
-            .toString());
+    public boolean has(String key) {
+        return sections.containsKey(key);
     }
 }

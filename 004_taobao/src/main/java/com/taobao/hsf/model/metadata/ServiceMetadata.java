@@ -1,6 +1,8 @@
 package com.taobao.hsf.model.metadata;
 
 import com.taobao.hsf.EnumConfigStyle;
+import com.taobao.hsf.ServiceComponent;
+import com.taobao.hsf.XComponent;
 import com.taobao.hsf.configuration.Config;
 import com.taobao.hsf.configuration.ConfigService;
 import com.taobao.hsf.invocation.AsyncToSyncInvocationHandler;
@@ -10,6 +12,7 @@ import com.taobao.hsf.invocation.InvocationHandlerFactory;
 import com.taobao.hsf.invocation.InvokeMode;
 import com.taobao.hsf.invocation.SyncInvocationHandler;
 import com.taobao.hsf.invocation.SyncInvocationHandlerChainFactory;
+import com.taobao.hsf.logger.LoggerInit;
 import com.taobao.hsf.model.ApplicationModel;
 import com.taobao.hsf.model.ConsumerServiceModel;
 import com.taobao.hsf.model.ContainerBase;
@@ -196,6 +199,21 @@ public class ServiceMetadata extends ContainerBase {
             InvocationHandler last = HSFServiceContainer.getInstance(InvocationHandlerFactory.class)
                     .createInvocationHandler(target);
             invocationHandler = InvocationHandlerChainFactory.buildHandlerChain(this, last);
+        }
+        // The service components of this side (tag "provider" or "consumer"), one set per
+        // service, keyed by name; a failing one is logged and the rest still start.
+        if (componentMap.isEmpty() && applicationModel != null) {
+            for (ServiceComponent component : applicationModel.getServiceContainer()
+                    .getInstances(ServiceComponent.class, new String[] {provider ? "provider" : "consumer"})) {
+                componentMap.put(component.name(), component);
+            }
+            for (XComponent component : componentMap.values()) {
+                try {
+                    ((ServiceComponent) component).init(this);
+                } catch (Throwable t) {
+                    LoggerInit.LOGGER_CONFIG.error("HSF-0057", "init ServiceComponent " + component.name() + " got error", t);
+                }
+            }
         }
     }
 

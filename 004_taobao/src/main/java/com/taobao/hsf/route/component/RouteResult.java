@@ -5,37 +5,24 @@ import com.taobao.hsf.protocol.ServiceURL;
 import java.util.List;
 
 /**
- * Pairs a key with a list of ServiceURL addresses. Here the constructor and both accessors throw a
- * RuntimeException naming the class loader, so a RouteResult can only be built and read when the
- * Pandora Container supplies the class.
+ * The providers a route leads to, under the route's key.
  */
 public class RouteResult {
 
-    /**
-     * Neither argument is examined, so a null key, a null list or an empty list all give the same
-     * exception.
-     */
+    private final String key;
+
+    private final List<ServiceURL> addresses;
+
     public RouteResult(String key, List<ServiceURL> addresses) {
-        throw new RuntimeException(
-                "com.taobao.hsf.route.component.RouteResult was loaded by "
-                        + com.taobao.hsf.route.component.RouteResult.class
-                                .getClassLoader()
-                        + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        this.key = key;
+        this.addresses = addresses;
     }
 
     public List<ServiceURL> getAddresses() {
-        throw new RuntimeException(
-                "com.taobao.hsf.route.component.RouteResult was loaded by "
-                        + com.taobao.hsf.route.component.RouteResult.class
-                                .getClassLoader()
-                        + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        return addresses;
     }
 
     public String getKey() {
-        throw new RuntimeException(
-                "com.taobao.hsf.route.component.RouteResult was loaded by "
-                        + com.taobao.hsf.route.component.RouteResult.class
-                                .getClassLoader()
-                        + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        return key;
     }
 }

@@ -1,38 +1,19 @@
 package com.taobao.hsf.route.service;
 
 /**
- * Checked exception type that can never be constructed: every constructor throws a
- * RuntimeException instead of finishing.
+ * Raised when a route rule's text cannot be turned into a {@link RouteRule}.
  */
-public class RouteRuleParserException
-        extends Exception
-{
-    public RouteRuleParserException()
-    {
+public class RouteRuleParserException extends Exception {
+
+    public RouteRuleParserException() {
         super();
-        // The if (true) wrapper keeps the throw unconditional. The message names this class and
-        // its class loader, showing which loader picked it up.
-        if (true) {
-            throw new RuntimeException(new StringBuilder().append(RouteRuleParserException.class.getName()).append(" was loaded by ").append(RouteRuleParserException.class.getClassLoader()).append(", it should be loaded by Pandora Container").append(". Can not load this fake sdk class").append(". please refer to ").append("http://gitlab.example/middleware-container/pandora-boot/wikis/faq").append(" for the solution.").toString());
-        }
-    }
-    /**
-     * message is never stored; the throw comes right after super().
-     */
-    public RouteRuleParserException(String message) {
-        super();
-        if (true) {
-            throw new RuntimeException(new StringBuilder().append(RouteRuleParserException.class.getName()).append(" was loaded by ").append(RouteRuleParserException.class.getClassLoader()).append(", it should be loaded by Pandora Container").append(". Can not load this fake sdk class").append(". please refer to ").append("http://gitlab.example/middleware-container/pandora-boot/wikis/faq").append(" for the solution.").toString());
-        }
     }
 
-    /**
-     * Neither message nor cause is kept or chained into the thrown RuntimeException.
-     */
+    public RouteRuleParserException(String message) {
+        super(message);
+    }
+
     public RouteRuleParserException(String message, Throwable cause) {
-        super();
-        if (true) {
-            throw new RuntimeException(new StringBuilder().append(RouteRuleParserException.class.getName()).append(" was loaded by ").append(RouteRuleParserException.class.getClassLoader()).append(", it should be loaded by Pandora Container").append(". Can not load this fake sdk class").append(". please refer to ").append("http://gitlab.example/middleware-container/pandora-boot/wikis/faq").append(" for the solution.").toString());
-        }
+        super(message, cause);
     }
 }
