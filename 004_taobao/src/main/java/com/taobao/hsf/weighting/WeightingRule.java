@@ -2,45 +2,86 @@ package com.taobao.hsf.weighting;
 
 import com.taobao.hsf.rule.Rule;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Each constructor call and method throws the same RuntimeException, so a rule object is never
- * available for getWeight or validate.
+ * The weights of a service's providers by IP, until the expire time. A provider no item names
+ * weighs 1.
  */
 public class WeightingRule implements Rule {
+
+    public static final String NAME = "weighting";
+
+    private final String rawRule;
+
+    private long expireTime = Long.MAX_VALUE;
+
+    private final List<WeightingRuleItem> items = new ArrayList<WeightingRuleItem>();
+
+    public WeightingRule(String rawRule) {
+        this.rawRule = rawRule;
+    }
+
+    public void addItem(WeightingRuleItem item) {
+        items.add(item);
+    }
+
+    public long getExpireTime() {
+        return expireTime;
+    }
+
+    public void setExpireTime(long expireTime) {
+        this.expireTime = expireTime;
+    }
+
+    public List<WeightingRuleItem> getItems() {
+        return items;
+    }
+
     /**
-     * rawRule is never read or stored; the exception comes first whatever the string holds, null
-     * included.
+     * The weight of the first item with a pattern matching the IP.
      */
-    public WeightingRule(String rawRule) { throw new RuntimeException(new StringBuilder().append("com.taobao.hsf.weighting.WeightingRule was loaded by ").append(WeightingRule.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString()); } 
-
-    public void addItem(WeightingRuleItem item) { throw new RuntimeException(new StringBuilder().append("com.taobao.hsf.weighting.WeightingRule was loaded by ").append(WeightingRule.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString()); } 
-
-    /**
-     * expireTime is a long in these signatures, but no value is ever kept or returned.
-     */
-    public long getExpireTime() { throw new RuntimeException(new StringBuilder().append("com.taobao.hsf.weighting.WeightingRule was loaded by ").append(WeightingRule.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString()); } 
-
-    public void setExpireTime(long expireTime) { throw new RuntimeException(new StringBuilder().append("com.taobao.hsf.weighting.WeightingRule was loaded by ").append(WeightingRule.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString()); } 
-
-    public List<WeightingRuleItem> getItems() { throw new RuntimeException(new StringBuilder().append("com.taobao.hsf.weighting.WeightingRule was loaded by ").append(WeightingRule.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString()); } 
-
-    /**
-     * getWeight has no default weight: every ip, null included, ends in the exception.
-     */
-    public int getWeight(String ip) { throw new RuntimeException(new StringBuilder().append("com.taobao.hsf.weighting.WeightingRule was loaded by ").append(WeightingRule.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString()); } 
+    public int getWeight(String ip) {
+        for (WeightingRuleItem item : items) {
+            for (java.util.regex.Pattern pattern : item.getIpPatterns()) {
+                if (ip != null && pattern.matcher(ip).matches()) {
+                    return item.getWeight();
+                }
+            }
+        }
+        return 1;
+    }
 
     @Override
-    public String getName() { throw new RuntimeException(new StringBuilder().append("com.taobao.hsf.weighting.WeightingRule was loaded by ").append(WeightingRule.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString()); } 
+    public String getName() {
+        return NAME;
+    }
 
     @Override
-    public String getRawRule() { throw new RuntimeException(new StringBuilder().append("com.taobao.hsf.weighting.WeightingRule was loaded by ").append(WeightingRule.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString()); } 
+    public String getRawRule() {
+        return rawRule;
+    }
 
     /**
-     * validate throws rather than returning false, so callers expecting a boolean for a bad rule
-     * get an exception instead.
+     * At least one item, each with IP patterns and a weight of 0 or more.
      */
     @Override
-    public boolean validate() { throw new RuntimeException(new StringBuilder().append("com.taobao.hsf.weighting.WeightingRule was loaded by ").append(WeightingRule.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString()); } 
+    public boolean validate() {
+        for (WeightingRuleItem item : items) {
+            if (item.getIpPatterns().isEmpty() || item.getWeight() < 0) {
+                return false;
+            }
+        }
+        return !items.isEmpty();
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder sb = new StringBuilder("WeightingRule [expireTime=").append(expireTime);
+        for (WeightingRuleItem item : items) {
+            sb.append(", ").append(item.getIpPatterns()).append('=').append(item.getWeight());
+        }
+        return sb.append(']').toString();
+    }
 }

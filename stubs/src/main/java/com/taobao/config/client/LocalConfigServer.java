@@ -46,6 +46,8 @@ final class LocalConfigServer {
     /** The last list the hub sent for each key. */
     private static final Map<String, List<Object>> LISTS = new HashMap<String, List<Object>>();
     private static DataOutputStream out;
+    /** The port of the hub this process is joined to, 0 until joined. */
+    static volatile int hubPort;
     /** Delivers to observers, in order, on one thread. */
     private static final ExecutorService PUSHER = Executors.newSingleThreadExecutor(daemon("config-client-push"));
 
@@ -177,6 +179,7 @@ final class LocalConfigServer {
                     throw new IOException("not a config hub on port " + port);
                 }
                 socket.setSoTimeout(0);
+                hubPort = port;
                 synchronized (LocalConfigServer.class) {
                     out = new DataOutputStream(new BufferedOutputStream(socket.getOutputStream()));
                     for (Publisher<?> publisher : PUBLISHERS.values()) {

@@ -1,121 +1,165 @@
 package com.taobao.hsf.metadata.component;
 
+import com.google.common.eventbus.Subscribe;
 import com.taobao.hsf.LifeCycle;
 import com.taobao.hsf.annotation.Order;
 import com.taobao.hsf.cluster.AbstractMultiTargetRouter;
 import com.taobao.hsf.cluster.Router;
+import com.taobao.hsf.cluster.RouterChainBuilder;
 import com.taobao.hsf.cluster.RouterFactory;
+import com.taobao.hsf.governance.local.BaseLocalAddressFilter;
+import com.taobao.hsf.governance.local.LocalAddressFilter;
+import com.taobao.hsf.governance.local.site.SiteService;
 import com.taobao.hsf.invocation.Invocation;
+import com.taobao.hsf.plugins.globalrule.GlobalRuleComponent;
+import com.taobao.hsf.plugins.globalrule.GlobalRuleService;
+import com.taobao.hsf.plugins.globalrule.VirtualCmRuleHandler;
 import com.taobao.hsf.plugins.globalrule.component.VirtualCmRule;
 import com.taobao.hsf.protocol.ServiceURL;
-import com.taobao.hsf.route.flowcontrol.FlowControlAppRule;
 import com.taobao.hsf.route.flowcontrol.FlowControlRule;
+import com.taobao.hsf.util.HSFServiceContainer;
 
+import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+/**
+ * Prefers the providers in the consumer's own machine room while the service's flow control rule
+ * says so and they make at least its threshold's share of all providers; else all providers. The
+ * local ones are those of this host's site (when every provider tells its site and the site logic
+ * is on), else of the global virtual machine-room rule, else of this host's first two address
+ * segments.
+ */
 @Order(300)
 public class MachineRoomRouter extends AbstractMultiTargetRouter implements Router, LifeCycle {
 
-    /**
-     * These are compile-time String constants, so code reading them gets the inlined value.
-     * Reading them needs no instance and reaches none of the throwing code.
-     */
     public static final String ORIGINAL_ROUTER_NAME = "original";
 
     public static final String LOCAL_ROUTER_NAME = "local";
 
-    public MachineRoomRouter() {
-        // super() runs the AbstractMultiTargetRouter constructor to completion first, so whatever
-        // that constructor does happens before this one throws.
-        super();
-        throw new RuntimeException("com.taobao.hsf.metadata.component.MachineRoomRouter was loaded by " + MachineRoomRouter.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/middleware-container/pandora-boot/wikis/faq for the solution.");
-    }
+    private static volatile boolean siteLogic = true;
 
-    /**
-     * A subclass constructor must also call this throwing constructor. Because of that, no
-     * instance of this class or a subclass can reach the instance methods below through normal
-     * construction.
-     */
+    private final SiteService siteService = HSFServiceContainer.getInstance(SiteService.class);
+
+    private final LocalAddressFilter ipSegmentFilter = new BaseLocalAddressFilter() {
+        @Override
+        public List<ServiceURL> filterLocalAddresses(List<ServiceURL> allAddresses) {
+            return filterByIpSegments(allAddresses);
+        }
+    };
+
+    private Router originalRouter;
+
+    private Router localRouter;
+
+    private volatile FlowControlRule flowControlRule;
+
+    private volatile VirtualCmRule virtualCmRule;
+
+    private volatile List<ServiceURL> localAddress = new ArrayList<ServiceURL>();
+
+    @Override
     public void setRouterFactory(RouterFactory routerFactory) {
-        throw new RuntimeException("com.taobao.hsf.metadata.component.MachineRoomRouter was loaded by " + MachineRoomRouter.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        super.setRouterFactory(routerFactory);
+        originalRouter = routerFactory.createRouter();
+        originalRouter.setName(ORIGINAL_ROUTER_NAME);
+        localRouter = routerFactory.createRouter();
+        localRouter.setName(LOCAL_ROUTER_NAME);
     }
 
-    /**
-     * The static site switches throw as well. Calling turnOnSiteLogic or turnOffSiteLogic changes
-     * no state, even with no router in existence.
-     */
     public static void turnOnSiteLogic() {
-        throw new RuntimeException("com.taobao.hsf.metadata.component.MachineRoomRouter was loaded by " + MachineRoomRouter.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        siteLogic = true;
     }
 
     public static void turnOffSiteLogic() {
-        throw new RuntimeException("com.taobao.hsf.metadata.component.MachineRoomRouter was loaded by " + MachineRoomRouter.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        siteLogic = false;
     }
 
+    @Override
     public Map<String, Router> getSubRouterMap() {
-        throw new RuntimeException("com.taobao.hsf.metadata.component.MachineRoomRouter was loaded by " + MachineRoomRouter.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        Map<String, Router> routers = new HashMap<String, Router>();
+        routers.put(ORIGINAL_ROUTER_NAME, originalRouter);
+        routers.put(LOCAL_ROUTER_NAME, localRouter);
+        return routers;
     }
 
-    /**
-     * Throws for every invocation, so no sub-router is ever chosen.
-     */
+    @Override
     protected Router[] selectRouters(Invocation invocation) {
-        throw new RuntimeException("com.taobao.hsf.metadata.component.MachineRoomRouter was loaded by " + MachineRoomRouter.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        return isLocalPrefer() ? new Router[] {localRouter, originalRouter} : new Router[] {originalRouter};
     }
 
+    @Override
     public void start() {
-        throw new RuntimeException("com.taobao.hsf.metadata.component.MachineRoomRouter was loaded by " + MachineRoomRouter.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        MachineRoomRuleComponent ruleComponent = (MachineRoomRuleComponent) serviceMetadata.getComponent(MachineRoomRuleComponent.NAME);
+        if (ruleComponent != null) {
+            ruleComponent.registerListener(this);
+        }
+        VirtualCmRuleHandler handler = virtualCmRuleHandler();
+        if (handler != null) {
+            handler.registerListener(this);
+        }
     }
 
+    @Override
     public void stop() {
-        throw new RuntimeException("com.taobao.hsf.metadata.component.MachineRoomRouter was loaded by " + MachineRoomRouter.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        VirtualCmRuleHandler handler = virtualCmRuleHandler();
+        if (handler != null) {
+            handler.unregisterListener(this);
+        }
+        RouterChainBuilder.stopRouterChain(originalRouter);
+        RouterChainBuilder.stopRouterChain(localRouter);
     }
 
-    /**
-     * Static, and throws for any flowControlRule, null included, without formatting it.
-     */
-    public static String regexFormat(String flowControlRule) {
-        throw new RuntimeException("com.taobao.hsf.metadata.component.MachineRoomRouter was loaded by " + MachineRoomRouter.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+    private VirtualCmRuleHandler virtualCmRuleHandler() {
+        GlobalRuleComponent globalRuleComponent = (GlobalRuleComponent) serviceMetadata.getComponent(GlobalRuleComponent.NAME);
+        if (globalRuleComponent != null && globalRuleComponent.getGlobalRuleServices() != null) {
+            for (GlobalRuleService service : globalRuleComponent.getGlobalRuleServices()) {
+                if (service instanceof VirtualCmRuleHandler) {
+                    return (VirtualCmRuleHandler) service;
+                }
+            }
+        }
+        return null;
     }
 
-    public void setServiceURLs(List<ServiceURL> serviceURLs) {
-        throw new RuntimeException("com.taobao.hsf.metadata.component.MachineRoomRouter was loaded by " + MachineRoomRouter.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+    @Override
+    public synchronized void setServiceURLs(List<ServiceURL> serviceURLs) {
+        super.setServiceURLs(serviceURLs);
+        originalRouter.setServiceURLs(this.serviceURLs);
+        refreshLocal();
     }
 
-    /**
-     * The monitor is taken on entry and released as the exception leaves, so a failed call never
-     * leaves the lock held.
-     */
-    public synchronized void onMachineRoomAppRule(FlowControlAppRule newAppRule) {
-        throw new RuntimeException("com.taobao.hsf.metadata.component.MachineRoomRouter was loaded by " + MachineRoomRouter.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+    @Subscribe
+    public synchronized void onFlowControlRule(FlowControlRule flowControlRule) {
+        this.flowControlRule = flowControlRule;
     }
 
-    public VirtualCmRule getVirtualCmRule() {
-        throw new RuntimeException("com.taobao.hsf.metadata.component.MachineRoomRouter was loaded by " + MachineRoomRouter.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+    @Subscribe
+    public synchronized void onVirtualCmRule(VirtualCmRule virtualCmRule) {
+        this.virtualCmRule = virtualCmRule;
+        refreshLocal();
     }
 
-    public FlowControlRule getFlowControlRule() {
-        throw new RuntimeException("com.taobao.hsf.metadata.component.MachineRoomRouter was loaded by " + MachineRoomRouter.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+    private void refreshLocal() {
+        LocalAddressFilter filter = isLocalSiteEnabled() ? siteService : virtualCmRule != null ? virtualCmRule : ipSegmentFilter;
+        localAddress = filter.filterLocalAddresses(serviceURLs);
+        localRouter.setServiceURLs(localAddress);
     }
 
-    public List<ServiceURL> getLocalAddress() {
-        throw new RuntimeException("com.taobao.hsf.metadata.component.MachineRoomRouter was loaded by " + MachineRoomRouter.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/middleware-container/pandora-boot/wikis/faq for the solution.");
-    }
-
-    /**
-     * These query methods throw rather than return false or null, so a caller never gets a default
-     * value.
-     */
     public boolean isLocalSiteEnabled() {
-        throw new RuntimeException("com.taobao.hsf.metadata.component.MachineRoomRouter was loaded by " + MachineRoomRouter.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/middleware-container/pandora-boot/wikis/faq for the solution.");
-    }
-
-    public String getDetailMessage() {
-        throw new RuntimeException("com.taobao.hsf.metadata.component.MachineRoomRouter was loaded by " + MachineRoomRouter.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        return siteLogic && siteService != null && serviceMetadata.isSupportSite();
     }
 
     public boolean isLocalPrefer() {
-        throw new RuntimeException("com.taobao.hsf.metadata.component.MachineRoomRouter was loaded by " + MachineRoomRouter.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        FlowControlRule rule = flowControlRule;
+        List<ServiceURL> all = serviceURLs;
+        return rule != null && "on".equals(rule.getLocalPreferredSwitch()) && !all.isEmpty()
+                && localAddress.size() >= rule.getThreshold() * all.size();
+    }
+
+    @Override
+    public String getDetailMessage() {
+        return "localPrefer=" + isLocalPrefer() + ", local=" + localAddress.size() + ", rule=" + flowControlRule;
     }
 }

@@ -1,82 +1,81 @@
 package com.taobao.hsf.plugins.globalrule;
 
+import com.google.common.eventbus.EventBus;
+import com.taobao.hsf.cluster.RouterChainBuilder;
+import com.taobao.hsf.plugins.globalrule.component.VirtualCmRule;
+
+import java.util.ArrayList;
+import java.util.List;
+
 import org.w3c.dom.Node;
+import org.w3c.dom.NodeList;
 
 /**
- * Every member, including the two listener methods outside GlobalRuleService, throws a
- * RuntimeException naming the class loader that loaded this class.
+ * Handles {@code <virtualCm>}: each {@code <cmGroup>} holds comma-separated address prefixes of
+ * one machine room. A changed rule is posted to the registered listeners (the machine-room
+ * routers); a listener that registers later first gets the current rule.
  */
 public class VirtualCmRuleHandler implements GlobalRuleService {
 
-    /**
-     * Always throws, so no instance exists and no listener can ever be registered.
-     */
-    public VirtualCmRuleHandler(){
-        throw new RuntimeException(new StringBuilder().append("com.taobao.hsf.plugins.globalrule.VirtualCmRuleHandler was loaded by ")
-            .append(VirtualCmRuleHandler.class.getClassLoader())
-            .append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://code.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
-    }
-    /**
-     * Not part of GlobalRuleService. It takes any Object and throws before looking at it, so a
-     * null argument behaves the same.
-     */
-    public void registerListener(Object object){
-        throw new RuntimeException(new StringBuilder().append("com.taobao.hsf.plugins.globalrule.VirtualCmRuleHandler was loaded by ")
-            .append(VirtualCmRuleHandler.class.getClassLoader())
-            .append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://code.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
+    private final EventBus eventBus = new EventBus();
+
+    private VirtualCmRule virtualCmRule;
+
+    private VirtualCmRule newRule;
+
+    public void registerListener(Object object) {
+        synchronized (eventBus) {
+            eventBus.register(object);
+            if (virtualCmRule != null) {
+                EventBus replay = new EventBus();
+                replay.register(object);
+                replay.post(virtualCmRule);
+            }
+        }
     }
 
-    /**
-     * Throws just like registerListener. Because registration always fails, there is nothing to
-     * remove.
-     */
-    public void unregisterListener(Object object){
-        throw new RuntimeException(new StringBuilder().append("com.taobao.hsf.plugins.globalrule.VirtualCmRuleHandler was loaded by ")
-            .append(VirtualCmRuleHandler.class.getClassLoader())
-            .append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://code.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
+    public void unregisterListener(Object object) {
+        RouterChainBuilder.quietlyUnregister(eventBus, object);
     }
 
-    /**
-     * Throws instead of returning false, so the node is neither accepted nor declined.
-     */
     @Override
     public boolean accept(Node globalRuleNode) {
-        throw new RuntimeException(new StringBuilder().append("com.taobao.hsf.plugins.globalrule.VirtualCmRuleHandler was loaded by ")
-            .append(VirtualCmRuleHandler.class.getClassLoader())
-            .append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://code.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
+        return "virtualCm".equals(globalRuleNode.getNodeName());
     }
 
     @Override
     public void parse(Node globalRuleNode) {
-        throw new RuntimeException(new StringBuilder().append("com.taobao.hsf.plugins.globalrule.VirtualCmRuleHandler was loaded by ")
-            .append(VirtualCmRuleHandler.class.getClassLoader())
-            .append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://code.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
+        VirtualCmRule rule = new VirtualCmRule();
+        NodeList nodes = globalRuleNode.getChildNodes();
+        for (int i = 0; i < nodes.getLength(); i++) {
+            Node node = nodes.item(i);
+            String content = node.getTextContent().trim();
+            if (node.getNodeType() == Node.ELEMENT_NODE && "cmGroup".equals(node.getNodeName()) && !content.isEmpty()) {
+                List<String> group = new ArrayList<String>();
+                for (String prefix : content.split(",")) {
+                    group.add(prefix.trim());
+                }
+                rule.addCmGroup(group);
+            }
+        }
+        newRule = rule;
     }
 
     @Override
     public boolean isRuleChanged() {
-        throw new RuntimeException(new StringBuilder().append("com.taobao.hsf.plugins.globalrule.VirtualCmRuleHandler was loaded by ")
-            .append(VirtualCmRuleHandler.class.getClassLoader())
-            .append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://code.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
+        return newRule != null && !newRule.equals(virtualCmRule);
     }
 
-    /**
-     * Throws before doing any work, so no rule is applied.
-     */
     @Override
     public void action() {
-        throw new RuntimeException(new StringBuilder().append("com.taobao.hsf.plugins.globalrule.VirtualCmRuleHandler was loaded by ")
-            .append(VirtualCmRuleHandler.class.getClassLoader())
-            .append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://code.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
+        synchronized (eventBus) {
+            virtualCmRule = newRule;
+            eventBus.post(virtualCmRule);
+        }
     }
 
-    /**
-     * toString throws as well, so printing an instance would fail.
-     */
     @Override
     public String toString() {
-        throw new RuntimeException(new StringBuilder().append("com.taobao.hsf.plugins.globalrule.VirtualCmRuleHandler was loaded by ")
-            .append(VirtualCmRuleHandler.class.getClassLoader())
-            .append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://code.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
+        return "[VirtualCmRuleHandler] " + virtualCmRule;
     }
 }

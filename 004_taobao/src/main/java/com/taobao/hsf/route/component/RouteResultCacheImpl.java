@@ -20,6 +20,8 @@ public class RouteResultCacheImpl implements RouteResultCache {
 
     public static final String ALL_ADDRESS_KEY = "original#";
     public static final String INTERFACE_ADDRESS_KEY = "interface_key#";
+    public static final String MACHINE_GROUP_PREFIX = "{";
+    public static final String MACHINE_GROUP_SUFFIX = "}";
 
     private final String interfaceVersion;
 
@@ -122,10 +124,13 @@ public class RouteResultCacheImpl implements RouteResultCache {
     }
 
     /**
-     * A pattern names a host or "host:port"; with wildcards on, '*' and '?' match any run of
-     * characters and any one.
+     * A pattern names a host or "host:port", or "{group}" the providers of a machine group; with
+     * wildcards on, '*' and '?' match any run of characters and any one.
      */
     private static boolean match(ServiceURL url, String pattern, boolean ipRegexOn) {
+        if (pattern.startsWith(MACHINE_GROUP_PREFIX) && pattern.endsWith(MACHINE_GROUP_SUFFIX)) {
+            return pattern.substring(1, pattern.length() - 1).equals(url.getParameter("mg"));
+        }
         String hostAndPort = url.getHost() + ":" + url.getPort();
         if (!ipRegexOn) {
             return pattern.equals(url.getHost()) || pattern.equals(hostAndPort);

@@ -3,63 +3,64 @@ package com.taobao.hsf.plugins.globalrule.component;
 import com.taobao.hsf.governance.local.BaseLocalAddressFilter;
 import com.taobao.hsf.protocol.ServiceURL;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Extends BaseLocalAddressFilter so this copy fits where that type is expected. Every member
- * declared here still throws.
+ * Groups of address prefixes that count as one machine room: the providers local to this host
+ * are those in the group of this host's address, or, when no group holds it, those of its
+ * address's first two segments.
  */
 public class VirtualCmRule extends BaseLocalAddressFilter {
-    /**
-     * The superclass constructor runs before this body, so whatever it does happens before the
-     * exception is thrown and the half-built object is discarded.
-     */
-    public VirtualCmRule() {
-        throw new RuntimeException(new StringBuilder().append(VirtualCmRule.class.getName()).append(" was loaded by ")
-                .append(VirtualCmRule.class.getClassLoader())
-                .append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.internal.example/middleware-container/pandora-boot/wikis/faq for the solution.")
-                .toString());
-    }
 
-    /**
-     * The group list is never read or kept, whether empty, null or holding duplicates.
-     */
+    private final List<List<String>> cmGroups = new ArrayList<List<String>>();
+
     public void addCmGroup(List<String> group) {
-        throw new RuntimeException(new StringBuilder().append(VirtualCmRule.class.getName()).append(" was loaded by ")
-                .append(VirtualCmRule.class.getClassLoader())
-                .append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.internal.example/middleware-container/pandora-boot/wikis/faq for the solution.")
-                .toString());
+        cmGroups.add(group);
     }
 
-    public String toString() {
-        throw new RuntimeException(new StringBuilder().append(VirtualCmRule.class.getName()).append(" was loaded by ")
-                .append(VirtualCmRule.class.getClassLoader())
-                .append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.internal.example/middleware-container/pandora-boot/wikis/faq for the solution.")
-                .toString());
+    @Override
+    public List<ServiceURL> filterLocalAddresses(List<ServiceURL> serviceURLs) {
+        String localIp = env.getPubHost();
+        for (List<String> group : cmGroups) {
+            if (startsWithAny(localIp, group)) {
+                List<ServiceURL> result = new ArrayList<ServiceURL>();
+                for (ServiceURL serviceURL : serviceURLs) {
+                    if (startsWithAny(serviceURL.getHost(), group)) {
+                        result.add(serviceURL);
+                    }
+                }
+                return result;
+            }
+        }
+        return filterByIpSegments(serviceURLs);
+    }
+
+    private static boolean startsWithAny(String ip, List<String> prefixes) {
+        for (String prefix : prefixes) {
+            if (ip != null && ip.startsWith(prefix)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     public String getName() {
-        throw new RuntimeException(new StringBuilder().append(VirtualCmRule.class.getName()).append(" was loaded by ")
-                .append(VirtualCmRule.class.getClassLoader())
-                .append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.internal.example/middleware-container/pandora-boot/wikis/faq for the solution.")
-                .toString());
+        return "VirtualCmRule";
     }
 
-    public boolean equals(Object other) {
-        throw new RuntimeException(new StringBuilder().append(VirtualCmRule.class.getName()).append(" was loaded by ")
-                .append(VirtualCmRule.class.getClassLoader())
-                .append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.internal.example/middleware-container/pandora-boot/wikis/faq for the solution.")
-                .toString());
-    }
-
-    /**
-     * Never filters: any list, empty or null, leads to the exception rather than a result list.
-     */
     @Override
-    public List<ServiceURL> filterLocalAddresses(List<ServiceURL> serviceURLs) {
-        throw new RuntimeException(new StringBuilder().append(VirtualCmRule.class.getName()).append(" was loaded by ")
-                .append(VirtualCmRule.class.getClassLoader())
-                .append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.internal.example/middleware-container/pandora-boot/wikis/faq for the solution.")
-                .toString());
+    public String toString() {
+        return "[VirtualCmRule] " + cmGroups;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof VirtualCmRule && cmGroups.equals(((VirtualCmRule) other).cmGroups);
+    }
+
+    @Override
+    public int hashCode() {
+        return cmGroups.hashCode();
     }
 }

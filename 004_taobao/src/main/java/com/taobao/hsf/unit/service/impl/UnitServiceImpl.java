@@ -1,80 +1,63 @@
 package com.taobao.hsf.unit.service.impl;
 
-import com.ali.unit.rule.listener.RouterIpListener;
+import com.ali.unit.rule.Router;
 import com.taobao.hsf.InvokerContext;
 import com.taobao.hsf.domain.HSFRequest;
 import com.taobao.hsf.exception.HSFException;
 import com.taobao.hsf.model.metadata.ServiceMetadata;
 import com.taobao.hsf.unit.service.UnitService;
 
-import java.util.List;
-import java.util.Map;
-
 /**
- * Every constructor and method in this class throws a RuntimeException, and none returns a value.
- * The message names the class loader that loaded this class and says the class should be loaded by
- * Pandora Container.
+ * The unit deployment as the unit-routing library tells it: the current unit, whether it is the
+ * center, and the unit of an address. A service's write mode "center" runs in the center unit
+ * only; any other runs in every unit.
  */
 public class UnitServiceImpl implements UnitService {
-    /**
-     * These are compile-time constants. Callers compiled against them copy the literal into their
-     * own code, so reading them never loads this class, and a new value here does not reach code
-     * compiled earlier.
-     */
-    public static final String WRITE_MODE_TAG = "WRITE_MODE";
-    public static final String DUBBO_WRITE_MODE_TAG = "DUBBO_WRITE_MODE";
+
     public static final String UNIT_KEY = "ut";
 
-    /**
-     * This constructor throws, so no instance can be created. A subclass cannot be instantiated
-     * either, because its constructor must chain to this one. The instance methods below are
-     * therefore unreachable through normal construction.
-     */
-    public UnitServiceImpl() {
-        // If the bootstrap loader loaded this class, getClassLoader returns null and the message
-        // reads "loaded by null".
-        throw new RuntimeException(new StringBuilder("com.taobao.hsf.unit.service.impl.UnitServiceImpl was loaded by ").append(UnitServiceImpl.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://code.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
-    }
-
+    @Override
     public boolean beforePublish(ServiceMetadata serviceMetadata) {
-        throw new RuntimeException(new StringBuilder("com.taobao.hsf.unit.service.impl.UnitServiceImpl was loaded by ").append(UnitServiceImpl.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://code.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
+        return isUnitLocalInvoke(serviceMetadata, null, null);
     }
 
+    @Override
     public boolean isUnitLocalInvoke(ServiceMetadata serviceMetadata, HSFRequest hsfRequest, InvokerContext invokerContext) {
-        throw new RuntimeException(new StringBuilder("com.taobao.hsf.unit.service.impl.UnitServiceImpl was loaded by ").append(UnitServiceImpl.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://code.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
+        return !isUnitMode(serviceMetadata.getWriteMode())
+                || !ServiceMetadata.WRITE_MODE_CENTER.equals(serviceMetadata.getWriteMode()) || isCenterUnit();
     }
 
-    public String getTargetUnit(ServiceMetadata serviceMetadata, Object[] objects, InvokerContext invokerContext) throws HSFException {
-        throw new RuntimeException(new StringBuilder("com.taobao.hsf.unit.service.impl.UnitServiceImpl was loaded by ").append(UnitServiceImpl.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://code.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
-    }
-
-    public boolean isUnitMode(String s) {
-        throw new RuntimeException(new StringBuilder("com.taobao.hsf.unit.service.impl.UnitServiceImpl was loaded by ").append(UnitServiceImpl.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://code.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
-    }
-
-    public boolean isInCurrentUnit(String s, String ip) {
-        throw new RuntimeException(new StringBuilder("com.taobao.hsf.unit.service.impl.UnitServiceImpl was loaded by ").append(UnitServiceImpl.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://code.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
-    }
-
-    public boolean isCenterUnit() {
-        throw new RuntimeException(new StringBuilder("com.taobao.hsf.unit.service.impl.UnitServiceImpl was loaded by ").append(UnitServiceImpl.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://code.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
-    }
-
-    public String getCurrentUnit() {
-        throw new RuntimeException(new StringBuilder("com.taobao.hsf.unit.service.impl.UnitServiceImpl was loaded by ").append(UnitServiceImpl.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://code.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
+    @Override
+    public String getTargetUnit(ServiceMetadata serviceMetadata, Object[] args, InvokerContext invokerContext) throws HSFException {
+        return ServiceMetadata.WRITE_MODE_CENTER.equals(serviceMetadata.getWriteMode()) ? "CENTER" : getCurrentUnit();
     }
 
     /**
-     * This inner listener needs an enclosing UnitServiceImpl instance, which the throwing
-     * constructor rules out.
+     * Whether units are deployed and the write mode ("unit" or "center") makes the service a unit
+     * one.
      */
-    private class CurrentIpRouterListener implements RouterIpListener {
-        public List<String> getIps() {
-            throw new RuntimeException(new StringBuilder("com.taobao.hsf.unit.service.impl.UnitServiceImpl$CurrentIpRouterListener was loaded by ").append(CurrentIpRouterListener.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://code.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
-        }
+    @Override
+    public boolean isUnitMode(String mode) {
+        return Router.isUnitMode()
+                && (ServiceMetadata.WRITE_MODE_UNIT.equals(mode) || ServiceMetadata.WRITE_MODE_CENTER.equals(mode));
+    }
 
-        public void onChanged(Map<String, String> rule) {
-            throw new RuntimeException(new StringBuilder("com.taobao.hsf.unit.service.impl.UnitServiceImpl$CurrentIpRouterListener was loaded by ").append(CurrentIpRouterListener.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://code.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
-        }
+    /**
+     * Whether the address is in the unit, the current one when the unit is null.
+     */
+    @Override
+    public boolean isInCurrentUnit(String unit, String ip) {
+        String unitOfIp = Router.getUnitByIP(ip);
+        return unitOfIp != null && unitOfIp.equals(unit == null ? getCurrentUnit() : unit);
+    }
+
+    @Override
+    public boolean isCenterUnit() {
+        return Router.isCenterUnit();
+    }
+
+    @Override
+    public String getCurrentUnit() {
+        return Router.getCurrentUnit();
     }
 }
