@@ -3,170 +3,71 @@ package com.taobao.hsf;
 import com.taobao.hsf.domain.HSFResponse;
 
 /**
- * 调用返回结果
+ * 调用返回结果: the older filters' view of a com.taobao.hsf.invocation.RPCResult; every call goes
+ * to the wrapped result, so what an older filter changes the rest of the chain sees.
  */
 public class RPCResult {
 
-    /**
-     * The parameter is com.taobao.hsf.invocation.RPCResult, a different class with the same simple
-     * name; the fully qualified name keeps the two apart. The constructor throws before the
-     * argument is kept.
-     */
+    private final com.taobao.hsf.invocation.RPCResult result;
+
     public RPCResult(com.taobao.hsf.invocation.RPCResult result) {
-        throw new RuntimeException(RPCResult.class.getName() + " was loaded by "
-            + RPCResult.class.getClassLoader()
-            + ", it should be loaded by Pandora Container. "
-            + "Can not load this fake sdk class. "
-            + "please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        this.result = result;
     }
-    
-    /**
-     * Returns the invocation-level result type, not this class.
-     */
+
     public com.taobao.hsf.invocation.RPCResult getRpcResult() {
-        throw new RuntimeException(RPCResult.class.getName() + " was loaded by "
-            + RPCResult.class.getClassLoader()
-            + ", it should be loaded by Pandora Container. "
-            + "Can not load this fake sdk class. "
-            + "please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        return result;
     }
 
-    /**
-     * Get HSF response data object.
-     *
-     * @return HSF response
-     */
     public HSFResponse getHsfResponse() {
-        throw new RuntimeException(RPCResult.class.getName() + " was loaded by "
-            + RPCResult.class.getClassLoader()
-            + ", it should be loaded by Pandora Container. "
-            + "Can not load this fake sdk class. "
-            + "please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        return result.getHsfResponse();
     }
 
-    /**
-     * The response is not stored; the call throws.
-     */
     public void setHsfResponse(HSFResponse hsfResponse) {
-        throw new RuntimeException(RPCResult.class.getName() + " was loaded by "
-            + RPCResult.class.getClassLoader()
-            + ", it should be loaded by Pandora Container. "
-            + "Can not load this fake sdk class. "
-            + "please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        result.setHsfResponse(hsfResponse);
     }
 
-    /**
-     * The result is typed Object, so callers must cast it; here nothing is returned because the
-     * call throws.
-     */
     public Object getAppResponse() {
-        throw new RuntimeException(RPCResult.class.getName() + " was loaded by "
-            + RPCResult.class.getClassLoader()
-            + ", it should be loaded by Pandora Container. "
-            + "Can not load this fake sdk class. "
-            + "please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        return result.getAppResponse();
     }
 
-    /**
-     * Error state cannot be read through this class: getErrorMsg and isError both throw.
-     */
     public String getErrorMsg() {
-        throw new RuntimeException(RPCResult.class.getName() + " was loaded by "
-            + RPCResult.class.getClassLoader()
-            + ", it should be loaded by Pandora Container. "
-            + "Can not load this fake sdk class. "
-            + "please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        return result.getErrorMsg();
     }
 
     public boolean isError() {
-        throw new RuntimeException(RPCResult.class.getName() + " was loaded by "
-            + RPCResult.class.getClassLoader()
-            + ", it should be loaded by Pandora Container. "
-            + "Can not load this fake sdk class. "
-            + "please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        return result.isError();
     }
 
     public void setAppResponse(Object appResponse) {
-        throw new RuntimeException(RPCResult.class.getName() + " was loaded by "
-            + RPCResult.class.getClassLoader()
-            + ", it should be loaded by Pandora Container. "
-            + "Can not load this fake sdk class. "
-            + "please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        result.setAppResponse(appResponse);
     }
 
-    /**
-     * setErrorMsg and setClientErrorMsg take the same parameter type and throw the same exception.
-     */
     public void setErrorMsg(String errorMsg) {
-        throw new RuntimeException(RPCResult.class.getName() + " was loaded by "
-            + RPCResult.class.getClassLoader()
-            + ", it should be loaded by Pandora Container. "
-            + "Can not load this fake sdk class. "
-            + "please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        result.setErrorMsg(errorMsg);
     }
 
     public void setClientErrorMsg(String errorMsg) {
-        throw new RuntimeException(RPCResult.class.getName() + " was loaded by "
-            + RPCResult.class.getClassLoader()
-            + ", it should be loaded by Pandora Container. "
-            + "Can not load this fake sdk class. "
-            + "please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        result.setClientErrorMsg(errorMsg);
     }
 
-    /**
-     * getter.
-     */
     public String getErrorType() {
-        throw new RuntimeException(RPCResult.class.getName() + " was loaded by "
-            + RPCResult.class.getClassLoader()
-            + ", it should be loaded by Pandora Container. "
-            + "Can not load this fake sdk class. "
-            + "please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        return result.getErrorType();
     }
 
-
-    /**
-     * setter.
-     */
     public void setErrorType(String errorType) {
-        throw new RuntimeException(RPCResult.class.getName() + " was loaded by "
-            + RPCResult.class.getClassLoader()
-            + ", it should be loaded by Pandora Container. "
-            + "Can not load this fake sdk class. "
-            + "please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        result.setErrorType(errorType);
     }
 
-    /**
-     * The getter is isTimeout but the setter is setIsTimeout. Keep both names, because compiled
-     * callers link by the exact method name.
-     */
     public boolean isTimeout() {
-        throw new RuntimeException(RPCResult.class.getName() + " was loaded by "
-            + RPCResult.class.getClassLoader()
-            + ", it should be loaded by Pandora Container. "
-            + "Can not load this fake sdk class. "
-            + "please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        return result.isTimeout();
     }
 
     public void setIsTimeout(boolean isTimeout) {
-        throw new RuntimeException(RPCResult.class.getName() + " was loaded by "
-            + RPCResult.class.getClassLoader()
-            + ", it should be loaded by Pandora Container. "
-            + "Can not load this fake sdk class. "
-            + "please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        result.setIsTimeout(isTimeout);
     }
 
-    /**
-     * toString also throws, so logging an instance or concatenating it into a string raises the
-     * same exception.
-     */
     @Override
     public String toString() {
-        throw new RuntimeException(RPCResult.class.getName() + " was loaded by "
-            + RPCResult.class.getClassLoader()
-            + ", it should be loaded by Pandora Container. "
-            + "Can not load this fake sdk class. "
-            + "please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        return result.toString();
     }
-
 }

@@ -760,13 +760,16 @@ public class ServiceMetadata extends ContainerBase {
      */
     /**
      * The scheduled executor this service's routers and components use, taken from the thread pool
-     * service on first use.
+     * service on first use (not under the metadata's lock, which a consumer's init holds while it
+     * waits for addresses).
      */
-    public synchronized ScheduledExecutorService getScheduledExecutorService() {
-        if (scheduledExecutorService == null) {
-            scheduledExecutorService = HSFServiceContainer.getInstance(ThreadPoolService.class).nextScheduledExecutor();
+    public ScheduledExecutorService getScheduledExecutorService() {
+        synchronized (csAddressCountDownLatch) {
+            if (scheduledExecutorService == null) {
+                scheduledExecutorService = HSFServiceContainer.getInstance(ThreadPoolService.class).nextScheduledExecutor();
+            }
+            return scheduledExecutorService;
         }
-        return scheduledExecutorService;
     }
 
     public CountDownLatch getCsAddressCountDownLatch() {
