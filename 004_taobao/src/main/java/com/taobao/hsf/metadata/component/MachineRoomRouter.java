@@ -147,6 +147,10 @@ public class MachineRoomRouter extends AbstractMultiTargetRouter implements Rout
         localRouter.setServiceURLs(localAddress);
     }
 
+    public VirtualCmRule getVirtualCmRule() {
+        return virtualCmRule;
+    }
+
     public boolean isLocalSiteEnabled() {
         return siteLogic && siteService != null && serviceMetadata.isSupportSite();
     }
