@@ -1,8 +1,6 @@
 package com.taobao.hsf.model;
 
-import com.taobao.hsf.domain.HSFRequest;
-import com.taobao.hsf.util.AttributeNamespace;
-import com.taobao.hsf.util.ConcurrentAttributeMap;
+import com.taobao.hsf.util.ClassUtils;
 
 import java.lang.reflect.Method;
 
@@ -11,67 +9,27 @@ import java.lang.reflect.Method;
  */
 public class DirectServiceMethodModel {
 
-    /**
-     * The field is public, static and not final, so all instances share it and any code may
-     * reassign it. Nothing in this class assigns it.
-     */
-    public static AttributeNamespace ATTRIBUTE_NAMESPACE;
+    private final Method method;
 
-    /**
-     * The constructor always throws, so the instance methods below cannot be reached through
-     * normal construction. The message names the loader that defined this class.
-     */
+    private final String[] parameterTypes;
+
     public DirectServiceMethodModel(Method method) {
-        throw new RuntimeException(new StringBuilder().append("com.taobao.hsf.model.DirectServiceMethodModel was loaded by ").append(DirectServiceMethodModel.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/faq for the solution.").toString());
+        this.method = method;
+        this.parameterTypes = ClassUtils.convertClasses2ClassNames(method.getParameterTypes());
     }
 
     public Method getMethod() {
-        throw new RuntimeException(new StringBuilder().append("com.taobao.hsf.model.DirectServiceMethodModel was loaded by ").append(DirectServiceMethodModel.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/faq for the solution.").toString());
-    }
-
-    public Class<?> getReturnClass() {
-        throw new RuntimeException(new StringBuilder().append("com.taobao.hsf.model.DirectServiceMethodModel was loaded by ").append(DirectServiceMethodModel.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/faq for the solution.").toString());
-    }
-
-    /**
-     * This overload takes the request, while getMethodName() takes nothing. Both throw the same
-     * error whatever the request holds, null included.
-     */
-    public String getMethodName(HSFRequest hsfRequest) {
-        throw new RuntimeException(new StringBuilder().append("com.taobao.hsf.model.DirectServiceMethodModel was loaded by ").append(DirectServiceMethodModel.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/faq for the solution.").toString());
+        return method;
     }
 
     public String getMethodName() {
-        throw new RuntimeException(new StringBuilder().append("com.taobao.hsf.model.DirectServiceMethodModel was loaded by ").append(DirectServiceMethodModel.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/faq for the solution.").toString());
+        return method.getName();
     }
 
     /**
-     * getParameterTypes gives names as strings, while getParameterClasses gives Class objects.
-     * Both throw here.
+     * The parameter types as class names, as a request carries them.
      */
     public String[] getParameterTypes() {
-        throw new RuntimeException(new StringBuilder().append("com.taobao.hsf.model.DirectServiceMethodModel was loaded by ").append(DirectServiceMethodModel.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/faq for the solution.").toString());
-    }
-
-    public Class<?>[] getParameterClasses() {
-        throw new RuntimeException(new StringBuilder().append("com.taobao.hsf.model.DirectServiceMethodModel was loaded by ").append(DirectServiceMethodModel.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/faq for the solution.").toString());
-    }
-
-    public ConcurrentAttributeMap getAttributeMap() {
-        throw new RuntimeException(new StringBuilder().append("com.taobao.hsf.model.DirectServiceMethodModel was loaded by ").append(DirectServiceMethodModel.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/faq for the solution.").toString());
-    }
-
-    /**
-     * equals and hashCode both throw, so comparing or hashing any instance fails. A HashMap or
-     * HashSet insert would throw at once.
-     */
-    @Override
-    public boolean equals(Object o) {
-        throw new RuntimeException(new StringBuilder().append("com.taobao.hsf.model.DirectServiceMethodModel was loaded by ").append(DirectServiceMethodModel.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/faq for the solution.").toString());
-    }
-
-    @Override
-    public int hashCode() {
-        throw new RuntimeException(new StringBuilder().append("com.taobao.hsf.model.DirectServiceMethodModel was loaded by ").append(DirectServiceMethodModel.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/faq for the solution.").toString());
+        return parameterTypes;
     }
 }

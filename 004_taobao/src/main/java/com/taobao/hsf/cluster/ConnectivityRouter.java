@@ -1,94 +1,83 @@
 package com.taobao.hsf.cluster;
 
 import com.taobao.hsf.annotation.Order;
-import com.taobao.hsf.exception.HSFException;
 import com.taobao.hsf.invocation.Invocation;
+import com.taobao.hsf.io.ConnectionManager;
+import com.taobao.hsf.io.stream.AbstractStream;
+import com.taobao.hsf.io.stream.Stream;
 import com.taobao.hsf.protocol.ServiceURL;
+import com.taobao.hsf.util.HSFServiceContainer;
 
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
 /**
- * The order value 100 stays on the annotation even though the class cannot be constructed. Code
- * that reads it by reflection still sees it without creating an instance.
+ * Leaves out the providers whose connection the provider has disabled (it went offline), until
+ * it enables it again; the rest go on to the "connectable" router.
  */
 @Order(100)
 public class ConnectivityRouter extends AbstractSingleTargetRouter implements Router {
-    /**
-     * A compile-time String constant is inlined into callers. Reading it therefore never loads
-     * this class and never reaches the throwing code.
-     */
+
     public static final String SUB_ROUTER_NAME = "connectable";
 
-    /**
-     * The inherited constructor chain runs first and already throws, so the exception comes from
-     * AbstractRouter and this body never runs.
-     */
-    public ConnectivityRouter() {
-        throw new RuntimeException("com.taobao.hsf.cluster.ConnectivityRouter was loaded by " + com.taobao.hsf.cluster.ConnectivityRouter.class
-            .getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.internal.example/middleware-container/pandora-boot/wikis/faq for the solution.");
-    }
+    private Router connectableRouter;
 
-    /**
-     * Overrides the base setter but throws the same way, so the list is never kept.
-     */
+    private volatile List<ServiceURL> availableAddresses = new ArrayList<ServiceURL>();
+
+    @Override
     public void setServiceURLs(List<ServiceURL> serviceURLs) {
-        throw new RuntimeException("com.taobao.hsf.cluster.ConnectivityRouter was loaded by " + com.taobao.hsf.cluster.ConnectivityRouter.class
-            .getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.internal.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        super.setServiceURLs(serviceURLs);
+        refresh();
     }
 
-    public List<ServiceURL> getServiceURLs() {
-        throw new RuntimeException("com.taobao.hsf.cluster.ConnectivityRouter was loaded by " + com.taobao.hsf.cluster.ConnectivityRouter.class
-            .getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.internal.example/middleware-container/pandora-boot/wikis/faq for the solution.");
-    }
-
-    /**
-     * None of the address accessors returns null or an empty list; each throws instead.
-     */
     public List<ServiceURL> getInvalidAddresses() {
-        throw new RuntimeException("com.taobao.hsf.cluster.ConnectivityRouter was loaded by " + com.taobao.hsf.cluster.ConnectivityRouter.class
-            .getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.internal.example/middleware-container/pandora-boot/wikis/faq for the solution.");
-    }
-
-    /**
-     * Never returns a map of sub-routers, including the one keyed by the name above; the call
-     * throws.
-     */
-    public Map<String, Router> getSubRouterMap() {
-        throw new RuntimeException("com.taobao.hsf.cluster.ConnectivityRouter was loaded by " + com.taobao.hsf.cluster.ConnectivityRouter.class
-            .getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.internal.example/middleware-container/pandora-boot/wikis/faq for the solution.");
-    }
-
-    public List<ServiceURL> getServiceURLs(Invocation invocation) throws HSFException {
-        throw new RuntimeException("com.taobao.hsf.cluster.ConnectivityRouter was loaded by " + com.taobao.hsf.cluster.ConnectivityRouter.class
-            .getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.internal.example/middleware-container/pandora-boot/wikis/faq for the solution.");
-    }
-
-    public ServiceURL getServiceURL(Invocation invocation) throws HSFException {
-        throw new RuntimeException("com.taobao.hsf.cluster.ConnectivityRouter was loaded by " + com.taobao.hsf.cluster.ConnectivityRouter.class
-            .getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.internal.example/middleware-container/pandora-boot/wikis/faq for the solution.");
-    }
-
-    /**
-     * Overrides the abstract hook, but it is unreachable since no instance can be built.
-     */
-    protected Router selectRouter(Invocation invocation) {
-        throw new RuntimeException("com.taobao.hsf.cluster.ConnectivityRouter was loaded by " + com.taobao.hsf.cluster.ConnectivityRouter.class
-            .getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.internal.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        List<ServiceURL> invalid = new ArrayList<ServiceURL>(serviceURLs);
+        invalid.removeAll(availableAddresses);
+        return invalid;
     }
 
     public List<ServiceURL> getAvailableAddresses() {
-        throw new RuntimeException("com.taobao.hsf.cluster.ConnectivityRouter was loaded by " + com.taobao.hsf.cluster.ConnectivityRouter.class
-            .getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.internal.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        return availableAddresses;
     }
 
+    @Override
+    public Map<String, Router> getSubRouterMap() {
+        return Collections.singletonMap(SUB_ROUTER_NAME, connectableRouter);
+    }
+
+    @Override
+    protected Router selectRouter(Invocation invocation) {
+        refresh();
+        return connectableRouter;
+    }
+
+    @Override
     public void setRouterFactory(RouterFactory routerFactory) {
-        throw new RuntimeException("com.taobao.hsf.cluster.ConnectivityRouter was loaded by " + com.taobao.hsf.cluster.ConnectivityRouter.class
-            .getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.internal.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        super.setRouterFactory(routerFactory);
+        connectableRouter = routerFactory.createRouter();
+        connectableRouter.setName(SUB_ROUTER_NAME);
     }
 
+    @Override
     public String getDetailMessage() {
-        throw new RuntimeException("com.taobao.hsf.cluster.ConnectivityRouter was loaded by " + com.taobao.hsf.cluster.ConnectivityRouter.class
-            .getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.internal.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        return "invalid=" + getInvalidAddresses();
+    }
+
+    private synchronized void refresh() {
+        ConnectionManager connectionManager = HSFServiceContainer.getInstance(ConnectionManager.class);
+        List<ServiceURL> available = new ArrayList<ServiceURL>();
+        for (ServiceURL serviceURL : serviceURLs) {
+            Stream stream = connectionManager == null ? null
+                    : connectionManager.getStream(serviceURL.getHost() + ":" + serviceURL.getPort());
+            if (!(stream instanceof AbstractStream && ((AbstractStream) stream).isDisabled())) {
+                available.add(serviceURL);
+            }
+        }
+        if (!available.equals(availableAddresses)) {
+            availableAddresses = available;
+            connectableRouter.setServiceURLs(available);
+        }
     }
 }

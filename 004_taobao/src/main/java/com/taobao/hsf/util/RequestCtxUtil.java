@@ -8,9 +8,10 @@ import com.taobao.hsf.io.stream.Stream;
 public class RequestCtxUtil {
 
     /**
-     * The thread-local key under which a request's handler keeps the stream it came on.
+     * The thread-local key under which the client's request handler (HSFClientHandler) keeps the
+     * stream a request from the server came on.
      */
-    public static final String STREAM_KEY = "_hsf_request_stream";
+    public static final String STREAM_KEY = "IO_STREAM_CLIENT_KEY";
 
     /**
      * The stream the request being served came on, null outside a request.

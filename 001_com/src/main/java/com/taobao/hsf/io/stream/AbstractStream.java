@@ -68,6 +68,10 @@ public abstract class AbstractStream implements Stream {
         disabled = true;
     }
 
+    public boolean isDisabled() {
+        return disabled;
+    }
+
     protected abstract void closeChannel();
 
     protected abstract boolean isWritable();
@@ -95,7 +99,7 @@ public abstract class AbstractStream implements Stream {
                 .select(invo.getInvokerContext().getProtocolType()).clientCreate(invo, this);
         DefaultListenableFuture<ResponsePacket> future = Futures.createSettableFuture();
         requestPacket.setMessageAnswerHandler(new ResponseMessageAnswerHandler(invo.getApplicationModel(),
-                SerializePhase.IO, future, (ClientStream) this));
+                SerializePhase.IO, future, this));
         send(requestPacket);
         return Futures.map(future, new Func1<ResponsePacket, RPCResult>() {
             @Override

@@ -4,7 +4,7 @@ import com.taobao.hsf.invocation.RPCResult;
 import com.taobao.hsf.io.PacketFactorySelector;
 import com.taobao.hsf.io.ResponsePacket;
 import com.taobao.hsf.io.RpcResultResponsePacketWrapper;
-import com.taobao.hsf.io.stream.ClientStream;
+import com.taobao.hsf.io.stream.Stream;
 import com.taobao.hsf.model.ApplicationModel;
 import com.taobao.hsf.util.concurrent.SettableFuture;
 
@@ -17,16 +17,16 @@ public class ResponseMessageAnswerHandler implements MessageAnswerHandler {
     private final ApplicationModel belongsTo;
     private SerializePhase serializePhase;
     private final SettableFuture<ResponsePacket> future;
-    private final ClientStream clientStream;
+    private final Stream clientStream;
 
-    public ResponseMessageAnswerHandler(ApplicationModel belongsTo, SerializePhase serializePhase, SettableFuture<ResponsePacket> future, ClientStream clientStream) {
+    public ResponseMessageAnswerHandler(ApplicationModel belongsTo, SerializePhase serializePhase, SettableFuture<ResponsePacket> future, Stream clientStream) {
         this.belongsTo = belongsTo;
         this.serializePhase = serializePhase;
         this.future = future;
         this.clientStream = clientStream;
     }
 
-    public ResponseMessageAnswerHandler(SerializePhase serializePhase, SettableFuture future, ClientStream clientStream) {
+    public ResponseMessageAnswerHandler(SerializePhase serializePhase, SettableFuture future, Stream clientStream) {
         this(null, serializePhase, future, clientStream);
     }
 

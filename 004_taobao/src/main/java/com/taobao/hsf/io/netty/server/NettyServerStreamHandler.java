@@ -1,5 +1,9 @@
 package com.taobao.hsf.io.netty.server;
 
+import com.taobao.hsf.invocation.RPCResult;
+import com.taobao.hsf.io.ResponsePacket;
+import com.taobao.hsf.io.RpcResultResponsePacketWrapper;
+import com.taobao.hsf.io.client.MessageAnswerHandler;
 import com.taobao.hsf.io.RequestPacket;
 import com.taobao.hsf.io.netty.tcp.NettyServerStream;
 import com.taobao.hsf.io.server.Server;
@@ -10,6 +14,7 @@ import com.taobao.middleware.logger.Logger;
 
 import io.netty.channel.ChannelDuplexHandler;
 import io.netty.channel.ChannelHandlerContext;
+import io.netty.channel.ChannelPromise;
 
 import java.util.List;
 
@@ -67,10 +72,27 @@ public class NettyServerStreamHandler extends ChannelDuplexHandler {
 		ctx.close();
 	}
 
+	/**
+	 * A request this server sends over the connection (to a client's services) keeps its answer
+	 * handler until the client's response comes back.
+	 */
+	public void write(ChannelHandlerContext ctx, Object msg, ChannelPromise promise) throws Exception {
+		if (msg instanceof RequestPacket) {
+			RequestPacket packet = (RequestPacket) msg;
+			stream.putAnswerHandler(packet.requestId(), packet.getMessageAnswerHandler(), packet.timeout());
+		}
+		ctx.write(msg, promise);
+	}
+
 	public void channelRead(ChannelHandlerContext ctx, Object msg) throws Exception {
 		if (msg instanceof RequestPacket) {
 			for (ServerStreamMessageListener listener : messageListeners) {
 				listener.received(server, stream, (RequestPacket) msg);
+			}
+		} else if (msg instanceof ResponsePacket) {
+			MessageAnswerHandler answerHandler = stream.removeAnswerHandler(((ResponsePacket) msg).requestId());
+			if (answerHandler != null) {
+				answerHandler.setAnswer(new RpcResultResponsePacketWrapper((RPCResult) answerHandler.call(msg)));
 			}
 		} else {
 			ctx.fireChannelRead(msg);

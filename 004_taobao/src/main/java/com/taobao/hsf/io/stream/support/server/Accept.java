@@ -1,17 +1,23 @@
 package com.taobao.hsf.io.stream.support.server;
 
+import com.taobao.hsf.annotation.Order;
+import com.taobao.hsf.annotation.Tag;
+import com.taobao.hsf.io.StreamManager;
 import com.taobao.hsf.io.server.Server;
 import com.taobao.hsf.io.stream.ServerStream;
 import com.taobao.hsf.io.stream.support.ServerStreamLifecycleListenerAdapter;
+import com.taobao.hsf.util.HSFServiceContainer;
 
+/**
+ * Keeps each accepted connection's stream in the stream manager, so the server can reach its
+ * clients (as the offline notice does).
+ */
+@Order(2)
+@Tag({"tcp", "http"})
 public class Accept extends ServerStreamLifecycleListenerAdapter {
-    public Accept() {
-        throw new RuntimeException(new StringBuilder().append("com.taobao.hsf.io.stream.support.server.Accept was loaded by ").append(Accept.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
-    }
 
     @Override
     public void accept(Server server, ServerStream serverStream) {
-        // The requested server stream is never touched; only the loader is reported.
-        throw new RuntimeException(new StringBuilder().append("com.taobao.hsf.io.stream.support.server.Accept was loaded by ").append(Accept.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
+        HSFServiceContainer.getInstance(StreamManager.class).addStream(serverStream);
     }
 }
