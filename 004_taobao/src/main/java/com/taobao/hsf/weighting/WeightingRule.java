@@ -4,6 +4,7 @@ import com.taobao.hsf.rule.Rule;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.regex.Pattern;
 
 /**
  * The weights of a service's providers by IP, until the expire time. A provider no item names
@@ -44,7 +45,7 @@ public class WeightingRule implements Rule {
      */
     public int getWeight(String ip) {
         for (WeightingRuleItem item : items) {
-            for (java.util.regex.Pattern pattern : item.getIpPatterns()) {
+            for (Pattern pattern : item.getIpPatterns()) {
                 if (ip != null && pattern.matcher(ip).matches()) {
                     return item.getWeight();
                 }

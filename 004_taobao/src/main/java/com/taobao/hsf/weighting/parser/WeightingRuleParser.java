@@ -8,6 +8,8 @@ import com.taobao.hsf.weighting.WeightingRuleItem;
 
 import java.io.ByteArrayInputStream;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.w3c.dom.Element;
 import org.w3c.dom.Node;
@@ -65,8 +67,8 @@ public class WeightingRuleParser extends AbstractRuleParser {
         return rule.validate() ? rule : null;
     }
 
-    private static java.util.List<Node> elements(Node parent) {
-        java.util.List<Node> elements = new java.util.ArrayList<Node>();
+    private static List<Node> elements(Node parent) {
+        List<Node> elements = new ArrayList<Node>();
         NodeList children = parent.getChildNodes();
         for (int i = 0; i < children.getLength(); i++) {
             if (children.item(i).getNodeType() == Node.ELEMENT_NODE) {
