@@ -64,7 +64,12 @@ public final class DubboKernelApp {
     }
 
     public static <T> ServiceConfig<T> export(ServiceConfig<T> service, Class<T> type, T ref) throws Exception {
-        ProtocolConfig protocol = new ProtocolConfig("dubbo", freePort());
+        return export(service, type, ref, "dubbo");
+    }
+
+    public static <T> ServiceConfig<T> export(ServiceConfig<T> service, Class<T> type, T ref, String protocolName)
+            throws Exception {
+        ProtocolConfig protocol = new ProtocolConfig(protocolName, freePort());
         protocol.setHost(HOST);
         configure(service);
         service.setProtocol(protocol);

@@ -18,4 +18,19 @@ public interface Output {
      */
     String targetAddress();
 
+    /**
+     * Sends a result of the dubbo-kernel line's request processor as the main line's result.
+     */
+    default void flush(com.taobao.hsf.rpc.HSFOutboundRpcResult result) {
+        RPCResult rpcResult = new RPCResult();
+        rpcResult.getHsfResponse().setStatus(result.getStatus());
+        if (result.isError()) {
+            rpcResult.setErrorMsg(result.getErrorMsg());
+        } else {
+            rpcResult.setAppResponse(result.hasException() ? result.getException() : result.getValue());
+        }
+        rpcResult.setAttachments(result.getObjectAttachments());
+        flush(rpcResult);
+    }
+
 }

@@ -65,6 +65,15 @@ public abstract class AbstractClient implements Client {
         }
     }
 
+    /**
+     * The stream to the host and port of a Dubbo URL (the "hsf" protocol of the dubbo-kernel line).
+     */
+    public ClientStream of(org.apache.dubbo.common.URL url) {
+        return of(new com.taobao.hsf.remoting.service.HSFServiceURL(new com.taobao.hsf.model.metadata.ServiceMetadata(
+                com.taobao.hsf.model.ApplicationModelFactory.getMainApplicationModel()),
+                com.taobao.hsf.protocol.ServiceURLRawData.parseUrl("hsf://" + url.getAddress())));
+    }
+
     @Override
     public List<ClientStream> getAllClientStream() {
         return new ArrayList<ClientStream>(streams.values());

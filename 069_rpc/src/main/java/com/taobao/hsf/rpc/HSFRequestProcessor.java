@@ -41,7 +41,6 @@ public class HSFRequestProcessor implements RequestProcessor {
      */
     public static Map<String, Exporter<?>> exporterMap = new ConcurrentHashMap<>();
 
-    @Override
     public ResponseStatus handleRequest(HSFInboundRpcInvocation invocation, Output output) {
         String serviceName = invocation.getServiceKey();
         String group = (String)invocation.getObjectAttachment("target_group");
@@ -87,6 +86,26 @@ public class HSFRequestProcessor implements RequestProcessor {
             }
         }
         return ResponseStatus.OK;
+    }
+
+    /**
+     * A request decoded by the main line's transport, handed on as this line's inbound invocation.
+     */
+    @Override
+    public ResponseStatus handleRequest(com.taobao.hsf.invocation.Invocation invocation, Output output) {
+        HSFInboundRpcInvocation inbound = new HSFInboundRpcInvocation(invocation.getTargetServiceUniqueName());
+        inbound.setMethodName(invocation.getMethodName());
+        inbound.setMethodSigs(invocation.getMethodArgSigs());
+        inbound.setParameterTypes(invocation.getParameterClasses());
+        inbound.setArguments(invocation.getMethodArgs());
+        inbound.setObjectAttachments(new java.util.HashMap<String, Object>(invocation.getRequestProps()));
+        inbound.getAttributes().putAll(invocation.getRequestProps());
+        RequestContext requestContext = new RequestContext();
+        requestContext.setProtocolType(invocation.getInvokerContext().getProtocolType());
+        requestContext.setSerializeType(invocation.getSerializeType());
+        requestContext.setRemoteIp(invocation.getPeerIP());
+        inbound.setContext(requestContext);
+        return handleRequest(inbound, output);
     }
 
     private ProviderModel findProviderModel(String serviceName) {
@@ -162,6 +181,24 @@ public class HSFRequestProcessor implements RequestProcessor {
      */
     public static synchronized void addExporter(String serviceUniqueKey, Exporter exporter) {
         exporterMap.putIfAbsent(serviceUniqueKey, exporter);
+        // The main line's transport finds the service by its HSF name in the main application.
+        String hsfName = HSFServiceNameUtil.getHSFServiceUniqueName(exporter.getInvoker().getUrl());
+        com.taobao.hsf.model.ApplicationModel application = com.taobao.hsf.model.ApplicationModelFactory.getMainApplicationModel();
+        com.taobao.hsf.model.ApplicationModelFactory.put(hsfName, application);
+        application.getProviderService2Invoker().put(hsfName, invocation -> {
+            com.taobao.hsf.util.concurrent.DefaultListenableFuture<com.taobao.hsf.invocation.RPCResult> future =
+                com.taobao.hsf.util.concurrent.Futures.createSettableFuture();
+            new HSFRequestProcessor().handleRequest(invocation, new Output() {
+                public void flush(com.taobao.hsf.invocation.RPCResult response) {
+                    future.set(response);
+                }
+
+                public String targetAddress() {
+                    return invocation.getPeerIP();
+                }
+            });
+            return future;
+        });
     }
 
     /**
