@@ -65,7 +65,7 @@ public class RemotingConstants {
     /**
      * 默认的字符集
      */
-    public static Charset DEFAULT_CHARSET;
+    public static Charset DEFAULT_CHARSET = Charset.forName("UTF-8");
 
     /**
      * 内部协议名称定义

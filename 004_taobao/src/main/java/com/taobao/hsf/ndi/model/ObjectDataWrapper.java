@@ -1,50 +1,38 @@
 package com.taobao.hsf.ndi.model;
 
 import java.io.Serializable;
+import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
 
 /**
- * Every constructor and method here throws a RuntimeException, so no instance can be built and no
- * call returns. The message names the class loader that loaded this copy.
+ * An object of a class the caller does not have: its class name and its properties by name. The
+ * hessian serializers write it as an object of that class.
  */
 public class ObjectDataWrapper implements Serializable {
 
-    /**
-     * The loader is read from ObjectDataWrapper.class. If the bootstrap loader loaded it,
-     * getClassLoader returns null and the message shows "null".
-     */
+    private final String className;
+
+    private final Map<String, Object> properties = new LinkedHashMap<String, Object>();
+
     public ObjectDataWrapper(String className) {
-        throw new RuntimeException(
-                "com.taobao.hsf.ndi.model.ObjectDataWrapper was loaded by " + ObjectDataWrapper.class.getClassLoader()
-                        + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.corp.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        this.className = className;
     }
 
     public String className() {
-        throw new RuntimeException(
-                "com.taobao.hsf.ndi.model.ObjectDataWrapper was loaded by " + ObjectDataWrapper.class.getClassLoader()
-                        + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.corp.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        return className;
     }
 
     public Set<Map.Entry<String, Object>> properties() {
-        throw new RuntimeException(
-                "com.taobao.hsf.ndi.model.ObjectDataWrapper was loaded by " + ObjectDataWrapper.class.getClassLoader()
-                        + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.corp.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        return properties.entrySet();
     }
 
-    /**
-     * Declared to return this type for chaining, but it throws before anything is stored or
-     * returned.
-     */
     public ObjectDataWrapper set(String key, Object value) {
-        throw new RuntimeException(
-                "com.taobao.hsf.ndi.model.ObjectDataWrapper was loaded by " + ObjectDataWrapper.class.getClassLoader()
-                        + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.corp.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        properties.put(key, value);
+        return this;
     }
 
     public Object get(String key) {
-        throw new RuntimeException(
-                "com.taobao.hsf.ndi.model.ObjectDataWrapper was loaded by " + ObjectDataWrapper.class.getClassLoader()
-                        + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.corp.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        return properties.get(key);
     }
 }

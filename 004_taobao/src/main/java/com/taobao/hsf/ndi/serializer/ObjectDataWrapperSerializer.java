@@ -2,30 +2,28 @@ package com.taobao.hsf.ndi.serializer;
 
 import com.caucho.hessian.io.AbstractHessianOutput;
 import com.caucho.hessian.io.AbstractSerializer;
+import com.taobao.hsf.ndi.model.ObjectDataWrapper;
 
 import java.io.IOException;
+import java.util.Map;
 
 /**
- * Every member throws. The message names this class and the loader that loaded it.
+ * Writes an {@link ObjectDataWrapper} as a map typed with the wrapped class name, which the reader
+ * makes into an object of that class.
  */
 public class ObjectDataWrapperSerializer extends AbstractSerializer {
 
-    public ObjectDataWrapperSerializer() {
-        throw new RuntimeException(
-                "com.taobao.hsf.ndi.serializer.ObjectDataWrapperSerializer was loaded by " + ObjectDataWrapperSerializer.class
-                        .getClassLoader()
-                        + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.corp.example/middleware-container/pandora-boot/wikis/faq for the solution.");
-    }
-
-    /**
-     * The object and the output are never touched before the exception.
-     */
     @Override
-    public void writeObject(Object obj, AbstractHessianOutput out)
-            throws IOException {
-        throw new RuntimeException(
-                "com.taobao.hsf.ndi.serializer.ObjectDataWrapperSerializer was loaded by " + ObjectDataWrapperSerializer.class
-                        .getClassLoader()
-                        + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.corp.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+    public void writeObject(Object obj, AbstractHessianOutput out) throws IOException {
+        if (out.addRef(obj)) {
+            return;
+        }
+        ObjectDataWrapper wrapper = (ObjectDataWrapper) obj;
+        out.writeMapBegin(wrapper.className());
+        for (Map.Entry<String, Object> property : wrapper.properties()) {
+            out.writeString(property.getKey());
+            out.writeObject(property.getValue());
+        }
+        out.writeMapEnd();
     }
 }

@@ -4,39 +4,28 @@ import com.caucho.hessian.io.AbstractSerializerFactory;
 import com.caucho.hessian.io.Deserializer;
 import com.caucho.hessian.io.HessianProtocolException;
 import com.caucho.hessian.io.Serializer;
+import com.taobao.hsf.ndi.model.ObjectDataWrapper;
 
 /**
- * The constructor throws, so adding this factory to a Hessian SerializerFactory never succeeds,
- * and lookups never reach the methods below.
+ * Hessian serializers of {@link ObjectDataWrapper} and arrays of it; reading needs none, since the
+ * data name the wrapped classes.
  */
 public class ObjectDataWrapperSerializerFactory extends AbstractSerializerFactory {
 
-    public ObjectDataWrapperSerializerFactory() {
-        throw new RuntimeException(
-                "com.taobao.hsf.ndi.serializer.ObjectDataWrapperSerializerFactory was loaded by " + ObjectDataWrapperSerializerFactory.class
-                        .getClassLoader()
-                        + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.corp.example/middleware-container/pandora-boot/wikis/faq for the solution.");
-    }
-
-    /* (non-Javadoc)
-	 * @see com.caucho.hessian.io.AbstractSerializerFactory#getDeserializer(java.lang.Class)
-	 */
     @Override
     public Deserializer getDeserializer(Class factoryClass) throws HessianProtocolException {
-        // Neither lookup returns null to let Hessian fall back to another factory. The exception
-        // escapes to the caller instead, for any class argument.
-        throw new RuntimeException(
-                "com.taobao.hsf.ndi.serializer.ObjectDataWrapperSerializerFactory was loaded by " + ObjectDataWrapperSerializerFactory.class
-                        .getClassLoader()
-                        + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.corp.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        return null;
     }
 
     @SuppressWarnings("rawtypes")
     @Override
     public Serializer getSerializer(Class cl) throws HessianProtocolException {
-        throw new RuntimeException(
-                "com.taobao.hsf.ndi.serializer.ObjectDataWrapperSerializerFactory was loaded by " + ObjectDataWrapperSerializerFactory.class
-                        .getClassLoader()
-                        + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.corp.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        if (ObjectDataWrapper.class == cl) {
+            return new ObjectDataWrapperSerializer();
+        }
+        if (ObjectDataWrapper[].class == cl) {
+            return new ObjectDataWrapperArraySerializer();
+        }
+        return null;
     }
 }

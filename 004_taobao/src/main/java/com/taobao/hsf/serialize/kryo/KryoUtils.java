@@ -2,12 +2,32 @@ package com.taobao.hsf.serialize.kryo;
 
 import com.esotericsoftware.kryo.Kryo;
 
-public
-class KryoUtils {
-   /**
-    * This throws on every call instead of returning a Kryo, so no caller ever receives a null.
-    */
-   public static Kryo getKryo() {
-       throw new RuntimeException("com.taobao.hsf.serialize.kryo.KryoUtils was loaded by " + com.taobao.hsf.serialize.kryo.KryoUtils.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/middleware-container/pandora-boot/wikis/faq for the solution.");
-   }
+import org.objenesis.strategy.StdInstantiatorStrategy;
+
+/**
+ * Kryo池化缓存: one Kryo a thread, since a Kryo is not thread-safe. Classes need no registration;
+ * those without a no-argument constructor are made without calling one.
+ */
+public class KryoUtils {
+
+    private static final ThreadLocal<Kryo> KRYOS = new ThreadLocal<Kryo>() {
+        @Override
+        protected Kryo initialValue() {
+            Kryo kryo = new Kryo();
+            kryo.setInstantiatorStrategy(new Kryo.DefaultInstantiatorStrategy(new StdInstantiatorStrategy()));
+            return kryo;
+        }
+    };
+
+    /**
+     * The Kryo of this thread, resolving classes through the thread's context class loader.
+     */
+    public static Kryo getKryo() {
+        Kryo kryo = KRYOS.get();
+        ClassLoader loader = Thread.currentThread().getContextClassLoader();
+        if (loader != null) {
+            kryo.setClassLoader(loader);
+        }
+        return kryo;
+    }
 }
