@@ -59,7 +59,7 @@ public class SerializersTest {
      */
     @Order(1)
     public static class SerializeTypeRecorder implements ServerFilter {
-        static volatile byte lastType;
+        public static volatile byte lastType;
 
         public ListenableFuture<RPCResult> invoke(InvocationHandler next, Invocation invocation) throws Throwable {
             if (invocation.getTargetServiceUniqueName().startsWith(ItemService.class.getName())) {

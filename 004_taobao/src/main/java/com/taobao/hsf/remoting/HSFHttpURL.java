@@ -1,51 +1,37 @@
 package com.taobao.hsf.remoting;
 
-import java.util.List;
-
 /**
- * Built from an original URI and a request URL, as the constructor shows. Every accessor throws.
+ * The URI of an HTTP request as sent, and its path without the query string.
  */
 public class HSFHttpURL {
-    /**
-     * The constructor throws, so neither argument is ever stored or parsed.
-     */
+
+    private final String originURI;
+
+    private final String requestURL;
+
     public HSFHttpURL(String originURI, String requestURL) {
-        throw new RuntimeException(new StringBuilder("com.taobao.hsf.remoting.HSFHttpURL was loaded by ").append(HSFHttpURL.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
+        this.originURI = originURI;
+        this.requestURL = requestURL;
     }
 
     public String requestURL() {
-        throw new RuntimeException(new StringBuilder("com.taobao.hsf.remoting.HSFHttpURL was loaded by ").append(HSFHttpURL.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
+        return requestURL;
     }
 
+    /**
+     * The part after '?', null when there is none.
+     */
     public String queryString() {
-        throw new RuntimeException(new StringBuilder("com.taobao.hsf.remoting.HSFHttpURL was loaded by ").append(HSFHttpURL.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
+        int index = originURI.indexOf('?');
+        return index < 0 ? null : originURI.substring(index + 1);
     }
 
     public String originURI() {
-        throw new RuntimeException(new StringBuilder("com.taobao.hsf.remoting.HSFHttpURL was loaded by ").append(HSFHttpURL.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
+        return originURI;
     }
 
-    /**
-     * The List return type allows several values for one key. The method throws for any key, so no
-     * list is returned, not even an empty one.
-     */
-    public List<String> getValuesOfQueryString(String key) {
-        throw new RuntimeException(new StringBuilder("com.taobao.hsf.remoting.HSFHttpURL was loaded by ").append(HSFHttpURL.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
-    }
-
-    /**
-     * Throws before any host is extracted from the URL.
-     */
-    public String getHost() {
-        throw new RuntimeException(new StringBuilder("com.taobao.hsf.remoting.HSFHttpURL was loaded by ").append(HSFHttpURL.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
-    }
-
-    /**
-     * Even toString throws, so logging an instance or concatenating it into a string raises an
-     * exception instead of printing.
-     */
     @Override
     public String toString() {
-        throw new RuntimeException(new StringBuilder("com.taobao.hsf.remoting.HSFHttpURL was loaded by ").append(HSFHttpURL.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
+        return originURI;
     }
 }

@@ -1,8 +1,8 @@
 package com.taobao.hsf.remoting;
 
 /**
- * An enum with no constants, so values() returns an empty array and valueOf throws
- * IllegalArgumentException for every name.
+ * The method of an HTTP request.
  */
 public enum HttpMethod {
+    GET, POST, PUT, DELETE, HEAD, OPTIONS, PATCH, TRACE, CONNECT
 }

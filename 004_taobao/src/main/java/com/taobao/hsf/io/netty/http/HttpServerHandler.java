@@ -1,63 +1,85 @@
 package com.taobao.hsf.io.netty.http;
 
-import com.taobao.hsf.io.RequestPacket;
+import com.taobao.hsf.InvokerContext;
+import com.taobao.hsf.invocation.Invocation;
+import com.taobao.hsf.io.RequestProcessor;
+import com.taobao.hsf.io.common.RemotingConstants;
+import com.taobao.hsf.io.netty.http.output.ErrorWriter;
+import com.taobao.hsf.io.netty.http.output.InterceptOutput;
 import com.taobao.hsf.io.netty.http.packet.NettyHttpRequestPacket;
 import com.taobao.hsf.io.server.ServerHandler;
 import com.taobao.hsf.io.stream.ServerStream;
+import com.taobao.hsf.logger.LoggerInit;
+import com.taobao.hsf.model.ApplicationModel;
+import com.taobao.hsf.model.ApplicationModelFactory;
+import com.taobao.hsf.model.metadata.ServiceMetadata;
+import com.taobao.hsf.remoting.HSFHttpInterceptor;
+import com.taobao.hsf.remoting.HSFHttpRequest;
+import com.taobao.hsf.remoting.InterceptedRequest;
+import com.taobao.hsf.util.HSFServiceContainer;
 
-import io.netty.util.Timeout;
-import io.netty.util.TimerTask;
+import java.util.HashMap;
 
 /**
- * HttpServer ServerHandler
+ * HttpServer ServerHandler: on the provider's executor, the interceptor that took the request makes
+ * the call of it (URL /app/service/method), which the request processor runs; the answer goes out
+ * through {@link InterceptOutput}. A request the interceptor cannot make a call of is answered
+ * with 400.
  */
-public class HttpServerHandler implements ServerHandler {
+public class HttpServerHandler implements ServerHandler<NettyHttpRequestPacket> {
 
-    /**
-     * Construction always throws. The message uses this class's own loader, so the error points at
-     * the loader that actually resolved it.
-     */
-    public HttpServerHandler() {
-        throw new RuntimeException(HttpServerHandler.class.getName() + " was loaded by " + HttpServerHandler.class.getClassLoader()
-            + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.");
-    }
+    private final RequestProcessor processor = HSFServiceContainer.getInstance(RequestProcessor.class);
 
-    /**
-     * {@inheritDoc}
-     */
     @Override
     public byte protocolType() {
-        throw new RuntimeException(HttpServerHandler.class.getName() + " was loaded by " + HttpServerHandler.class.getClassLoader()
-            + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        return RemotingConstants.PROTOCOL_VERSION_HTTP1;
     }
 
-    /**
-     * This overload takes the narrower NettyHttpRequestPacket and is separate from the
-     * RequestPacket override below. Both throw, so neither ever touches serverStream.
-     */
-    public void process(NettyHttpRequestPacket request, ServerStream serverStream) {
-        throw new RuntimeException(HttpServerHandler.class.getName() + " was loaded by " + HttpServerHandler.class.getClassLoader()
-            + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.");
-    }
-
-    /**
-     * {@inheritDoc}
-     */
     @Override
-    public void process(RequestPacket request, ServerStream serverStream) {
-        throw new RuntimeException(HttpServerHandler.class.getName() + " was loaded by " + HttpServerHandler.class.getClassLoader()
-            + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+    public void process(final NettyHttpRequestPacket request, final ServerStream serverStream) {
+        processor.executor().execute(new Runnable() {
+            public void run() {
+                handle(request, serverStream);
+            }
+        });
     }
 
-    /**
-     * This is a non-static inner class, so it needs an enclosing HttpServerHandler. That
-     * constructor always throws, so no task can be made through it.
-     */
-    class TimeoutScannerTask implements TimerTask {
-        @Override
-        public void run(Timeout timeout) throws Exception {
-            throw new RuntimeException(TimeoutScannerTask.class.getName() + " was loaded by " + TimeoutScannerTask.class.getClassLoader()
-                + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+    private void handle(NettyHttpRequestPacket request, ServerStream serverStream) {
+        HSFHttpInterceptor interceptor = request.interceptor();
+        HSFHttpRequest httpRequest = request.httpRequest();
+        Invocation invocation;
+        try {
+            InterceptedRequest interceptedRequest = interceptor.onRequest(httpRequest);
+            String[] urlPaths = interceptedRequest.getURL().split("/");
+            String serviceUniqueName = urlPaths[2];
+            ServiceMetadata metadata = ApplicationModelFactory.getProviderMetadata(serviceUniqueName);
+            ApplicationModel applicationModel = metadata != null ? metadata.getApplicationModel()
+                    : ApplicationModelFactory.getMainApplicationModel();
+            ApplicationModelFactory.setCurrentApplication(applicationModel);
+
+            invocation = new Invocation();
+            invocation.setServerSide(true);
+            invocation.setApplicationModel(applicationModel);
+            if (metadata != null) {
+                invocation.getServerInvocationContext().setMetadata(metadata);
+            }
+            invocation.setTargetServiceUniqueName(serviceUniqueName);
+            invocation.setMethodName(urlPaths[3]);
+            invocation.setSerializeType(request.serializeType());
+            invocation.setMethodArgSigs(interceptedRequest.getArgsTypes());
+            invocation.setMethodArgs(interceptedRequest.getArgs());
+            invocation.refreshRequestProp(new HashMap<String, Object>());
+            InvokerContext invokerContext = invocation.getInvokerContext();
+            invokerContext.setRequestId(request.requestId());
+            invokerContext.setProtocolType(request.protocolType());
+            invokerContext.setSerializeType(request.serializeType());
+            invokerContext.setTimeout(request.timeout());
+            invokerContext.setRemoteIp(serverStream.remoteIp());
+        } catch (Throwable t) {
+            LoggerInit.LOGGER.warn("[HSF-Provider] http request " + httpRequest + " refused: " + t.getMessage());
+            ErrorWriter.writeStringByStream(String.valueOf(t.getMessage()), serverStream, httpRequest);
+            return;
         }
+        processor.handleRequest(invocation, new InterceptOutput(interceptor, httpRequest, serverStream));
     }
 }

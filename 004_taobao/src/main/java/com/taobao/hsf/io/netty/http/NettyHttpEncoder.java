@@ -2,31 +2,37 @@ package com.taobao.hsf.io.netty.http;
 
 import com.taobao.hsf.io.netty.http.domain.HttpRpcResponse;
 
+import io.netty.buffer.Unpooled;
 import io.netty.channel.ChannelHandlerContext;
 import io.netty.handler.codec.MessageToMessageEncoder;
+import io.netty.handler.codec.http.DefaultFullHttpResponse;
+import io.netty.handler.codec.http.FullHttpResponse;
+import io.netty.handler.codec.http.HttpHeaderNames;
+import io.netty.handler.codec.http.HttpHeaderValues;
+import io.netty.handler.codec.http.HttpResponseStatus;
+import io.netty.handler.codec.http.HttpVersion;
 
 import java.util.List;
+import java.util.Map;
 
 /**
  * Http Encoder
  */
 public class NettyHttpEncoder extends MessageToMessageEncoder<HttpRpcResponse> {
-    /**
-     * Construction always throws, so this encoder can never be added to a channel pipeline.
-     */
-    public NettyHttpEncoder() {
-        throw new RuntimeException(NettyHttpEncoder.class.getName() + " was loaded by " + NettyHttpEncoder.class.getClassLoader()
-            + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.");
-    }
 
-    /**
-     * Throws before adding anything to list, so no encoded message is produced for any
-     * HttpRpcResponse.
-     */
     @Override
     protected void encode(ChannelHandlerContext channelHandlerContext, HttpRpcResponse httpRpcResponse, List<Object> list)
             throws Exception {
-        throw new RuntimeException(NettyHttpEncoder.class.getName() + " was loaded by " + NettyHttpEncoder.class.getClassLoader()
-            + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        FullHttpResponse response = new DefaultFullHttpResponse(HttpVersion.HTTP_1_1,
+                HttpResponseStatus.valueOf(httpRpcResponse.httpCode()),
+                Unpooled.wrappedBuffer(httpRpcResponse.responseBytes()));
+        for (Map.Entry<String, String> header : httpRpcResponse.headers().entrySet()) {
+            response.headers().set(header.getKey(), header.getValue());
+        }
+        response.headers().set(HttpHeaderNames.CONTENT_LENGTH, response.content().readableBytes());
+        if (httpRpcResponse.isKeepAlive()) {
+            response.headers().set(HttpHeaderNames.CONNECTION, HttpHeaderValues.KEEP_ALIVE);
+        }
+        list.add(response);
     }
 }

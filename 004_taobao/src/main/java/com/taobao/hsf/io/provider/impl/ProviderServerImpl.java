@@ -14,12 +14,17 @@ import java.util.Map;
 
 /**
  * The provider's TCP server, bound to the Env's bind host and port (hsf.server.ip, hsf.server.port)
- * on the first start and published as the Env's publish host and port.
+ * on the first start and published as the Env's publish host and port; with hsf.http.enable also
+ * its HTTP server on the bind host and the Env's HTTP port (hsf.http.port).
  */
 public class ProviderServerImpl
   implements ProviderServer
 {
+  private static final String HSF_HTTP_ENABLE_KEY = "hsf.http.enable";
+
   private volatile Server tcpServer;
+
+  private volatile Server httpServer;
 
   public ProviderServerImpl()
   {
@@ -34,19 +39,22 @@ public class ProviderServerImpl
   }
 
   /**
-   * Binds once; later calls, one per exported service, find the server running.
+   * Binds once; later calls, one per exported service, find the server running. The HTTP server
+   * starts on the first call that finds hsf.http.enable on.
    */
   public synchronized void startHSFServer()
     throws HSFException
   {
-    if (tcpServer != null) {
-      return;
-    }
     Env env = HSFServiceContainer.getInstance(Env.class);
-    Server server = ServerFactory.getInstance().create("tcp");
-    server.bind(env.getBindHost(), env.getBindPort());
-    tcpServer = server;
-    LoggerInit.LOGGER.info("HSF server started on " + env.getBindHost() + ":" + env.getBindPort());
+    if (tcpServer == null) {
+      Server server = ServerFactory.getInstance().create("tcp");
+      server.bind(env.getBindHost(), env.getBindPort());
+      tcpServer = server;
+      LoggerInit.LOGGER.info("HSF server started on " + env.getBindHost() + ":" + env.getBindPort());
+    }
+    if (httpServer == null && HSFServiceContainer.getInstance(ConfigService.class).getConfig().getBoolean(HSF_HTTP_ENABLE_KEY, false)) {
+      startHttpServer(env.getHttpBindPort());
+    }
   }
 
   /**
@@ -68,17 +76,28 @@ public class ProviderServerImpl
   }
 
   /**
-   * No HTTP server is part of this build.
+   * Binds the HTTP server on the Env's bind host once.
    */
-  public void startHttpServer(int port)
+  public synchronized void startHttpServer(int port)
     throws HSFException
   {
-    throw new HSFException("HSF http server is not supported, port " + port);
+    if (httpServer != null) {
+      return;
+    }
+    String host = HSFServiceContainer.getInstance(Env.class).getBindHost();
+    Server server = ServerFactory.getInstance().create("http");
+    server.bind(host, port);
+    httpServer = server;
+    LoggerInit.LOGGER.info("HSF http server started on " + host + ":" + port);
   }
 
-  public void stopHttpServer()
+  public synchronized void stopHttpServer()
     throws Exception
   {
+    if (httpServer != null) {
+      httpServer.close();
+      httpServer = null;
+    }
   }
 
   /**
@@ -97,6 +116,6 @@ public class ProviderServerImpl
 
   public boolean isHttpStarted()
   {
-    return false;
+    return httpServer != null;
   }
 }

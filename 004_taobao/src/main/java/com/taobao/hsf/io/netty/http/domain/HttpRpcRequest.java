@@ -4,98 +4,91 @@ import com.taobao.hsf.remoting.HSFHttpRequest;
 import com.taobao.hsf.remoting.HSFHttpURL;
 import com.taobao.hsf.remoting.HttpMethod;
 
+import io.netty.buffer.ByteBufUtil;
 import io.netty.handler.codec.http.FullHttpRequest;
+import io.netty.handler.codec.http.HttpUtil;
 
+import java.util.HashMap;
 import java.util.Map;
+import java.util.TreeMap;
+import java.util.concurrent.atomic.AtomicLong;
 
 /**
- * Every member of this class, the constructor included, throws a RuntimeException whose message
- * names the class loader that loaded it. Any use therefore fails at the first call instead of
- * returning a value.
+ * An HTTP request as the interceptors see it: headers (names in any case), content and URL are
+ * copied from the Netty request when it arrives.
  */
 public class HttpRpcRequest implements HSFHttpRequest {
-    /**
-     * The constructor always throws, so no instance is ever built through it. A subclass cannot
-     * get past its super call either.
-     */
+
+    private static final AtomicLong REQUEST_ID = new AtomicLong();
+
+    private final long requestId = REQUEST_ID.incrementAndGet();
+
+    private final Map<String, String> headers = new TreeMap<String, String>(String.CASE_INSENSITIVE_ORDER);
+
+    private final byte[] content;
+
+    private final boolean keepAlive;
+
+    private final HSFHttpURL hsfHttpURL;
+
+    private final HttpMethod httpMethod;
+
+    private final Map<String, Object> context = new HashMap<String, Object>();
+
     public HttpRpcRequest(FullHttpRequest msg) {
-        // getClassLoader() returns null for the bootstrap loader. String concatenation then prints
-        // "null" rather than failing.
-        throw new RuntimeException(
-            "com.taobao.hsf.io.netty.http.domain.HttpRpcRequest was loaded by "
-                + HttpRpcRequest.class.getClassLoader()
-                + ", it should be loaded by Pandora Container. "
-                + "Can not load this fake sdk class. please refer to http://gitlab.corp.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        for (Map.Entry<String, String> header : msg.headers()) {
+            headers.put(header.getKey(), header.getValue());
+        }
+        content = ByteBufUtil.getBytes(msg.content());
+        keepAlive = HttpUtil.isKeepAlive(msg);
+        String uri = msg.uri();
+        int query = uri.indexOf('?');
+        hsfHttpURL = new HSFHttpURL(uri, query < 0 ? uri : uri.substring(0, query));
+        httpMethod = HttpMethod.valueOf(msg.method().name());
     }
 
-    /**
-     * The overrides keep the HSFHttpRequest signatures, so code compiled against the interface
-     * still links. The bodies never return.
-     */
-    @Override public long requestId() {
-        throw new RuntimeException("com.taobao.hsf.io.netty.http.domain.HttpRpcRequest was loaded by "
-            + HttpRpcRequest.class.getClassLoader()
-            + ", it should be loaded by Pandora Container. "
-            + "Can not load this fake sdk class. please refer to http://gitlab.corp.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+    @Override
+    public long requestId() {
+        return requestId;
     }
 
-    @Override public Map<String, String> headers() {
-        throw new RuntimeException("com.taobao.hsf.io.netty.http.domain.HttpRpcRequest was loaded by "
-            + HttpRpcRequest.class.getClassLoader()
-            + ", it should be loaded by Pandora Container. "
-            + "Can not load this fake sdk class. please refer to http://gitlab.corp.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+    @Override
+    public Map<String, String> headers() {
+        return headers;
     }
 
-    @Override public byte[] content() {
-        throw new RuntimeException("com.taobao.hsf.io.netty.http.domain.HttpRpcRequest was loaded by "
-            + HttpRpcRequest.class.getClassLoader()
-            + ", it should be loaded by Pandora Container. "
-            + "Can not load this fake sdk class. please refer to http://gitlab.corp.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+    @Override
+    public byte[] content() {
+        return content;
     }
 
-    @Override public boolean isKeepAlive() {
-        throw new RuntimeException("com.taobao.hsf.io.netty.http.domain.HttpRpcRequest was loaded by "
-            + HttpRpcRequest.class.getClassLoader()
-            + ", it should be loaded by Pandora Container. "
-            + "Can not load this fake sdk class. please refer to http://gitlab.corp.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+    @Override
+    public boolean isKeepAlive() {
+        return keepAlive;
     }
 
-    @Override public HSFHttpURL hsfHttpURL() {
-        throw new RuntimeException("com.taobao.hsf.io.netty.http.domain.HttpRpcRequest was loaded by "
-            + HttpRpcRequest.class.getClassLoader()
-            + ", it should be loaded by Pandora Container. "
-            + "Can not load this fake sdk class. please refer to http://gitlab.corp.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+    @Override
+    public HSFHttpURL hsfHttpURL() {
+        return hsfHttpURL;
     }
 
-    @Override public HttpMethod httpMethod() {
-        throw new RuntimeException("com.taobao.hsf.io.netty.http.domain.HttpRpcRequest was loaded by "
-            + HttpRpcRequest.class.getClassLoader()
-            + ", it should be loaded by Pandora Container. "
-            + "Can not load this fake sdk class. please refer to http://gitlab.corp.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+    @Override
+    public HttpMethod httpMethod() {
+        return httpMethod;
     }
 
-    @Override public Map<String, Object> context() {
-        throw new RuntimeException("com.taobao.hsf.io.netty.http.domain.HttpRpcRequest was loaded by "
-            + HttpRpcRequest.class.getClassLoader()
-            + ", it should be loaded by Pandora Container. "
-            + "Can not load this fake sdk class. please refer to http://gitlab.corp.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+    @Override
+    public Map<String, Object> context() {
+        return context;
     }
 
-    /**
-     * toString throws as well, so logging, string concatenation or a debugger view of an instance
-     * fails with this same message.
-     */
-    @Override public String toString() {
-        throw new RuntimeException("com.taobao.hsf.io.netty.http.domain.HttpRpcRequest was loaded by "
-            + HttpRpcRequest.class.getClassLoader()
-            + ", it should be loaded by Pandora Container. "
-            + "Can not load this fake sdk class. please refer to http://gitlab.corp.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+    @Override
+    public void clear() {
+        context.clear();
     }
 
-    @Override public void clear() {
-        throw new RuntimeException("com.taobao.hsf.io.netty.http.domain.HttpRpcRequest was loaded by "
-            + HttpRpcRequest.class.getClassLoader()
-            + ", it should be loaded by Pandora Container. "
-            + "Can not load this fake sdk class. please refer to http://gitlab.corp.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+    @Override
+    public String toString() {
+        return httpMethod + " " + hsfHttpURL + " headers " + headers;
     }
 }

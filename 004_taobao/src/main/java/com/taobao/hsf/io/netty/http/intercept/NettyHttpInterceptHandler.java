@@ -1,5 +1,9 @@
 package com.taobao.hsf.io.netty.http.intercept;
 
+import com.taobao.hsf.io.netty.http.output.ErrorWriter;
+import com.taobao.hsf.io.netty.http.packet.NettyHttpRequestPacket;
+import com.taobao.hsf.remoting.HSFHttpInterceptor;
+import com.taobao.hsf.remoting.HSFHttpInterceptors;
 import com.taobao.hsf.remoting.HSFHttpRequest;
 
 import io.netty.channel.ChannelHandlerContext;
@@ -8,21 +12,19 @@ import io.netty.handler.codec.MessageToMessageDecoder;
 import java.util.List;
 
 /**
- * Pipeline decoder placeholder. Construction always throws, so an instance can never be added to a
- * channel pipeline.
+ * Asks the registered interceptors, then the core ones, which takes each request; a request none
+ * takes is answered with 400.
  */
 public class NettyHttpInterceptHandler extends MessageToMessageDecoder<HSFHttpRequest> {
-    public NettyHttpInterceptHandler() {
-        super();
-        throw new RuntimeException("com.taobao.hsf.io.netty.http.intercept.NettyHttpInterceptHandler was loaded by " + NettyHttpInterceptHandler.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.corp.example/middleware-container/pandora-boot/wikis/faq for the solution.");
-    }
 
-    /**
-     * Nothing is ever added to the output list, because the throw comes before any message is
-     * produced.
-     */
     protected void decode(ChannelHandlerContext channelHandlerContext, HSFHttpRequest httpRequest, List<Object> objects)
             throws Exception {
-        throw new RuntimeException("com.taobao.hsf.io.netty.http.intercept.NettyHttpInterceptHandler was loaded by " + NettyHttpInterceptHandler.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.corp.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        HSFHttpInterceptor interceptor = HSFHttpInterceptors.accept(httpRequest);
+        if (interceptor == null) {
+            ErrorWriter.writeString("URL format error.Please check the url you call.Http rpc's url is like app/service/method",
+                    channelHandlerContext, httpRequest);
+            return;
+        }
+        objects.add(new NettyHttpRequestPacket(interceptor, httpRequest));
     }
 }

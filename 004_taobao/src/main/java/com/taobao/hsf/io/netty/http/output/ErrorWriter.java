@@ -1,27 +1,30 @@
 package com.taobao.hsf.io.netty.http.output;
 
+import com.alibaba.fastjson.JSON;
+import com.taobao.hsf.io.common.RemotingConstants;
+import com.taobao.hsf.io.netty.http.domain.HttpRpcResponse;
+import com.taobao.hsf.io.stream.AbstractStream;
 import com.taobao.hsf.io.stream.ServerStream;
 import com.taobao.hsf.remoting.HSFHttpRequest;
 
 import io.netty.channel.ChannelHandlerContext;
 
 /**
- * Every member, including the constructor, always throws a RuntimeException whose message names
- * the class loader that loaded this class, so nothing here ever writes output.
+ * Answers a request that cannot be called with 400 and the reason as a JSON string.
  */
 public class ErrorWriter {
-    public ErrorWriter() {
-        throw new RuntimeException(new StringBuilder().append("com.taobao.hsf.io.netty.http.output.ErrorWriter was loaded by ").append(ErrorWriter.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://docs.example/faq for the solution.").toString());
-    }
 
-	/**
-	 * Never returns; nothing is written to ctx and httpRequest is never read.
-	 */
 	public static void writeString(String input, ChannelHandlerContext ctx, HSFHttpRequest httpRequest) {
-        throw new RuntimeException(new StringBuilder().append("com.taobao.hsf.io.netty.http.output.ErrorWriter was loaded by ").append(ErrorWriter.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://docs.example/faq for the solution.").toString());
+        ctx.writeAndFlush(response(input, httpRequest));
     }
 
     public static void writeStringByStream(String input, ServerStream serverStreamStream, HSFHttpRequest httpRequest) {
-        throw new RuntimeException(new StringBuilder().append("com.taobao.hsf.io.netty.http.output.ErrorWriter was loaded by ").append(ErrorWriter.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://docs.example/faq for the solution.").toString());
+        ((AbstractStream) serverStreamStream).send(response(input, httpRequest));
+    }
+
+    private static HttpRpcResponse response(String input, HSFHttpRequest httpRequest) {
+        return new HttpRpcResponse(JSON.toJSONString(input).getBytes(RemotingConstants.DEFAULT_CHARSET),
+                httpRequest.requestId()).httpCode(400).isKeepAlive(httpRequest.isKeepAlive())
+                .header("Content-Type", "application/json");
     }
 }

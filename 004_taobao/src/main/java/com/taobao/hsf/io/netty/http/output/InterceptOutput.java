@@ -1,49 +1,51 @@
 package com.taobao.hsf.io.netty.http.output;
 
+import com.taobao.hsf.domain.ResponseStatus;
 import com.taobao.hsf.invocation.RPCResult;
 import com.taobao.hsf.io.Output;
-import com.taobao.hsf.io.http.InterceptContext;
+import com.taobao.hsf.io.netty.http.domain.HttpRpcResponse;
+import com.taobao.hsf.io.stream.AbstractStream;
 import com.taobao.hsf.io.stream.ServerStream;
+import com.taobao.hsf.remoting.HSFBizResponse;
 import com.taobao.hsf.remoting.HSFHttpInterceptor;
 import com.taobao.hsf.remoting.HSFHttpRequest;
-
-import io.netty.util.Timeout;
+import com.taobao.hsf.remoting.InterceptedAnswer;
+import com.taobao.hsf.remoting.InterceptedResponse;
 
 /**
- * Implements Output, but every member throws a RuntimeException naming the loading class loader,
- * so no instance can be built: the constructor throws before any argument is used.
+ * Where the provider writes the outcome of an HTTP request's call: the interceptor that took the
+ * request makes the HTTP answer of it.
  */
 public class InterceptOutput implements Output {
-	public InterceptOutput(HSFHttpInterceptor executeInterceptor, HSFHttpRequest httpRequest,
-            ServerStream serverStream, int code, InterceptContext interceptContext) {
-        // The message is built on each call from the class name and getClassLoader(), so it
-        // reports whichever loader actually loaded this class.
-        throw new RuntimeException(new StringBuilder().append("com.taobao.hsf.io.netty.http.output.InterceptOutput was loaded by ").append(InterceptOutput.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://docs.example/faq for the solution.").toString());
+
+    private final HSFHttpInterceptor executeInterceptor;
+
+    private final HSFHttpRequest httpRequest;
+
+    private final ServerStream serverStream;
+
+	public InterceptOutput(HSFHttpInterceptor executeInterceptor, HSFHttpRequest httpRequest, ServerStream serverStream) {
+        this.executeInterceptor = executeInterceptor;
+        this.httpRequest = httpRequest;
+        this.serverStream = serverStream;
     }
 
+    /**
+     * An error result is handed on as its message with its status.
+     */
     @Override
     public void flush(RPCResult rpcResult) {
-		throw new RuntimeException(new StringBuilder().append("com.taobao.hsf.io.netty.http.output.InterceptOutput was loaded by ").append(InterceptOutput.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://docs.example/faq for the solution.").toString());
+        HSFBizResponse bizResponse = rpcResult.isError()
+                ? new HSFBizResponse(httpRequest, rpcResult.getErrorMsg(), rpcResult.getHsfResponse().getStatus().getCode())
+                : new HSFBizResponse(httpRequest, rpcResult.getAppResponse(), ResponseStatus.OK.getCode());
+        InterceptedResponse response = executeInterceptor.onResponse(bizResponse);
+        InterceptedAnswer answer = response.getAnswer();
+        ((AbstractStream) serverStream).send(new HttpRpcResponse(answer.getBody(), httpRequest.requestId())
+                .httpCode(answer.getStatusCode()).header(answer.getHeader()).isKeepAlive(response.isKeepAlive()));
     }
 
     @Override
     public String targetAddress() {
-        throw new RuntimeException(new StringBuilder().append("com.taobao.hsf.io.netty.http.output.InterceptOutput was loaded by ").append(InterceptOutput.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://docs.example/faq for the solution.").toString());
-    }
-
-    /**
-     * flushTimeoutResponse, canWrite and setTimeoutTask all throw as well; canWrite never answers
-     * true or false.
-     */
-    public void flushTimeoutResponse() {
-        throw new RuntimeException(new StringBuilder().append("com.taobao.hsf.io.netty.http.output.InterceptOutput was loaded by ").append(InterceptOutput.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://docs.example/faq for the solution.").toString());
-    }
-
-    public boolean canWrite() {
-        throw new RuntimeException(new StringBuilder().append("com.taobao.hsf.io.netty.http.output.InterceptOutput was loaded by ").append(InterceptOutput.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://docs.example/faq for the solution.").toString());
-    }
-
-    public void setTimeoutTask(Timeout timeoutTask) {
-        throw new RuntimeException(new StringBuilder().append("com.taobao.hsf.io.netty.http.output.InterceptOutput was loaded by ").append(InterceptOutput.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://docs.example/faq for the solution.").toString());
+        return serverStream.remoteIp();
     }
 }

@@ -1,29 +1,48 @@
 package com.taobao.hsf.io.netty.http.intercept.self.translate.json;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.parser.Feature;
 import com.taobao.hsf.io.http.HttpRpcArguments;
 import com.taobao.hsf.model.ProviderMethodModel;
 
+import java.net.URLDecoder;
 import java.util.List;
 
+import org.apache.dubbo.common.utils.ReflectUtils;
+
 /**
- * ArgsParser placeholder. Every entry point throws a RuntimeException naming the class loader,
- * whatever the input.
+ * A JSON body of two strings: the JSON array of the argument type names and the JSON array of the
+ * arguments, each argument itself a JSON text (both may be URL-encoded). The types in the body
+ * choose the method, so the method models are not read.
  */
 public class JsonArgsParser implements ArgsParser {
-    public JsonArgsParser() {
-        throw new RuntimeException("com.taobao.hsf.io.netty.http.intercept.self.translate.json.JsonArgsParser was loaded by " + JsonArgsParser.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.corp.example/middleware-container/pandora-boot/wikis/faq for the solution.");
-    }
 
-    @Override
-    public HttpRpcArguments extractArgs(byte[] rawParameters, List<ProviderMethodModel> methodModels) throws Exception {
-        throw new RuntimeException("com.taobao.hsf.io.netty.http.intercept.self.translate.json.JsonArgsParser was loaded by " + JsonArgsParser.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.corp.example/middleware-container/pandora-boot/wikis/faq for the solution.");
-    }
+	@Override
+	public HttpRpcArguments extractArgs(byte[] body, List<ProviderMethodModel> methodModels) throws Exception {
+		if(body.length==0){
+			return HttpRpcArguments.Null();
+		}
+		String[] argsInfo = (String[]) JSON.parseObject(body, String[].class, new Feature[0]);
 
-    /**
-     * Throws instead of returning a type key, so this parser cannot be registered by type.
-     */
-    @Override
-    public String type() {
-        throw new RuntimeException("com.taobao.hsf.io.netty.http.intercept.self.translate.json.JsonArgsParser was loaded by " + JsonArgsParser.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.corp.example/middleware-container/pandora-boot/wikis/faq for the solution.");
-    }
+		if(argsInfo.length==2){
+			String[] argsTypes = (String[]) JSON.parseObject(URLDecoder.decode(argsInfo[0],"utf-8"), String[].class);
+			String[] argsStr = (String[]) JSON.parseObject(URLDecoder.decode(argsInfo[1],"utf-8"), String[].class);
+			Object[] argsObjs = new Object[argsStr.length];
+			for (int i = 0; i < argsTypes.length; i++) {
+				argsObjs[i] = JSON.parseObject(argsStr[i], ReflectUtils.name2class(argsTypes[i]));
+			}
+			HttpRpcArguments rpcArguments = new HttpRpcArguments(argsTypes, argsObjs);
+			return rpcArguments;
+		}
+		else{
+			throw new RuntimeException("Couldn't parse POST content,"
+					+ "You must type content as {\"argsType\":[type1,type2..],\"args\",[args1,args2...]}");
+		}
+	}
+
+	@Override
+	public String type() {
+		return "application/json";
+	}
+
 }

@@ -1,33 +1,46 @@
 package com.taobao.hsf.io.netty.http.intercept.self.translate.json;
 
+import com.alibaba.fastjson.JSON;
 import com.taobao.hsf.io.http.HttpRpcArguments;
 import com.taobao.hsf.model.ProviderMethodModel;
 
+import java.net.URLDecoder;
 import java.util.List;
 
+import org.apache.dubbo.common.utils.ReflectUtils;
+
 /**
- * ArgsParser placeholder. The constructor and both methods throw a RuntimeException naming the
- * class loader in use.
+ * A form body: the first field is the JSON array of the argument type names, the second the JSON
+ * array of the arguments, each argument itself a JSON text.
  */
-public class UrlencodedArgsParser implements ArgsParser{
-    public UrlencodedArgsParser() {
-        throw new RuntimeException("com.taobao.hsf.io.netty.http.intercept.self.translate.json.UrlencodedArgsParser was loaded by " + UrlencodedArgsParser.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.corp.example/middleware-container/pandora-boot/wikis/faq for the solution.");
-    }
+public class UrlencodedArgsParser implements ArgsParser {
 
-    /**
-     * Throws for any rawParameters and methodModels, null or empty included. No arguments are
-     * extracted.
-     */
-    @Override
-    public HttpRpcArguments extractArgs(byte[] rawParameters, List<ProviderMethodModel> methodModels) throws Exception{
-        throw new RuntimeException("com.taobao.hsf.io.netty.http.intercept.self.translate.json.UrlencodedArgsParser was loaded by " + UrlencodedArgsParser.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.corp.example/middleware-container/pandora-boot/wikis/faq for the solution.");
-    }
+	@Override
+	public HttpRpcArguments extractArgs(byte[] body, List<ProviderMethodModel> methodModels) throws Exception {
+		if(body.length==0){
+			return HttpRpcArguments.Null();
+		}
+		String contentStr = URLDecoder.decode(new String(body),"utf-8");
+		String[] argsInfo = contentStr.split("&");
 
-    /**
-     * No type key is returned. The throw takes the place of the return.
-     */
-    @Override
-    public String type() {
-        throw new RuntimeException("com.taobao.hsf.io.netty.http.intercept.self.translate.json.UrlencodedArgsParser was loaded by " + UrlencodedArgsParser.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.corp.example/middleware-container/pandora-boot/wikis/faq for the solution.");
-    }
+		String typesInfoStr = argsInfo[0].trim();
+		String argsInfoStr = argsInfo[1].trim();
+		// Parse urlencoded content , and get types and args
+		String[] argsTypeKV = typesInfoStr.split("=");
+		String[] argsObjectKV = argsInfoStr.split("=");
+		String[] argsTypes = (String[]) JSON.parseObject(argsTypeKV[1], String[].class);
+		String[] argsObjectsStr = (String[]) JSON.parseObject(argsObjectKV[1], String[].class);
+		Object[] argsObjects = new Object[argsObjectsStr.length];
+		for (int i = 0; i < argsTypes.length; i++) {
+			argsObjects[i] = JSON.parseObject(argsObjectsStr[i], ReflectUtils.name2class(argsTypes[i]));
+		}
+		HttpRpcArguments rpcArguments = new HttpRpcArguments(argsTypes, argsObjects);
+		return rpcArguments;
+	}
+
+	@Override
+	public String type() {
+		return "application/x-www-form-urlencoded";
+	}
+
 }
