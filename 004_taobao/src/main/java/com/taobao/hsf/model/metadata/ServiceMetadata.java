@@ -1,6 +1,8 @@
 package com.taobao.hsf.model.metadata;
 
 import com.taobao.hsf.EnumConfigStyle;
+import com.taobao.hsf.ServiceComponent;
+import com.taobao.hsf.XComponent;
 import com.taobao.hsf.configuration.Config;
 import com.taobao.hsf.configuration.ConfigService;
 import com.taobao.hsf.invocation.AsyncToSyncInvocationHandler;
@@ -10,6 +12,7 @@ import com.taobao.hsf.invocation.InvocationHandlerFactory;
 import com.taobao.hsf.invocation.InvokeMode;
 import com.taobao.hsf.invocation.SyncInvocationHandler;
 import com.taobao.hsf.invocation.SyncInvocationHandlerChainFactory;
+import com.taobao.hsf.logger.LoggerInit;
 import com.taobao.hsf.model.ApplicationModel;
 import com.taobao.hsf.model.ConsumerServiceModel;
 import com.taobao.hsf.model.ContainerBase;
@@ -18,6 +21,7 @@ import com.taobao.hsf.protocol.Protocol;
 import com.taobao.hsf.protocol.ProtocolInterceptorChainBuilder;
 import com.taobao.hsf.protocol.ServiceURL;
 import com.taobao.hsf.registry.Registry;
+import com.taobao.hsf.threadpool.ThreadPoolService;
 import com.taobao.hsf.tls.TlsConfig;
 import com.taobao.hsf.util.AttributeMap;
 import com.taobao.hsf.util.AttributeNamespace;
@@ -33,6 +37,7 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.Executor;
+import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -69,6 +74,7 @@ public class ServiceMetadata extends ContainerBase {
     private final AtomicBoolean beanInitFlag = new AtomicBoolean(false);
     private final AtomicBoolean readyToPublish = new AtomicBoolean(false);
     private final CountDownLatch csAddressCountDownLatch = new CountDownLatch(1);
+    private ScheduledExecutorService scheduledExecutorService;
     private final AtomicInteger curConsumerMaxPoolSize = new AtomicInteger();
 
     private boolean provider;
@@ -193,6 +199,21 @@ public class ServiceMetadata extends ContainerBase {
             InvocationHandler last = HSFServiceContainer.getInstance(InvocationHandlerFactory.class)
                     .createInvocationHandler(target);
             invocationHandler = InvocationHandlerChainFactory.buildHandlerChain(this, last);
+        }
+        // The service components of this side (tag "provider" or "consumer"), one set per
+        // service, keyed by name; a failing one is logged and the rest still start.
+        if (componentMap.isEmpty() && applicationModel != null) {
+            for (ServiceComponent component : applicationModel.getServiceContainer()
+                    .getInstances(ServiceComponent.class, new String[] {provider ? "provider" : "consumer"})) {
+                componentMap.put(component.name(), component);
+            }
+            for (XComponent component : componentMap.values()) {
+                try {
+                    ((ServiceComponent) component).init(this);
+                } catch (Throwable t) {
+                    LoggerInit.LOGGER_CONFIG.error("HSF-0057", "init ServiceComponent " + component.name() + " got error", t);
+                }
+            }
         }
     }
 
@@ -737,6 +758,17 @@ public class ServiceMetadata extends ContainerBase {
     /**
      * Counted down once, when the first non-empty address list arrives.
      */
+    /**
+     * The scheduled executor this service's routers and components use, taken from the thread pool
+     * service on first use.
+     */
+    public synchronized ScheduledExecutorService getScheduledExecutorService() {
+        if (scheduledExecutorService == null) {
+            scheduledExecutorService = HSFServiceContainer.getInstance(ThreadPoolService.class).nextScheduledExecutor();
+        }
+        return scheduledExecutorService;
+    }
+
     public CountDownLatch getCsAddressCountDownLatch() {
         return csAddressCountDownLatch;
     }
