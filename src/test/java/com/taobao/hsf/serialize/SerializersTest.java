@@ -19,6 +19,8 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 /**
  * A provider that prefers a serialization publishes it in its address; the consumer follows it and
@@ -100,6 +102,21 @@ public class SerializersTest {
     @Test
     public void kryo() throws Exception {
         roundTrip("kryo", 5);
+    }
+
+    @Test
+    public void unknownSerializeTypeIsRefused() throws Exception {
+        HSFApiProviderBean provider = new HSFApiProviderBean();
+        provider.setServiceInterface(ItemService.class.getName());
+        provider.setServiceVersion("ser-unknown");
+        provider.setTarget(new ItemServiceImpl());
+        provider.setPreferSerializeType("protostuff");
+        try {
+            provider.init();
+            fail();
+        } catch (IllegalArgumentException e) {
+            assertTrue(e.getMessage(), e.getMessage().contains("unsupported serialization [protostuff]"));
+        }
     }
 
     private static void roundTrip(String serializeType, int code) throws Exception {
