@@ -1,5 +1,7 @@
 package example;
 
+import java.util.List;
+
 /**
  * The example's service.
  */
@@ -8,4 +10,6 @@ public interface Greeting {
     String greet(String name);
 
     int sum(int[] numbers);
+
+    List<Person> friends(Person person);
 }

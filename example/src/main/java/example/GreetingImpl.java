@@ -1,6 +1,8 @@
 package example;
 
 import java.lang.management.ManagementFactory;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * The provider's side of the example service; it names the process that computed the answer.
@@ -17,5 +19,13 @@ public class GreetingImpl implements Greeting {
             sum += number;
         }
         return sum;
+    }
+
+    public List<Person> friends(Person person) {
+        List<Person> friends = new ArrayList<Person>();
+        for (Person friend = person.friend; friend != null; friend = friend.friend) {
+            friends.add(new Person(friend.name, null));
+        }
+        return friends;
     }
 }

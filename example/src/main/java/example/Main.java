@@ -52,6 +52,8 @@ public class Main {
         Greeting greeting = (Greeting) consumer.getObject();
         System.out.println("greet(" + name + ") = " + greeting.greet(name));
         System.out.println("sum(" + Arrays.toString(numbers) + ") = " + greeting.sum(numbers));
+        System.out.println("friends(" + name + ") = "
+                + greeting.friends(new Person(name, new Person("Ann", new Person("Ben", null)))));
         System.exit(0);
     }
 

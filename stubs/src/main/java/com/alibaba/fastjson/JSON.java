@@ -102,7 +102,10 @@ public abstract class JSON {
         BigDecimal number = primitive.getAsBigDecimal();
         try {
             long value = number.longValueExact();
-            return value == (int) value ? Integer.valueOf((int) value) : Long.valueOf(value);
+            if (value == (int) value) {
+                return Integer.valueOf((int) value);
+            }
+            return Long.valueOf(value);
         } catch (ArithmeticException e) {
             return number.doubleValue();
         }
