@@ -7,6 +7,7 @@ import com.taobao.hsf.invocation.Invocation;
 import com.taobao.hsf.invocation.InvocationHandler;
 import com.taobao.hsf.invocation.RPCResult;
 import com.taobao.hsf.invocation.filter.ServerFilter;
+import com.taobao.hsf.remoting.service.RemotingRPCProtocolComponent;
 import com.taobao.hsf.util.concurrent.ListenableFuture;
 
 import java.io.Serializable;
@@ -86,6 +87,8 @@ public class SerializersTest {
 
     @Test
     public void hessian2() throws Exception {
+        // a global rule another test pushed may have turned optimized hessian2 on
+        RemotingRPCProtocolComponent.ENABLE_OPTIMIZED_HESSIAN = false;
         roundTrip("hessian2", 4);
     }
 
