@@ -19,20 +19,20 @@ public class UnitServiceImplTest {
     public void answersFromTheUnitDeployment() {
         System.setProperty("unit.mode", "true");
         System.setProperty("unit.current", "unit-a");
-        System.setProperty("unit.of.10.1.0.1", "unit-a");
-        System.setProperty("unit.of.10.2.0.1", "unit-b");
+        System.setProperty("unit.of.127.0.0.2", "unit-a");
+        System.setProperty("unit.of.127.0.0.3", "unit-b");
         UnitService unitService = HSFServiceContainer.getInstance(UnitService.class);
 
         assertTrue(unitService.isUnitMode("unit"));
         assertFalse(unitService.isUnitMode(null));
-        assertTrue(unitService.isInCurrentUnit(null, "10.1.0.1"));
-        assertFalse(unitService.isInCurrentUnit(null, "10.2.0.1"));
-        assertTrue(unitService.isInCurrentUnit("unit-b", "10.2.0.1"));
+        assertTrue(unitService.isInCurrentUnit(null, "127.0.0.2"));
+        assertFalse(unitService.isInCurrentUnit(null, "127.0.0.3"));
+        assertTrue(unitService.isInCurrentUnit("unit-b", "127.0.0.3"));
     }
 
     @After
     public void clear() {
-        for (String key : new String[] {"unit.mode", "unit.current", "unit.of.10.1.0.1", "unit.of.10.2.0.1"}) {
+        for (String key : new String[] {"unit.mode", "unit.current", "unit.of.127.0.0.2", "unit.of.127.0.0.3"}) {
             System.clearProperty(key);
         }
     }
