@@ -1,6 +1,7 @@
 package com.taobao.hsf.io.remoting.hsf.heartbeat;
 
 import com.taobao.hsf.domain.HSFResponse;
+import com.taobao.hsf.heartbeat.HSFHeartBeatRequestPacket;
 import com.taobao.hsf.invocation.InvocationType;
 import com.taobao.hsf.invocation.RPCResult;
 import com.taobao.hsf.io.server.ServerHandler;
