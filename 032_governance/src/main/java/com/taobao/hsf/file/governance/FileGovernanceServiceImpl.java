@@ -1,7 +1,7 @@
 package com.taobao.hsf.file.governance;
 
-import com.alibaba.dubbo.common.utils.NamedThreadFactory;
-import com.taobao.hsf.configuration.service.ConfigurationService;
+import org.apache.dubbo.common.utils.NamedThreadFactory;
+import com.taobao.hsf.configuration.ConfigService;
 import com.taobao.hsf.governance.GovernanceListener;
 import com.taobao.hsf.governance.GovernanceService;
 import com.taobao.hsf.logger.LoggerInit;
@@ -27,8 +27,8 @@ public class FileGovernanceServiceImpl implements GovernanceService {
 
     private static final String DEFAULT_ADDRESS = System.getProperty("user.home") + File.separator + "governance" + File.separator;
 
-    private final String ADDRESS = ((ConfigurationService) HSFServiceContainer.getInstance(ConfigurationService.class))
-            .getGovernanceAddress();
+    private final String ADDRESS = HSFServiceContainer.getInstance(ConfigService.class).getConfig()
+            .getString(HSF_GOVERNANCE_ADDRESS_DIR_KEY);
 
     @Override
     public void getConfig(final String dataId, final String uniqueName, String group, final GovernanceListener listener, final String errorMsg) {
@@ -98,7 +98,6 @@ public class FileGovernanceServiceImpl implements GovernanceService {
         }
     }
 
-    @Override
     public void unRegister(ServiceMetadata metadata, String suffix) {
         // The key must match the dataId given to getConfig, or the poller for that file keeps
         // running.
@@ -122,6 +121,24 @@ public class FileGovernanceServiceImpl implements GovernanceService {
         }
 
         return null;
+    }
+
+    @Override
+    public void register(String dataId, String group, GovernanceListener listener, String errorMsg) {
+        getConfig(dataId, dataId, group, listener, errorMsg);
+    }
+
+    @Override
+    public void unRegister(String dataId, String group) {
+        ScheduledExecutorService scheduledFromMap = map.remove(dataId);
+        if (scheduledFromMap != null) {
+            scheduledFromMap.shutdownNow();
+        }
+    }
+
+    @Override
+    public void unRegister(String dataId, String group, GovernanceListener listener) {
+        unRegister(dataId, group);
     }
 
     @Override

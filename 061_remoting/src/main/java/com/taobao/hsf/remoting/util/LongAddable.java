@@ -1,6 +1,6 @@
 package com.taobao.hsf.remoting.util;
 
-import com.ali.com.google.common.annotations.GwtCompatible;
+import com.google.common.annotations.GwtCompatible;
 
 @GwtCompatible
 interface LongAddable {
