@@ -36,7 +36,6 @@ public class FileGovernanceServiceTest {
     @BeforeClass
     public static void start() throws Exception {
         dir = Files.createTempDirectory("governance").toFile();
-        System.setProperty("hsf.governance.type", "file");
         System.setProperty(GovernanceService.HSF_GOVERNANCE_ADDRESS_DIR_KEY, dir.getPath() + File.separator);
         System.setProperty("hsf.server.ip", "127.0.0.1");
         ServerSocket socket = new ServerSocket(0, 1, InetAddress.getLoopbackAddress());
@@ -58,7 +57,6 @@ public class FileGovernanceServiceTest {
 
     @AfterClass
     public static void clear() {
-        System.clearProperty("hsf.governance.type");
         System.clearProperty(GovernanceService.HSF_GOVERNANCE_ADDRESS_DIR_KEY);
     }
 
@@ -68,9 +66,16 @@ public class FileGovernanceServiceTest {
         out.write("rule-text".getBytes("UTF-8"));
         out.close();
 
-        String type = HSFServiceContainer.getInstance(ConfigService.class).getConfig()
-                .getString(GovernanceService.HSF_GOVERNANCE_TYPE_KEY);
-        GovernanceService governance = HSFServiceContainer.getInstance(GovernanceService.class, type);
+        // set only for this lookup: the rule components of the other tests read the type when they start
+        System.setProperty(GovernanceService.HSF_GOVERNANCE_TYPE_KEY, "file");
+        GovernanceService governance;
+        try {
+            String type = HSFServiceContainer.getInstance(ConfigService.class).getConfig()
+                    .getString(GovernanceService.HSF_GOVERNANCE_TYPE_KEY);
+            governance = HSFServiceContainer.getInstance(GovernanceService.class, type);
+        } finally {
+            System.clearProperty(GovernanceService.HSF_GOVERNANCE_TYPE_KEY);
+        }
         final List<String> received = new ArrayList<String>();
         governance.getConfig("example.Ping:1.0.0.RULES", "example.Ping:1.0.0", "HSF", new GovernanceListener() {
             public void process(String uniqueName, String configInfo) {
