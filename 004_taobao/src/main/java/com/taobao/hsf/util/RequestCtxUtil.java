@@ -1,10 +1,18 @@
 package com.taobao.hsf.util;
 
+import com.taobao.hsf.io.stream.Stream;
+
 /**
  * The HSF request context of the calling thread: values set here apply to the calls this thread
  * makes until they are set again (null clears them).
  */
 public class RequestCtxUtil {
+
+    /**
+     * The thread-local key under which the client's request handler (HSFClientHandler) keeps the
+     * stream a request from the server came on.
+     */
+    public static final String STREAM_KEY = "IO_STREAM_CLIENT_KEY";
 
     private static final ThreadLocal<String> ACCESS_KEY = new ThreadLocal<String>();
     private static final ThreadLocal<String> SECRET_KEY = new ThreadLocal<String>();
@@ -46,5 +54,12 @@ public class RequestCtxUtil {
      */
     public static void setSecreteKey(String sk) {
         SECRET_KEY.set(sk);
+    }
+
+    /**
+     * The stream the request being served came on, null outside a request.
+     */
+    public static Stream getStream() {
+        return (Stream) ThreadLocalUtil.get(STREAM_KEY);
     }
 }
