@@ -80,8 +80,9 @@ public class NotifyManagerBeanTest {
         sender.sendMessage(red);
         assertTrue(result.isSuccess());
         assertEquals(SendResultType.SUCCESS, result.getSendResultType());
-        assertEquals("created", next());
-        assertEquals("painted", next());
+        // the listener runs on a pool: the two matching messages may come in either order
+        assertEquals(new java.util.HashSet<String>(Arrays.asList("created", "painted")),
+                new java.util.HashSet<String>(Arrays.asList(next(), next())));
         assertNull(received.poll(300, TimeUnit.MILLISECONDS));
     }
 
