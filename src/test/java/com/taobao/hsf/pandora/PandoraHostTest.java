@@ -3,6 +3,7 @@ package com.taobao.hsf.pandora;
 import com.taobao.hsf.app.api.util.HSFApiConsumerBean;
 import com.taobao.hsf.app.api.util.HSFApiProviderBean;
 import com.taobao.hsf.model.ApplicationModelFactory;
+import com.taobao.hsf.pandora.pandolet.MetricsPandolet;
 import com.taobao.pandora.PandoraContainer;
 import com.taobao.pandora.api.service.hostinfo.HostType;
 
@@ -33,6 +34,8 @@ public class PandoraHostTest {
 
     private static PandoraContainer host;
 
+    private static Greeting greeting;
+
     @BeforeClass
     public static void startHostAndApplication() throws Throwable {
         setIfAbsent("hsf.server.ip", "127.0.0.1");
@@ -59,7 +62,7 @@ public class PandoraHostTest {
             consumer.setVersion(VERSION);
             consumer.setGroup("HSF");
             consumer.init(5000L);
-            Greeting greeting = (Greeting) consumer.getObject();
+            greeting = (Greeting) consumer.getObject();
             assertEquals(6, greeting.sum(new int[] {1, 2, 3}));
         } finally {
             Thread.currentThread().setContextClassLoader(mainLoader);
@@ -103,6 +106,20 @@ public class PandoraHostTest {
         assertTrue(metrics.toString(), ((Integer) metrics.get("middleware.hsf.provider.biz_pool.max_size")) > 0);
         assertTrue(metrics.toString(), ((Long) metrics.get("middleware.hsf.provider.connection.count")) >= 1);
         assertTrue(metrics.toString(), ((Long) metrics.get("middleware.hsf.consumer.connection.count")) >= 1);
+    }
+
+    @Test
+    public void metricsPandoletCountsTheProviderCallsAndTheirTime() throws Exception {
+        MetricsPandolet pandolet = new MetricsPandolet();
+        long count = pandolet.providerInvokeTotalCount();
+        long elapse = (Long) host.metrics("metrics").get("middleware.hsf.provider.elapse_time");
+        long begin = System.currentTimeMillis();
+        assertEquals(6, greeting.sum(new int[] {1, 2, 3}));
+        assertEquals(3, greeting.sum(new int[] {1, 2}));
+        long took = System.currentTimeMillis() - begin;
+        assertEquals(count + 2, pandolet.providerInvokeTotalCount());
+        long added = (Long) host.metrics("metrics").get("middleware.hsf.provider.elapse_time") - elapse;
+        assertTrue(added + " of " + took, added >= 0 && added <= took);
     }
 
     @Test

@@ -4,6 +4,7 @@ import com.taobao.hsf.annotation.Name;
 import com.taobao.hsf.annotation.Scope;
 import com.taobao.hsf.domain.HSFResponse;
 import com.taobao.hsf.domain.ResponseStatus;
+import com.taobao.hsf.internal.invocation.stats.InvocationStats;
 import com.taobao.hsf.invocation.Invocation;
 import com.taobao.hsf.invocation.InvocationHandler;
 import com.taobao.hsf.invocation.RPCResult;
@@ -17,7 +18,8 @@ import java.lang.reflect.InvocationTargetException;
 
 /**
  * The end of a provider's chain: calls the target's method by reflection. What the method throws
- * becomes the app response of an OK result, for the consumer to throw.
+ * becomes the app response of an OK result, for the consumer to throw. Each call is counted in the
+ * application's "provider" InvocationStats.
  */
 @Scope(Scope.Option.PROTOTYPE)
 @Name("reflectInvocation")
@@ -48,11 +50,19 @@ public class ReflectInvocationHandler implements InvocationHandler {
             invocation.getServerInvocationContext().setServiceModel(serviceModel);
             invocation.getServerInvocationContext().setMethodModel(methodModel);
             hsfResponse.setStatus(ResponseStatus.OK);
+            InvocationStats<ProviderMethodModel, ?> stats = invocation.getApplicationModel().getServiceContainer()
+                    .getInstance(InvocationStats.class, "provider");
+            stats.increaseThreadCount(methodModel);
+            long start = System.currentTimeMillis();
             try {
                 hsfResponse.setAppResponse(methodModel.getMethod().invoke(serviceModel.getServiceInstance(),
                         invocation.getMethodArgs()));
             } catch (InvocationTargetException e) {
                 hsfResponse.setAppResponse(e.getTargetException());
+            } finally {
+                stats.addElapseTime(methodModel, System.currentTimeMillis() - start);
+                stats.increaseInvokeCount(methodModel);
+                stats.decreaseThreadCount(methodModel);
             }
         }
 

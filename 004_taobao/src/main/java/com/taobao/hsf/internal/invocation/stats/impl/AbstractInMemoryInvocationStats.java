@@ -3,129 +3,82 @@ package com.taobao.hsf.internal.invocation.stats.impl;
 import com.taobao.hsf.internal.invocation.stats.InvocationStats;
 import com.taobao.hsf.internal.invocation.stats.model.InvokerStats;
 
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentMap;
+
 /**
  * 存储于内存中的 Invocation 统计.
+ * An invoker's stats are made when the first count is recorded for it; until then it has none.
  */
 abstract class AbstractInMemoryInvocationStats<InvokerType, InvokerStatsType extends InvokerStats> implements
         InvocationStats<InvokerType, InvokerStatsType> {
+
+    private final ConcurrentMap<InvokerType, InvokerStatsType> invokerStats = new ConcurrentHashMap<InvokerType, InvokerStatsType>();
 
     /**
      * 创建调用统计.
      */
     protected abstract InvokerStatsType createInvokerStats();
 
+    private InvokerStatsType statsOf(InvokerType invoker) {
+        return invokerStats.computeIfAbsent(invoker, k -> createInvokerStats());
+    }
+
     /**
-     * Every InvocationStats method here throws a RuntimeException naming this class's loader.
-     * Subclasses inherit these failing counters and supply only createInvokerStats.
+     * 0 for an invoker with no stats yet.
      */
     @Override
     public long getStartTime(InvokerType invoker) {
-        throw new RuntimeException("com.taobao.hsf.internal.invocation.stats.impl.AbstractInMemoryInvocationStats"
-                + " was loaded by " + AbstractInMemoryInvocationStats.class.getClassLoader() + ", "
-                + "it should be loaded by Pandora Container. Can not load this fake sdk class. "
-                + "please refer to " + "http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        InvokerStatsType stats = invokerStats.get(invoker);
+        return stats == null ? 0 : stats.getStartTime();
     }
 
-    /**
-     * Throws before anything is recorded, so no elapsed time is stored, whether it is zero,
-     * negative or large.
-     */
     @Override
     public void addElapseTime(InvokerType invoker, long elapsedTime) {
-        throw new RuntimeException("com.taobao.hsf.internal.invocation.stats.impl.AbstractInMemoryInvocationStats"
-                + " was loaded by " + AbstractInMemoryInvocationStats.class.getClassLoader() + ", "
-                + "it should be loaded by Pandora Container. Can not load this fake sdk class. "
-                + "please refer to " + "http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        statsOf(invoker).addElapseTime(elapsedTime);
     }
 
-    /**
-     * Throws for any count, so the invoke counter never changes.
-     */
     @Override
     public void addInvokeCount(InvokerType invoker, long count) {
-        throw new RuntimeException("com.taobao.hsf.internal.invocation.stats.impl.AbstractInMemoryInvocationStats"
-                + " was loaded by " + AbstractInMemoryInvocationStats.class.getClassLoader() + ", "
-                + "it should be loaded by Pandora Container. Can not load this fake sdk class. "
-                + "please refer to " + "http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        statsOf(invoker).addInvokeCount(count);
     }
 
-    /**
-     * Throws like the add variant, so a caller's invoke count is never incremented.
-     */
     @Override
     public void increaseInvokeCount(InvokerType invoker) {
-        throw new RuntimeException("com.taobao.hsf.internal.invocation.stats.impl.AbstractInMemoryInvocationStats"
-                + " was loaded by " + AbstractInMemoryInvocationStats.class.getClassLoader() + ", "
-                + "it should be loaded by Pandora Container. Can not load this fake sdk class. "
-                + "please refer to " + "http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        addInvokeCount(invoker, 1);
     }
 
-    /**
-     * Error counts are not recorded. The call throws for any count.
-     */
     @Override
     public void addErrorInvokeCount(InvokerType invoker, long count) {
-        throw new RuntimeException("com.taobao.hsf.internal.invocation.stats.impl.AbstractInMemoryInvocationStats"
-                + " was loaded by " + AbstractInMemoryInvocationStats.class.getClassLoader() + ", "
-                + "it should be loaded by Pandora Container. Can not load this fake sdk class. "
-                + "please refer to " + "http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        statsOf(invoker).addErrorInvokeCount(count);
     }
 
-    /**
-     * Throws, so counting an error from inside a catch block raises a second exception there.
-     */
     @Override
     public void increaseErrorInvokeCount(InvokerType invoker) {
-        throw new RuntimeException("com.taobao.hsf.internal.invocation.stats.impl.AbstractInMemoryInvocationStats"
-                + " was loaded by " + AbstractInMemoryInvocationStats.class.getClassLoader() + ", "
-                + "it should be loaded by Pandora Container. Can not load this fake sdk class. "
-                + "please refer to " + "http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        addErrorInvokeCount(invoker, 1);
     }
 
-    /**
-     * Throws for any thread count, including zero.
-     */
     @Override
     public void addThreadCount(InvokerType invoker, int threadCount) {
-        throw new RuntimeException("com.taobao.hsf.internal.invocation.stats.impl.AbstractInMemoryInvocationStats"
-                + " was loaded by " + AbstractInMemoryInvocationStats.class.getClassLoader() + ", "
-                + "it should be loaded by Pandora Container. Can not load this fake sdk class. "
-                + "please refer to " + "http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        statsOf(invoker).addThreadCount(threadCount);
     }
 
-    /**
-     * Increase and decrease both throw. A caller that pairs them in try/finally gets an exception
-     * from each, and the one from finally replaces the first.
-     */
     @Override
     public void increaseThreadCount(InvokerType invoker) {
-        throw new RuntimeException("com.taobao.hsf.internal.invocation.stats.impl.AbstractInMemoryInvocationStats"
-                + " was loaded by " + AbstractInMemoryInvocationStats.class.getClassLoader() + ", "
-                + "it should be loaded by Pandora Container. Can not load this fake sdk class. "
-                + "please refer to " + "http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        addThreadCount(invoker, 1);
     }
 
-    /**
-     * Throws, so the thread count cannot be brought back down.
-     */
     @Override
     public void decreaseThreadCount(InvokerType invoker) {
-        throw new RuntimeException("com.taobao.hsf.internal.invocation.stats.impl.AbstractInMemoryInvocationStats"
-                + " was loaded by " + AbstractInMemoryInvocationStats.class.getClassLoader() + ", "
-                + "it should be loaded by Pandora Container. Can not load this fake sdk class. "
-                + "please refer to " + "http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        addThreadCount(invoker, -1);
     }
 
     /**
-     * Throws instead of returning stats, so callers never receive a value or null from here, only
-     * the exception.
+     * null for an invoker nothing was recorded for.
      */
     @Override
     public InvokerStatsType getStats(InvokerType invoker) {
-        throw new RuntimeException("com.taobao.hsf.internal.invocation.stats.impl.AbstractInMemoryInvocationStats"
-                + " was loaded by " + AbstractInMemoryInvocationStats.class.getClassLoader() + ", "
-                + "it should be loaded by Pandora Container. Can not load this fake sdk class. "
-                + "please refer to " + "http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        return invokerStats.get(invoker);
     }
 
 }

@@ -2,8 +2,6 @@ package com.taobao.hsf.internal.invocation.stats.model;
 
 public class ConsumerInvokerStats extends InvokerStats {
     public ConsumerInvokerStats() {
-        // Unreachable in practice: the implicit super() call into InvokerStats throws first,
-        // naming InvokerStats instead.
         if (true) throw new RuntimeException(ConsumerInvokerStats.class.getName() + " was loaded by " + ConsumerInvokerStats.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.internal.example/middleware-container/pandora-boot/wikis/faq for the solution.");
     }
 
