@@ -1,42 +1,42 @@
 package com.taobao.hsf.rpc.server;
 
 import com.taobao.hsf.annotation.Order;
+import com.taobao.hsf.domain.HSFResponse;
+import com.taobao.hsf.domain.ResponseStatus;
 import com.taobao.hsf.invocation.Invocation;
 import com.taobao.hsf.invocation.InvocationHandler;
 import com.taobao.hsf.invocation.RPCResult;
 import com.taobao.hsf.invocation.filter.ServerFilter;
+import com.taobao.hsf.util.concurrent.DefaultListenableFuture;
+import com.taobao.hsf.util.concurrent.Futures;
 import com.taobao.hsf.util.concurrent.ListenableFuture;
 
 /**
- * The Order values among these server filters are 50, 190 and 200. This one sits between
- * ServiceAbsenceFilter and MethodAbsenceFilter.
+ * Answers $echo(param) with param, without calling the target. It runs in the chain of a service
+ * the provider has (ProviderProcessor answers SERVICE_NOT_FOUND otherwise). The Order values among
+ * these server filters are 50, 190 and 200: this one sits between ServiceAbsenceFilter and
+ * MethodAbsenceFilter, since $echo is no method of the service.
  */
 @Order(190)
 public class EchoFilter implements ServerFilter {
 
-    /**
-     * The constructor throws, so anything that instantiates this filter fails at construction,
-     * before invoke or onResponse can run.
-     */
-    public EchoFilter() {
-        throw new RuntimeException("com.taobao.hsf.rpc.server.EchoFilter was loaded by " + EchoFilter.class.getClassLoader()
-                + ", it should be loaded by Pandora Container. " +
-                "Can not load this fake sdk class. please refer to http://docs.example/middleware-container/pandora-boot/wikis/faq for the solution.");
-    }
-
     @Override
     public ListenableFuture<RPCResult> invoke(InvocationHandler invocationHandler, Invocation invocation) throws Throwable {
-        // The invocationHandler is never called, and no future is returned; the exception is
-        // thrown instead.
-        throw new RuntimeException("com.taobao.hsf.rpc.server.EchoFilter was loaded by " + EchoFilter.class.getClassLoader()
-                + ", it should be loaded by Pandora Container. " +
-                "Can not load this fake sdk class. please refer to http://docs.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        Object[] args = invocation.getMethodArgs();
+        if ("$echo".equals(invocation.getMethodName()) && args != null && args.length == 1) {
+            HSFResponse hsfResponse = new HSFResponse();
+            hsfResponse.setStatus(ResponseStatus.OK);
+            hsfResponse.setAppResponse(args[0]);
+            RPCResult rpcResult = new RPCResult();
+            rpcResult.setHsfResponse(hsfResponse);
+            DefaultListenableFuture<RPCResult> future = Futures.createSettableFuture();
+            future.set(rpcResult);
+            return future;
+        }
+        return invocationHandler.invoke(invocation);
     }
 
     @Override
     public void onResponse(Invocation invocation, RPCResult result) {
-        throw new RuntimeException("com.taobao.hsf.rpc.server.EchoFilter was loaded by " + EchoFilter.class.getClassLoader()
-                + ", it should be loaded by Pandora Container. " +
-                "Can not load this fake sdk class. please refer to http://docs.example/middleware-container/pandora-boot/wikis/faq for the solution.");
     }
 }

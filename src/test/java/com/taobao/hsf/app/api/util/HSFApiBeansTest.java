@@ -71,6 +71,11 @@ public class HSFApiBeansTest {
     }
 
     @Test
+    public void echoIsAnsweredByTheProvider() {
+        assertEquals("ping", ((com.taobao.hsf.remoting.service.EchoService) echoService).$echo("ping"));
+    }
+
+    @Test
     public void providerExceptionReachesTheCaller() {
         try {
             echoService.check(-1);
@@ -98,6 +103,7 @@ public class HSFApiBeansTest {
         consumer.setInterfaceName(service.getName());
         consumer.setVersion("1.0.0");
         consumer.setGroup("HSF");
+        consumer.setSupportEcho(true);
         consumer.init(waitMillis);
         return consumer.getObject();
     }
