@@ -1,41 +1,39 @@
 package com.taobao.hsf.remoting;
 
 /**
- * Every constructor, getter and setter here throws a RuntimeException that names this class's
- * loader. No field is ever read or written, so the getter and setter pairs below keep no state
- * between calls.
+ * A call to a direct service: the service name, the method and its argument types (class names, as
+ * a request carries them), the arguments, the return class and the timeout in milliseconds.
  */
 public class DirectServiceInvocation {
 
-    /**
-     * Throws before any argument is stored, so parameterTypes and args are never checked against
-     * each other, whether null, empty or of unequal length.
-     */
+    private String   targetServiceName;
+
+    private String   methodName;
+
+    private String[] parameterTypes;
+
+    private Object[] args;
+
+    private Class    returnClass;
+
+    private int      timeout;
+
     public DirectServiceInvocation(String targetServiceName, String methodName, String[] parameterTypes,
                                    Object[] args) {
-        throw new RuntimeException("com.taobao.hsf.remoting.DirectServiceInvocation was loaded by "
-            + DirectServiceInvocation.class.getClassLoader()
-            + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        this.targetServiceName = targetServiceName;
+        this.methodName = methodName;
+        this.parameterTypes = parameterTypes;
+        this.args = args;
     }
 
-    /**
-     * The no-argument form fails the same way, so setter-based construction is never possible
-     * either.
-     */
     public DirectServiceInvocation() {
-        throw new RuntimeException("com.taobao.hsf.remoting.DirectServiceInvocation was loaded by "
-            + DirectServiceInvocation.class.getClassLoader()
-            + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.");
     }
 
     /**
      * @return the targetServiceName
      */
     public String getTargetServiceName() {
-        // Never returns a name, null included, even after a call to setTargetServiceName.
-        throw new RuntimeException("com.taobao.hsf.remoting.DirectServiceInvocation was loaded by "
-            + DirectServiceInvocation.class.getClassLoader()
-            + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        return targetServiceName;
     }
 
     /**
@@ -43,19 +41,14 @@ public class DirectServiceInvocation {
      *            the targetServiceName to set
      */
     public void setTargetServiceName(String targetServiceName) {
-        // The argument is discarded, so a later getTargetServiceName cannot observe it.
-        throw new RuntimeException("com.taobao.hsf.remoting.DirectServiceInvocation was loaded by "
-            + DirectServiceInvocation.class.getClassLoader()
-            + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        this.targetServiceName = targetServiceName;
     }
 
     /**
      * @return the methodName
      */
     public String getMethodName() {
-        throw new RuntimeException("com.taobao.hsf.remoting.DirectServiceInvocation was loaded by "
-            + DirectServiceInvocation.class.getClassLoader()
-            + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        return methodName;
     }
 
     /**
@@ -63,20 +56,14 @@ public class DirectServiceInvocation {
      *            the methodName to set
      */
     public void setMethodName(String methodName) {
-        throw new RuntimeException("com.taobao.hsf.remoting.DirectServiceInvocation was loaded by "
-            + DirectServiceInvocation.class.getClassLoader()
-            + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        this.methodName = methodName;
     }
 
     /**
      * @return the parameterTypes
      */
     public String[] getParameterTypes() {
-        // Neither array is returned or copied, since both the getter and the setter throw before
-        // using it.
-        throw new RuntimeException("com.taobao.hsf.remoting.DirectServiceInvocation was loaded by "
-            + DirectServiceInvocation.class.getClassLoader()
-            + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        return parameterTypes;
     }
 
     /**
@@ -84,18 +71,14 @@ public class DirectServiceInvocation {
      *            the parameterTypes to set
      */
     public void setParameterTypes(String[] parameterTypes) {
-        throw new RuntimeException("com.taobao.hsf.remoting.DirectServiceInvocation was loaded by "
-            + DirectServiceInvocation.class.getClassLoader()
-            + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        this.parameterTypes = parameterTypes;
     }
 
     /**
      * @return the args
      */
     public Object[] getArgs() {
-        throw new RuntimeException("com.taobao.hsf.remoting.DirectServiceInvocation was loaded by "
-            + DirectServiceInvocation.class.getClassLoader()
-            + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        return args;
     }
 
     /**
@@ -103,20 +86,14 @@ public class DirectServiceInvocation {
      *            the args to set
      */
     public void setArgs(Object[] args) {
-        throw new RuntimeException("com.taobao.hsf.remoting.DirectServiceInvocation was loaded by "
-            + DirectServiceInvocation.class.getClassLoader()
-            + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        this.args = args;
     }
 
     /**
      * @return the returnClass
      */
     public Class getReturnClass() {
-        // returnClass can only come through setReturnClass, since no constructor takes it, and
-        // both the getter and the setter throw.
-        throw new RuntimeException("com.taobao.hsf.remoting.DirectServiceInvocation was loaded by "
-            + DirectServiceInvocation.class.getClassLoader()
-            + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        return returnClass;
     }
 
     /**
@@ -124,20 +101,14 @@ public class DirectServiceInvocation {
      *            the returnClass to set
      */
     public void setReturnClass(Class returnClass) {
-        throw new RuntimeException("com.taobao.hsf.remoting.DirectServiceInvocation was loaded by "
-            + DirectServiceInvocation.class.getClassLoader()
-            + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        this.returnClass = returnClass;
     }
 
     /**
      * @return the timeout
      */
     public int getTimeout() {
-        // Throws instead of returning a timeout, so no default value, zero included, is ever
-        // produced.
-        throw new RuntimeException("com.taobao.hsf.remoting.DirectServiceInvocation was loaded by "
-            + DirectServiceInvocation.class.getClassLoader()
-            + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        return timeout;
     }
 
     /**
@@ -145,11 +116,7 @@ public class DirectServiceInvocation {
      *            the timeout to set
      */
     public void setTimeout(int timeout) {
-        // Any timeout, including zero or a negative value, meets the same exception before it is
-        // stored.
-        throw new RuntimeException("com.taobao.hsf.remoting.DirectServiceInvocation was loaded by "
-            + DirectServiceInvocation.class.getClassLoader()
-            + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        this.timeout = timeout;
     }
 
 }
