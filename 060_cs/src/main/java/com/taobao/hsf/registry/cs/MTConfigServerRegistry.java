@@ -673,8 +673,8 @@ public class MTConfigServerRegistry extends FailbackRegistry {
 		                        url = url.setProtocol("dubbo");
 		                    }
 		                }
-		                // Every merged address is given group HSF, whatever its own group was.
-		                url = url.addParameter("group" , "HSF");
+		                // Every merged address is given the consumer's group, whatever its own group was.
+		                url = url.addParameter("group" , serviceURL.getParameter("group"));
 		                merge.add(url);
 		          }
 			}
