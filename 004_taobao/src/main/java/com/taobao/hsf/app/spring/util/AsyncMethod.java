@@ -1,29 +1,26 @@
 package com.taobao.hsf.app.spring.util;
 
 /**
- * Both constructors throw, so no AsyncMethod is ever created from this copy. signature() cannot be
- * reached.
+ * 异步调用的方法: a consumer method called as a future call, described in the form the consumer
+ * bean's asyncallMethods take ("name:sayHello;type:future").
  */
 public class AsyncMethod {
 
+    private final String signature;
+
+    private final AsyncType type;
+
     public AsyncMethod(String signature) {
-        throw new RuntimeException("com.taobao.hsf.app.spring.util.AsyncMethod was loaded by "+AsyncMethod.class.getClassLoader()
-                +", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.internal.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        this.signature = signature;
+        this.type = AsyncType.FUTURE;
     }
 
-    public AsyncMethod(String signature, String type) {
-        throw new RuntimeException("com.taobao.hsf.app.spring.util.AsyncMethod was loaded by "+AsyncMethod.class.getClassLoader()
-                +", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.internal.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+    @Override
+    public String toString() {
+        return "name:" + signature + ";type:" + type.name().toLowerCase();
     }
 
-    public String signature() {
-        throw new RuntimeException("com.taobao.hsf.app.spring.util.AsyncMethod was loaded by "+AsyncMethod.class.getClassLoader()
-                +", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.internal.example/middleware-container/pandora-boot/wikis/faq for the solution.");
-    }
-
-    /**
-     * AsyncType declares no constants, so values() returns an empty array.
-     */
-    private enum AsyncType {;
+    private enum AsyncType {
+        FUTURE
     }
 }

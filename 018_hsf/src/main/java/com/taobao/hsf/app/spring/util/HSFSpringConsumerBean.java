@@ -275,4 +275,20 @@ public class HSFSpringConsumerBean implements FactoryBean, InitializingBean {
     public void setConsistent(String consistent) {
         this.consumerBean.setConsistent(consistent);
     }
+
+    public void setIncludeFilters(List<String> includeFilters) {
+        this.consumerBean.setIncludeFilters(includeFilters);
+    }
+
+    public void setIncludeRouters(List<String> includeRouters) {
+        this.consumerBean.setIncludeRouters(includeRouters);
+    }
+
+    public void setEnableRRLoadbalancer(String enableRRLoadbalancer) {
+        this.consumerBean.setEnableRRLoadbalancer(enableRRLoadbalancer);
+    }
+
+    public void setConfigserverCenter(List<String> configserverCenter) {
+        this.consumerBean.setConfigserverCenter(configserverCenter);
+    }
 }

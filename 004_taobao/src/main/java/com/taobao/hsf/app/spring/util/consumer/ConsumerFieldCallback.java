@@ -1,21 +1,28 @@
 package com.taobao.hsf.app.spring.util.consumer;
 
+import com.taobao.hsf.app.spring.util.annotation.HSFConsumer;
+
 import java.lang.reflect.Field;
+import java.util.LinkedHashSet;
+import java.util.Set;
 
 import org.springframework.util.ReflectionUtils;
 
 /**
- * The implicit constructor succeeds. The failure comes only when ReflectionUtils hands doWith a
- * field, so a class with no fields never triggers it.
+ * Collects the @HSFConsumer fields of the classes ReflectionUtils walks, each field once.
  */
 class ConsumerFieldCallback implements ReflectionUtils.FieldCallback{
+
+    private final Set<Field> fields = new LinkedHashSet<Field>();
+
     @Override
     public void doWith(Field field) throws IllegalArgumentException, IllegalAccessException {
-        if(true) {
-            throw new RuntimeException(ConsumerFieldCallback.class.getName() + " was loaded by "
-                    + ConsumerFieldCallback.class.getClassLoader() + ", it should be loaded by Pandora Container." +
-                    " Can not load this fake sdk class." +
-                    " please refer to http://git.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        if (field.isAnnotationPresent(HSFConsumer.class)) {
+            fields.add(field);
         }
+    }
+
+    Set<Field> getFields() {
+        return fields;
     }
 }
