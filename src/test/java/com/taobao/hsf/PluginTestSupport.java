@@ -3,7 +3,9 @@ package com.taobao.hsf;
 import com.taobao.hsf.app.api.util.HSFApiConsumerBean;
 import com.taobao.hsf.app.api.util.HSFApiProviderBean;
 
+import java.io.BufferedReader;
 import java.io.File;
+import java.io.InputStreamReader;
 import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.util.ArrayList;
@@ -89,6 +91,15 @@ public class PluginTestSupport {
         command.add(mainClass);
         command.addAll(Arrays.asList(args));
         return new ProcessBuilder(command).redirectErrorStream(true).start();
+    }
+
+    /** Starts example.Main provider in another JVM with the given settings and waits until it publishes. */
+    public static Process exampleProvider(List<String> settings) throws Exception {
+        Process provider = java(settings, "example.Main", "provider");
+        BufferedReader out = new BufferedReader(new InputStreamReader(provider.getInputStream(), "UTF-8"));
+        for (String line = out.readLine(); line != null && !line.startsWith("provider running"); line = out.readLine()) {
+        }
+        return provider;
     }
 
     /** The whole output of a process that ends by itself. */

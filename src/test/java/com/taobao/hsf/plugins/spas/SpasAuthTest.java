@@ -2,8 +2,6 @@ package com.taobao.hsf.plugins.spas;
 
 import com.taobao.hsf.PluginTestSupport;
 
-import java.io.BufferedReader;
-import java.io.InputStreamReader;
 import java.util.Arrays;
 import java.util.List;
 
@@ -25,11 +23,8 @@ public class SpasAuthTest {
     @BeforeClass
     public static void startProvider() throws Exception {
         hub = "-Dconfigserver.hub.port=" + PluginTestSupport.freePort();
-        provider = PluginTestSupport.java(Arrays.asList(hub, "-Dhsf.server.port=" + PluginTestSupport.freePort(),
-                "-DneedAuth=true", "-Dspas.accessKey=ak1", "-Dspas.secretKey=sk1"), "example.Main", "provider");
-        BufferedReader out = new BufferedReader(new InputStreamReader(provider.getInputStream(), "UTF-8"));
-        for (String line = out.readLine(); line != null && !line.startsWith("provider running"); line = out.readLine()) {
-        }
+        provider = PluginTestSupport.exampleProvider(Arrays.asList(hub, "-Dhsf.server.port=" + PluginTestSupport.freePort(),
+                "-DneedAuth=true", "-Dspas.accessKey=ak1", "-Dspas.secretKey=sk1"));
     }
 
     @AfterClass

@@ -924,7 +924,13 @@ public class ServiceMetadata extends ContainerBase {
         this.userServiceURLs = userServiceURLs;
     }
 
+    /**
+     * The container's TlsConfig (a shared component), looked up on first use.
+     */
     public TlsConfig getTlsConfig() {
+        if (tlsConfig == null) {
+            tlsConfig = HSFServiceContainer.getInstance(TlsConfig.class);
+        }
         return tlsConfig;
     }
 
