@@ -9,10 +9,18 @@ import com.taobao.hsf.exception.HSFException;
 import com.taobao.hsf.exception.HSFTimeOutException;
 import com.taobao.hsf.model.ConsumerMethodModel;
 import com.taobao.hsf.model.metadata.ServiceMetadata;
+import com.taobao.hsf.tbremoting.invoke.CallbackInvocationContext;
+import com.taobao.hsf.tbremoting.invoke.HSFResponseCallback;
+import com.taobao.hsf.tbremoting.invoke.HSFResponseFuture;
+import com.taobao.hsf.threadpool.ThreadPoolService;
+import com.taobao.hsf.util.HSFServiceContainer;
+import com.taobao.hsf.util.ThreadLocalUtil;
 import com.taobao.hsf.util.concurrent.ListenableFuture;
 import com.taobao.middleware.logger.support.LoggerHelper;
 
+import java.lang.reflect.Array;
 import java.util.concurrent.ExecutionException;
+import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
@@ -35,17 +43,29 @@ public class AsyncToSyncInvocationHandler implements SyncInvocationHandler {
 
     /**
      * Sends the call and, for a SYNC call, waits for its result up to the read timeout. An error
-     * response becomes an exception; an exception the target threw is thrown as it is.
+     * response becomes an exception; an exception the target threw is thrown as it is. A FUTURE
+     * call's future goes to HSFResponseFuture, a CALLBACK call's result to the method's listener;
+     * both return the return type's default value at once.
      */
     public RPCResult invoke(Invocation invocation) throws Throwable {
         ConsumerMethodModel methodModel = invocation.getClientInvocationContext().getMethodModel();
-        InvokeMode invokeType = getInvokeType(methodModel.getMetadata(), methodModel.getMethodName(invocation.getHsfRequest()));
+        String methodName = methodModel.getMethodName(invocation.getHsfRequest());
+        InvokeMode invokeType = getInvokeType(methodModel.getMetadata(), methodName);
         invocation.setInvokeType(invokeType);
         // The call is always sent. Only the SYNC type waits on the returned future.
         ListenableFuture<RPCResult> future = invocationHandler.invoke(invocation);
+        if (invokeType == InvokeMode.FUTURE) {
+            HSFResponseFuture.setFuture((Future) future);
+        } else if (invokeType == InvokeMode.CALLBACK) {
+            addCallback(methodModel.getMetadata(), methodName, future);
+        }
         if (invokeType != InvokeMode.SYNC) {
-            // the value comes through the future or the callback
-            return new RPCResult();
+            RPCResult placeholder = new RPCResult();
+            Class<?> returnClass = invocation.getReturnClass();
+            if (returnClass != null && returnClass.isPrimitive() && returnClass != void.class) {
+                placeholder.setAppResponse(Array.get(Array.newInstance(returnClass, 1), 0));
+            }
+            return placeholder;
         }
         int timeout = InvocationUtil.getReadTimeout(invocation, invocation.getTargetAddress());
         RPCResult rpcResult;
@@ -74,7 +94,50 @@ public class AsyncToSyncInvocationHandler implements SyncInvocationHandler {
         return rpcResult;
     }
 
+    /**
+     * Runs the method's listener (else the service's callbackInvoker) on the callback pool once the
+     * response comes, with the CallbackInvocationContext the caller had set.
+     */
+    private void addCallback(ServiceMetadata metadata, String methodName, final ListenableFuture<RPCResult> future) {
+        Object listener = metadata.getAsyncallMethod(methodName).getCallbackInstance();
+        if (listener == null) {
+            listener = metadata.getCallbackInvoker();
+        }
+        final HSFResponseCallback callback = (HSFResponseCallback) listener;
+        final Object context = CallbackInvocationContext.getContext();
+        future.addListener(new Runnable() {
+            public void run() {
+                CallbackInvocationContext.setContext(context);
+                try {
+                    HSFResponse hsfResp = future.get().getHsfResponse();
+                    if (hsfResp.isError()) {
+                        callback.onHSFException(new HSFException(hsfResp.getErrorMsg(), hsfResp.getErrorMsg()));
+                    } else if (hsfResp.getAppResponse() instanceof Throwable) {
+                        callback.onAppException((Throwable) hsfResp.getAppResponse());
+                    } else {
+                        callback.onAppResponse(hsfResp.getAppResponse());
+                    }
+                } catch (ExecutionException e) {
+                    callback.onHSFException(new HSFException(getErrorLog(e.getMessage()), e.getCause()));
+                } catch (InterruptedException e) {
+                    callback.onHSFException(new HSFException(getErrorLog(e.getMessage()), e));
+                } finally {
+                    CallbackInvocationContext.setContext(null);
+                }
+            }
+        }, HSFServiceContainer.getInstance(ThreadPoolService.class).callbackExecutor());
+    }
+
+    /**
+     * The mode ThreadLocalUtil holds for this thread's next call (then cleared), else the method's
+     * asyncall type, else SYNC.
+     */
     public InvokeMode getInvokeType(ServiceMetadata metadata, String methodName) {
+        InvokeMode threadInvokeType = ThreadLocalUtil.getInvokeType();
+        if (threadInvokeType != null) {
+            ThreadLocalUtil.clearInvokeTypeSet();
+            return threadInvokeType;
+        }
         if (metadata.isAsyncall(methodName)) {
             return metadata.getAsyncallMethod(methodName).getInvokeMode();
         }

@@ -5,55 +5,52 @@ import com.taobao.hsf.exception.HSFException;
 import java.util.concurrent.Future;
 
 /**
- * 异步调用回复的future返回
+ * 异步调用回复的future返回: the future of this thread's last asynchronous call, and a listener told
+ * each time one is set.
  */
 public class HSFResponseFuture {
 
-    /**
-     * These public static ThreadLocal fields are never assigned here and stay null. None of the
-     * shown methods reads or sets them before throwing.
-     */
-    public static ThreadLocal<Future<Object>> future;
-    public static ThreadLocal<HSFFutureListener> listener;
+    public static ThreadLocal<Future<Object>> future = new ThreadLocal<Future<Object>>();
+    public static ThreadLocal<HSFFutureListener> listener = new ThreadLocal<HSFFutureListener>();
 
     /**
-     * The constructor throws, so only the static members below are reachable, and each of them
-     * throws too.
-     */
-    public HSFResponseFuture() {
-        throw new RuntimeException(HSFResponseFuture.class.getName() + " was loaded by " + HSFResponseFuture.class.getClassLoader() + ", it should be loaded by Pandora Container. " + "Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.");
-    }
-
-    /**
-     * Throws at once for any timeout, zero or negative included, so no wait happens. The declared
-     * HSFException is never thrown.
+     * Waits up to the timeout for this thread's last future. An error response or an expired wait
+     * is an HSFException; otherwise the provider's answer is returned, an exception it threw
+     * included.
      */
     public static Object getResponse(long timeoutInMilliseconds)
             throws HSFException, InterruptedException {
-        throw new RuntimeException(HSFResponseFuture.class.getName() + " was loaded by " + HSFResponseFuture.class.getClassLoader() + ", it should be loaded by Pandora Container. " + "Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        try {
+            return getFuture().getResponse(timeoutInMilliseconds);
+        } catch (HSFException e) {
+            throw e;
+        } catch (InterruptedException e) {
+            throw e;
+        } catch (Throwable t) {
+            return t;
+        }
     }
 
     /**
-     * Throws an unchecked RuntimeException rather than the declared HSFException, so a catch for
-     * HSFException alone does not stop it.
+     * Fails when this thread set no future.
      */
     public static HSFFuture getFuture() throws HSFException {
-        throw new RuntimeException(HSFResponseFuture.class.getName() + " was loaded by " + HSFResponseFuture.class.getClassLoader() + ", it should be loaded by Pandora Container. " + "Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        Future<Object> rpcFuture = future.get();
+        if (rpcFuture == null) {
+            throw new HSFException("线程[" + Thread.currentThread() + "]没有设置线程局部变量ResponseFuture.");
+        }
+        return new HSFFuture(rpcFuture);
     }
 
-    /**
-     * Throws before touching the future ThreadLocal, so a following getFuture or getResponse call
-     * cannot see this future.
-     */
     public static void setFuture(Future<Object> rpcFuture) {
-        throw new RuntimeException(HSFResponseFuture.class.getName() + " was loaded by " + HSFResponseFuture.class.getClassLoader() + ", it should be loaded by Pandora Container. " + "Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        future.set(rpcFuture);
+        HSFFutureListener futureListener = listener.get();
+        if (futureListener != null) {
+            futureListener.onSetFuture();
+        }
     }
 
-    /**
-     * Throws before storing the listener, so the listener field stays null and no listener is ever
-     * notified.
-     */
     public static void setFutureListener(HSFFutureListener listener) {
-        throw new RuntimeException(HSFResponseFuture.class.getName() + " was loaded by " + HSFResponseFuture.class.getClassLoader() + ", it should be loaded by Pandora Container. " + "Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        HSFResponseFuture.listener.set(listener);
     }
 }
