@@ -33,8 +33,8 @@ public class FutureInvocationFilterTest {
         reference.setMethods(Collections.singletonList(greet));
         final Greeter greeter = reference.get();
 
-        assertEquals("hello a", DubboKernelApp.call(() -> {
-            assertNull(greeter.greet("a"));
+        assertEquals("hello kernel", DubboKernelApp.call(() -> {
+            assertNull(greeter.greet("kernel"));
             return HSFResponseFuture.getResponse(5000);
         }));
     }
