@@ -4,7 +4,7 @@ import com.taobao.hsf.PluginTestSupport;
 import com.taobao.hsf.app.spring.util.annotation.HSFConsumer;
 import com.taobao.hsf.exception.HSFException;
 import com.taobao.hsf.exception.HSFTimeOutException;
-import com.taobao.hsf.model.ApplicationModelFactory;
+import com.taobao.hsf.tbremoting.invoke.HSFResponseFuture;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -14,6 +14,7 @@ import org.springframework.context.annotation.Bean;
 import org.springframework.context.annotation.Configuration;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
@@ -56,7 +57,7 @@ public class HSFConsumerSpringPostProcessorTest {
     }
 
     public static class FutureClient {
-        @HSFConsumer(serviceVersion = "3.0.0", addressWaitTime = 0, futureMethods = "greet")
+        @HSFConsumer(serviceVersion = "3.0.0", addressWaitTime = 5000, futureMethods = "greet")
         private Greeting greeting;
     }
 
@@ -77,6 +78,7 @@ public class HSFConsumerSpringPostProcessorTest {
     public static void publish() throws Exception {
         PluginTestSupport.provider(Greeting.class, "1.0.0", new GreetingImpl("v1:"));
         PluginTestSupport.provider(Greeting.class, "2.0.0", new GreetingImpl("v2:"));
+        PluginTestSupport.provider(Greeting.class, "3.0.0", new GreetingImpl("v3:"));
     }
 
     @Test
@@ -98,11 +100,11 @@ public class HSFConsumerSpringPostProcessorTest {
     }
 
     @Test
-    public void futureMethodsReachTheConsumer() {
+    public void futureMethodsAreFutureCalls() throws Exception {
         AnnotationConfigApplicationContext context = new AnnotationConfigApplicationContext(App.class, FutureClient.class);
         try {
-            assertTrue(ApplicationModelFactory.getCurrentApplication()
-                    .getConsumedServiceModel(Greeting.class.getName() + ":3.0.0").getMetadata().isFutureMethod("greet"));
+            assertNull(context.getBean(FutureClient.class).greeting.greet("Bob"));
+            assertEquals("v3:Bob", HSFResponseFuture.getResponse(3000));
         } finally {
             context.close();
         }
