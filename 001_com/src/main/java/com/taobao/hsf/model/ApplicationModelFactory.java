@@ -142,8 +142,8 @@ public class ApplicationModelFactory {
                     ApplicationModel model = new ApplicationModel(AppInfoUtils.getAppName(), loader, true);
                     model.setMain(true);
                     LOADER_2_APPLICATION.put(loader, model);
-                    mainApplication = model;
                     model.init();
+                    mainApplication = model;
                 }
             }
         }
@@ -173,7 +173,7 @@ public class ApplicationModelFactory {
         ApplicationModel model = classLoader == null ? null : LOADER_2_APPLICATION.get(classLoader);
         for (ClassLoader parent = classLoader; model == null && checkParentLoader && parent != null; ) {
             parent = parent.getParent();
-            if (PARENT_CHECKED_LOADERS.contains(parent)) {
+            if (parent != null && PARENT_CHECKED_LOADERS.contains(parent)) {
                 model = LOADER_2_APPLICATION.get(parent);
             }
         }
