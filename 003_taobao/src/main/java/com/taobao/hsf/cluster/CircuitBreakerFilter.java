@@ -73,7 +73,7 @@ public class CircuitBreakerFilter implements Filter{
          * Initialize everything in lazy mode
          * @param serviceMetadata
          */
-        private ServiceCircuitBreakerProcessor getServiceCircuitBreakerProcessor(ServiceMetadata serviceMetadata, QosConfig qosConfig) {
+        private synchronized ServiceCircuitBreakerProcessor getServiceCircuitBreakerProcessor(ServiceMetadata serviceMetadata, QosConfig qosConfig) {
             String key = serviceMetadata.getServiceKey();
             ServiceCircuitBreakerProcessor serviceCircuitBreakerProcessor = this.circuitBreakerProcessorMap.get(key);
             // The check is repeated under the lock so that two first callers create only one
