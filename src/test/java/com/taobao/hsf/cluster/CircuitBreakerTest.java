@@ -7,8 +7,10 @@ import com.taobao.hsf.support.ConsumerMetrics;
 
 import org.apache.dubbo.config.ReferenceConfig;
 import org.apache.dubbo.rpc.RpcException;
+import org.apache.dubbo.rpc.model.ServiceMetadata;
 import org.junit.Test;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 public class CircuitBreakerTest {
@@ -46,5 +48,21 @@ public class CircuitBreakerTest {
             }
         }
         throw new AssertionError("the failing address was never isolated");
+    }
+
+    /**
+     * Five addresses at rate 0.2 leave room for one: a refresh isolates one of three failing
+     * addresses, and the others stay in routing.
+     */
+    @Test
+    public void aRefreshIsolatesNoMoreAddressesThanTheRateAllows() {
+        QosConfig qosConfig = new QosConfig();
+        qosConfig.setMaxIsolationRate(0.2);
+        ServiceCircuitBreakerProcessor processor = new ServiceCircuitBreakerProcessor(new ServiceMetadata(), qosConfig);
+        for (String host : new String[] {"host1", "host2", "host3"}) {
+            processor.candidateURLs.put(host, ServiceCircuitBreakerProcessor.PRESENT_FLAG);
+        }
+        processor.refresh(5);
+        assertEquals(1, processor.getIsolatedURLs().size());
     }
 }

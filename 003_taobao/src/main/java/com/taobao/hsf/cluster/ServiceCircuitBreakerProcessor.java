@@ -114,13 +114,17 @@ public class ServiceCircuitBreakerProcessor {
         int maxIsolateCount = maxIsolateCount(size);
         int isolateCellLeft = maxIsolateCount - isolatedURLs.size();
 
-        // All candidates are moved, not only isolateCellLeft of them. Any overshoot past the cap
-        // is trimmed by the branch below on a later refresh.
+        // At most isolateCellLeft candidates are moved. Any overshoot past the cap is trimmed by
+        // the branch below on a later refresh.
         if (isolateCellLeft > 0) {
             // 将 candidateURLs 中的备用 IP 放入 isolatedURLs
             String[] candidates = candidateURLs.keySet().toArray(new String[0]);
             for (String candidate : candidates) {
+                if (isolateCellLeft <= 0) {
+                    break;
+                }
                 if (isolatedURLs.putIfAbsent(candidate, PRESENT_FLAG) == null) {
+                    isolateCellLeft--;
                     IsolationContext isolationContext = getIsolationContext(candidate);
                     LOGGER.warn("[QosRouter Processor][" + metadata.getDisplayServiceKey() + "] put into isolation list : " + candidate
                                         + ". isolationTimeMultiple : " + isolationContext.isolationTimeMultiple);
