@@ -2,10 +2,10 @@ package com.taobao.hsf.dpath;
 
 import com.taobao.hsf.logger.LoggerInit;
 
-import java.util.HashSet;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ConcurrentMap;
+import java.util.concurrent.CopyOnWriteArraySet;
 
 import org.apache.dubbo.common.config.configcenter.ConfigChangedEvent;
 import org.apache.dubbo.common.config.configcenter.ConfigurationListener;
@@ -47,7 +47,7 @@ public class DTAppRuleStore {
         private final String appName;
         private volatile String current;
 
-        private Set<DPathTagService> notifiers = new HashSet<>();
+        private Set<DPathTagService> notifiers = new CopyOnWriteArraySet<>();
 
         AppRuleKeeper(String appName) {
             this.appName = appName;
