@@ -194,14 +194,35 @@ public class GroupingRuleListener implements ConfigurationListener {
         URL url = null != exporter ? exporter.getInvoker().getUrl() : invoker.getUrl();
         URL newUrl = url.removeParameter("group").addParameter("group", targetGroup);
 
+        String oldGroup = metadata.getGroup();
         metadata.setGroup(targetGroup);
-        if (null != exporter) {
-            // The new key uses the new URL, and the old key still uses the unchanged original URL.
-            ApplicationModel.getServiceRepository().reRegisterProvider(newUrl.getServiceKey(), url.getServiceKey());
-            registryProtocol.reExport(exporter, newUrl);
-        } else {
-            ApplicationModel.getServiceRepository().reRegisterConsumer(newUrl.getServiceKey(), url.getServiceKey());
-            registryProtocol.reRefer(invoker, newUrl);
+        boolean reRegistered = false;
+        boolean moved = false;
+        try {
+            if (null != exporter) {
+                // The new key uses the new URL, and the old key still uses the unchanged original URL.
+                ApplicationModel.getServiceRepository().reRegisterProvider(newUrl.getServiceKey(), url.getServiceKey());
+                reRegistered = true;
+                registryProtocol.reExport(exporter, newUrl);
+            } else {
+                ApplicationModel.getServiceRepository().reRegisterConsumer(newUrl.getServiceKey(), url.getServiceKey());
+                reRegistered = true;
+                registryProtocol.reRefer(invoker, newUrl);
+            }
+            moved = true;
+        } finally {
+            // A service that was not moved goes back under its old key, so that the rule can be
+            // applied again.
+            if (reRegistered && !moved) {
+                if (null != exporter) {
+                    ApplicationModel.getServiceRepository().reRegisterProvider(url.getServiceKey(), newUrl.getServiceKey());
+                } else {
+                    ApplicationModel.getServiceRepository().reRegisterConsumer(url.getServiceKey(), newUrl.getServiceKey());
+                }
+            }
+            if (!moved) {
+                metadata.setGroup(oldGroup);
+            }
         }
     }
 
