@@ -61,6 +61,20 @@ abstract public class InvokerStats {
     }
 
     /**
+     * 获取累加异常调用数
+     */
+    public long getErrorInvokeCount() {
+        return errorInvokeCount.sum();
+    }
+
+    /**
+     * 获取当前线程数
+     */
+    public int getThreadCount() {
+        return threadCount.intValue();
+    }
+
+    /**
      * 获取开始时间
      */
     public long getStartTime() {
