@@ -99,7 +99,8 @@ public class AsyncToSyncInvocationHandler implements SyncInvocationHandler {
      * response comes, with the CallbackInvocationContext the caller had set.
      */
     private void addCallback(ServiceMetadata metadata, String methodName, final ListenableFuture<RPCResult> future) {
-        Object listener = metadata.getAsyncallMethod(methodName).getCallbackInstance();
+        Object listener = metadata.isAsyncall(methodName)
+                ? metadata.getAsyncallMethod(methodName).getCallbackInstance() : null;
         if (listener == null) {
             listener = metadata.getCallbackInvoker();
         }
