@@ -66,6 +66,7 @@ public class NettyHandShakeHandler extends SimpleChannelInboundHandler<ByteBuf> 
             logger.error("HSF-0096", ctx.channel().remoteAddress()
                     + " intends to establish an insecure connection while this server is running in SSL enforcing mode");
             ctx.close();
+            return;
         }
 
         msg.resetReaderIndex();
