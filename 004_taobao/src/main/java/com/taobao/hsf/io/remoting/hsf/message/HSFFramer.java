@@ -50,11 +50,11 @@ public class HSFFramer implements Framer {
                 return decodeRpcResponse(wrapper, originPos);
             } else {
                 LOGGER.error("", "protocol type : " + type + " is not supported!");
-                return null;
+                throw new IllegalArgumentException("protocol type : " + type + " is not supported!");
             }
         } else {
             LOGGER.error("", "protocol version :" + version + " is not supported!");
-            return null;
+            throw new IllegalArgumentException("protocol version :" + version + " is not supported!");
         }
 
     }
@@ -280,7 +280,7 @@ public class HSFFramer implements Framer {
      * length.
      */
     static Packet decodeRpcResponse(ByteBufferWrapper wrapper, int originPos) {
-        if (wrapper.readableBytes() < RESPONSE_HEADER_LEN - 2) {
+        if (wrapper.readableBytes() < RESPONSE_HEADER_LEN - 3) {
             wrapper.setReaderIndex(originPos);
             return null;
         }
