@@ -96,7 +96,7 @@ public class HSFServerHandler implements ServerHandler<HSFRequestPacket> {
                     // method.
                     if ("$invoke".equals(methodName)  && packet.getArgs().length == 3) {
                         if (ioInvocation != null) {
-                            methodName = ioInvocation.getMethodName();
+                            methodName = (String) ioInvocation.getMethodArgs()[0];
                             executor = providerMetadata.getMethodExecutor().get(methodName);
                             if (null == executor) {
                                 argTypes = (String[])ioInvocation.getMethodArgs()[1];
