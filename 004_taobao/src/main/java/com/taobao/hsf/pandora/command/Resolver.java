@@ -2,6 +2,7 @@ package com.taobao.hsf.pandora.command;
 
 import org.apache.dubbo.common.utils.CompatibleTypeUtils;
 
+import java.lang.reflect.Array;
 import java.util.Map;
 
 /**
@@ -19,6 +20,10 @@ class Resolver {
     }
 
     public Object resolve(Map<String, String> parameters) {
-        return CompatibleTypeUtils.compatibleTypeConvert(parameters.get(paramName), clazz);
+        String value = parameters.get(paramName);
+        if (value == null && clazz.isPrimitive()) {
+            return Array.get(Array.newInstance(clazz, 1), 0);
+        }
+        return CompatibleTypeUtils.compatibleTypeConvert(value, clazz);
     }
 }
