@@ -160,15 +160,15 @@ public class Ls implements CommandExecutor {
     private void addServiceEntry(Map<String, Map<String, String>> providerMap, ProviderServiceModel serviceModel, ApplicationModel applicationModel, ServiceMetadata metaData, Map<String, String> map) {
         map.put(SERVICE_NAME, serviceModel.getServiceName());
         map.put(GROUP, metaData.getGroup());
-        // Publication state is looked up by unique name, while the row itself is keyed by plain
-        // service name.
+        // Publication state is looked up by unique name, and the row itself is keyed by unique
+        // name and group.
         map.put(PUB, servicePubManager.isExport(applicationModel, metaData.getUniqueName()) ? "Y" : "N");
         // Prefers the "_p" property. It falls back to "_SERIALIZETYPE" when "_p" is null or empty.
         map.put(SERIALIZE, !StringUtils.isEmpty(metaData.getProperty("_p")) ? metaData.getProperty("_p") : metaData.getProperty("_SERIALIZETYPE"));
         map.put(WRITE_MODE, metaData.getWriteMode());
-        // Rows are keyed by service name. A later application providing the same name replaces the
-        // earlier row.
-        providerMap.put(serviceModel.getServiceName(), map);
+        // Rows are keyed by unique name and group. A later application providing the same unique
+        // name and group replaces the earlier row.
+        providerMap.put(metaData.getUniqueName() + "/" + metaData.getGroup(), map);
     }
 
     // Same layout as fillProvider, except that filtering, keys and name width use the metadata
