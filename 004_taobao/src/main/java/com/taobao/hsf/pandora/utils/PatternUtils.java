@@ -10,10 +10,12 @@ public class PatternUtils {
      */
     public static final Pattern getPattern(String expression) {
         StringBuilder regex = new StringBuilder();
+        boolean first = true;
         for (String part : expression.split("\\*", -1)) {
-            if (regex.length() > 0) {
+            if (!first) {
                 regex.append(".*");
             }
+            first = false;
             regex.append(part.isEmpty() ? "" : Pattern.quote(part));
         }
         return Pattern.compile(regex.toString());
