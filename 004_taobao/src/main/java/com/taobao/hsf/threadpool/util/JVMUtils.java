@@ -7,6 +7,7 @@ import java.io.PrintStream;
 import java.lang.management.ManagementFactory;
 import java.lang.management.MemoryMXBean;
 import java.lang.management.MemoryUsage;
+import java.lang.management.MonitorInfo;
 import java.lang.management.ThreadInfo;
 
 /**
@@ -27,7 +28,20 @@ public class JVMUtils {
     public static void jstack(OutputStream stream) throws Exception {
         PrintStream out = new PrintStream(stream, false, "UTF-8");
         for (ThreadInfo info : ManagementFactory.getThreadMXBean().dumpAllThreads(true, true)) {
-            out.print(info);
+            out.println("\"" + info.getThreadName() + "\" Id=" + info.getThreadId() + " " + info.getThreadState()
+                    + (info.getLockName() != null ? " on " + info.getLockName() : "")
+                    + (info.getLockOwnerName() != null
+                    ? " owned by \"" + info.getLockOwnerName() + "\" Id=" + info.getLockOwnerId() : ""));
+            StackTraceElement[] trace = info.getStackTrace();
+            for (int i = 0; i < trace.length; i++) {
+                out.println("\tat " + trace[i]);
+                for (MonitorInfo monitor : info.getLockedMonitors()) {
+                    if (monitor.getLockedStackDepth() == i) {
+                        out.println("\t-  locked " + monitor);
+                    }
+                }
+            }
+            out.println();
         }
         out.flush();
     }
