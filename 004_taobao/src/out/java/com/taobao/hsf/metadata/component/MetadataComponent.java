@@ -108,6 +108,7 @@ public class MetadataComponent implements MetadataService, EventListener, Govern
                 try {
                     Thread.sleep(configurationService.getPublishInterval());
                 } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
                 }
             }
             metadataAddressService.publish(serviceMetadata);
