@@ -113,6 +113,7 @@ public class ProcessComponent implements ProcessService {
                 // also ends the wait early, and consumption carries on either way.
                 metadata.getCsAddressCountDownLatch().await(waitTime, TimeUnit.MILLISECONDS);
             } catch (InterruptedException ignored) {
+                Thread.currentThread().interrupt();
             }
         }
 
@@ -194,7 +195,9 @@ public class ProcessComponent implements ProcessService {
 		        Method toStringMethod = null;
 		        Method hashCodeMethod = null;
 		        if(isJava){// Java反射调用
-					this.instance = Proxy.newProxyInstance(this.serviceConsumerMetadata.getIfClazz().getClassLoader(), classes, this);
+					this.instance = Proxy.newProxyInstance(this.serviceConsumerMetadata.getIfClazz() != null
+							? this.serviceConsumerMetadata.getIfClazz().getClassLoader()
+							: GenericService.class.getClassLoader(), classes, this);
 					try {
 						// The code reads fields m0, m1 and m2 of the JDK proxy class as the
 						// hashCode, equals and toString methods, so invoke can match them by
