@@ -208,6 +208,7 @@ public class ThreadPoolComponent implements ThreadPoolService {
 
 					}
 				});
+				executor.shutdown();
 
 			}
 		}
