@@ -167,6 +167,13 @@ public class AsyncToSyncInvocationHandler implements SyncInvocationHandler {
             }
 
         }
+        int timeout = (int) invocation.getInvokerContext().getTimeout();
+        HSFResponse hsfResp = rpcResult.getHsfResponse();
+        judgeException(hsfResp, timeout);
+        Object response = hsfResp.getAppResponse();
+        if (response instanceof Throwable) {
+            throw (Throwable) response;
+        }
         return rpcResult;
     }
 
