@@ -60,12 +60,13 @@ public class WeightingComponent extends ProcessHookServiceAdapter implements Eve
             return null;
         }
         LOGGER.info(MessageFormat.format("[Weighting Component] Grouping rule received: [{0}]", rawRule));
-        // A lone "@" is a clear command. It removes the rule from the address and unit services
-        // and skips parsing.
+        // A lone "@" is a clear command. It removes the rule from the address, CSB address and unit
+        // services and skips parsing.
         if ("@".equals(rawRule.trim())) {
             LOGGER.info("[Weighting Component]  CLEAR command Received.");
 
             addressService.setWeightRule(uniqueName, null);
+            csbAddressService.setWeightRule(uniqueName, null);
             // The unit address service may be absent from the container, so every call to it is
             // guarded.
             if (unitAddressService != null) {
