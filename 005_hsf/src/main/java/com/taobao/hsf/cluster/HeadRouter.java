@@ -126,7 +126,7 @@ public class HeadRouter extends AbstractRouter implements AddressListener,Router
     }
 
     @Override
-    public void notify(Registry registry, Protocol protocol, ServiceMetadata metadata, List<ServiceURL> addresses) {
+    public synchronized void notify(Registry registry, Protocol protocol, ServiceMetadata metadata, List<ServiceURL> addresses) {
         // The flag is updated before the list is stored, so a user list arriving in between is
         // already refused.
         setReceiveRegistryAddressFlag(addresses);
@@ -155,7 +155,7 @@ public class HeadRouter extends AbstractRouter implements AddressListener,Router
     /**
      * User addresses act only as a fallback until the registry has given a non-empty list.
      */
-    public void setUserServiceURLs(List<ServiceURL> serviceURLs) {
+    public synchronized void setUserServiceURLs(List<ServiceURL> serviceURLs) {
         if(!receiveRegistryAddressFlag) {
             LOGGER.info("receive user serviceURLs, sizes : {} , serviceURLs : {}", serviceURLs.size(),serviceURLs);
             this.setServiceURLs(serviceURLs);
@@ -197,7 +197,7 @@ public class HeadRouter extends AbstractRouter implements AddressListener,Router
         if(logCounter.incrementAndGet()<8){
             return true;
         }
-        if(logCounter.incrementAndGet()%24==0){
+        if(logCounter.get()%24==0){
             logCounter.set(8);
             return true;
         }
