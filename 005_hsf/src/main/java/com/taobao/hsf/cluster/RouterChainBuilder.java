@@ -32,8 +32,8 @@ public class RouterChainBuilder {
     }
 
     /**
-     * Stops the routers depth-first. Any failure is logged and ends this call, so later siblings
-     * at this level are skipped.
+     * Stops the routers depth-first. Any failure is logged and ends this call, so the failing
+     * router's sub-routers are skipped; its siblings are still stopped.
      */
     public static void stopRouterChain(Router router) {
         try {
@@ -43,9 +43,6 @@ public class RouterChainBuilder {
             Map<String, Router> subRouters = router.getSubRouterMap();
             if(subRouters!=null&&!subRouters.isEmpty())
                 for(Router subRouter:subRouters.values()){
-                    if(subRouter instanceof LifeCycle){
-                        ((LifeCycle)subRouter).stop();
-                    }
                     stopRouterChain(subRouter);
                 }
 
