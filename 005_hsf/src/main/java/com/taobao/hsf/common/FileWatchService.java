@@ -8,8 +8,8 @@ import com.taobao.hsf.util.HSFServiceContainer;
 import com.taobao.middleware.logger.Logger;
 
 import java.io.File;
-import java.util.HashMap;
-import java.util.HashSet;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArraySet;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.Executors;
@@ -22,9 +22,9 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * file's timestamp moves forward.
  */
 public class FileWatchService {
-    private Map<String/*file*/, Long/*lastUpdateDate*/> file2UpdateDate = new HashMap<String, Long>();
+    private Map<String/*file*/, Long/*lastUpdateDate*/> file2UpdateDate = new ConcurrentHashMap<String, Long>();
 
-    private Map<String, Set<FileChangeListener>> file2ChangeListener = new HashMap<String, Set<FileChangeListener>>();
+    private Map<String, Set<FileChangeListener>> file2ChangeListener = new ConcurrentHashMap<String, Set<FileChangeListener>>();
     
     private static FileWatchService sslContextUpdator = new FileWatchService();
 
@@ -48,12 +48,12 @@ public class FileWatchService {
         return sslContextUpdator;
     }
     
-    public void addFileChangeListner(FileChangeListener fileChangeListener, String ... files) {
+    public synchronized void addFileChangeListner(FileChangeListener fileChangeListener, String ... files) {
         for (String file : files) {
             if (file != null) {
                 Set<FileChangeListener> fileChangeListeners = file2ChangeListener.get(file);
                 if (fileChangeListeners == null) {
-                    fileChangeListeners = new HashSet<FileChangeListener>();
+                    fileChangeListeners = new CopyOnWriteArraySet<FileChangeListener>();
                     file2ChangeListener.put(file, fileChangeListeners);
                 }
                 fileChangeListeners.add(fileChangeListener);
