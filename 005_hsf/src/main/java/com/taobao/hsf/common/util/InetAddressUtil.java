@@ -56,6 +56,8 @@ public class InetAddressUtil {
                     "init failed: error occurs on reading " + MACHINEROOM_SETTINGS);
             LOGGER.warn(errorCodeStr, e);
             machineRoomSettings.clear();
+        } finally {
+            closeQuietly(is);
         }
 
         // disabled_ip_segments is a comma-separated list; empty entries are dropped.
@@ -84,6 +86,17 @@ public class InetAddressUtil {
             LOGGER.warn(errorCodeStr, e);
             // A read failure empties the list, so notDisabled then accepts every address.
             disabledSegments.clear();
+        } finally {
+            closeQuietly(is);
+        }
+    }
+
+    private static void closeQuietly(InputStream in) {
+        if (in != null) {
+            try {
+                in.close();
+            } catch (IOException e) {
+            }
         }
     }
 
