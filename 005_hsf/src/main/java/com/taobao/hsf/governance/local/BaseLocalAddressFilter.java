@@ -26,7 +26,7 @@ public abstract class BaseLocalAddressFilter implements LocalAddressFilter{
         List<ServiceURL> result = new ArrayList<ServiceURL>();
         for (ServiceURL address : allAddresses) {
             // 本机同网段地址筛选
-            if (address.getHost().startsWith(cmIpPrefix)) {
+            if (address.getHost().startsWith(cmIpPrefix + ".")) {
                 result.add(address);
             }
         }
