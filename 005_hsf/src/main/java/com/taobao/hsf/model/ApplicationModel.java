@@ -209,7 +209,7 @@ public class ApplicationModel extends ContainerBase {
      * name.
      */
     public void initProviderService(String serviceName, ProviderServiceModel serviceModel) {
-        if (providedServices.put(serviceName, serviceModel) != null) {
+        if (providedServices.putIfAbsent(serviceName, serviceModel) != null) {
             String errorCodeStr = LoggerHelper.getErrorCodeStr("HSF", "HSF-0051", "BIZ",
                     "already register the provider service: " + serviceName);
             LOGGER.warn(errorCodeStr);
