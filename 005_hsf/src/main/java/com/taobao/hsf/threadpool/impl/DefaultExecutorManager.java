@@ -77,12 +77,13 @@ public class DefaultExecutorManager implements ExecutorManager {
 
     @Override
     public void allocateExecutor(String id, int coreSize, int maxSize) {
-        // A duplicate id is only logged; the put below still replaces the cached executor.
+        // A duplicate id is logged and ignored; the cached executor is kept.
         if (poolCache.containsKey(id)) {
             final String errorCodeStr = LoggerHelper.getErrorCodeStr("HSF",
                 "HSF-0051", "BIZ",
                 "ignore duplicated thread pool allocation request for service " + id);
             LOGGER.warn(errorCodeStr);
+            return;
         }
 
         String threadNamePrefix = id;
