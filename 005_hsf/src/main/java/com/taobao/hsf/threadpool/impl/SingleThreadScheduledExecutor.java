@@ -147,9 +147,9 @@ public class SingleThreadScheduledExecutor extends ScheduledThreadPoolExecutor {
 
         private final RunnableScheduledFuture<V> delegate;
 
-        private final long submitTime;
+        private long submitTime;
 
-        private final long expectedDelay;
+        private long expectedDelay;
 
         private Object originalTask;
 
@@ -196,6 +196,11 @@ public class SingleThreadScheduledExecutor extends ScheduledThreadPoolExecutor {
                 // For periodic tasks, the delegate's run also queues the next execution, which
                 // puts this decorator back into the queue.
                 delegate.run();
+                if (delegate.isPeriodic()) {
+                    long nextDelay = delegate.getDelay(TimeUnit.MILLISECONDS);
+                    expectedDelay = (nextDelay < 0 ? 0 : nextDelay);
+                    submitTime = System.currentTimeMillis();
+                }
                 long spend = System.currentTimeMillis() - beginTime;
                 if (spend > 3000) {
                     LOGGER.warn("[SingleThreadScheduledExecutor]", "slow task {} takes {} ms to complete.\n",
