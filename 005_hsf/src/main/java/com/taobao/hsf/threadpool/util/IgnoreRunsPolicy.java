@@ -9,6 +9,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.RejectedExecutionException;
 import java.util.concurrent.RejectedExecutionHandler;
@@ -52,7 +53,8 @@ public class IgnoreRunsPolicy implements RejectedExecutionHandler {
         if (!hasDump.get() && now > threshold && hasDump.compareAndSet(false,true)){
             // The dump runs on its own thread, so the rejected caller gets its exception without
             // waiting for jstack.
-            Executors.newSingleThreadExecutor().execute(new Runnable() {
+            ExecutorService dumpExecutor = Executors.newSingleThreadExecutor();
+            dumpExecutor.execute(new Runnable() {
                 @Override
                 public void run() {
                     String logPath = System.getProperty("HSF.LOG.PATH");
@@ -92,6 +94,7 @@ public class IgnoreRunsPolicy implements RejectedExecutionHandler {
                     }
                 }
             });
+            dumpExecutor.shutdown();
         }
     }
 }
