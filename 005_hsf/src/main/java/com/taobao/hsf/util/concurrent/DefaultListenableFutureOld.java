@@ -2,6 +2,7 @@ package com.taobao.hsf.util.concurrent;
 
 import com.google.common.util.concurrent.AbstractFuture;
 
+import java.util.concurrent.CancellationException;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
@@ -70,6 +71,11 @@ public class DefaultListenableFutureOld<V> extends AbstractFuture<V> implements 
                 listenerList.execute();
             }
             throw e;
+        } catch (CancellationException e) {
+            if (flag) {
+                listenerList.execute();
+            }
+            throw e;
         }
 
         if (flag) {
@@ -106,6 +112,11 @@ public class DefaultListenableFutureOld<V> extends AbstractFuture<V> implements 
 
             throw e;
         } catch (ExecutionException e) {
+            if (flag) {
+                listenerList.execute();
+            }
+            throw e;
+        } catch (CancellationException e) {
             if (flag) {
                 listenerList.execute();
             }
