@@ -54,8 +54,8 @@ public class HSFApiConsumerBeanTop {
   }
 
   /**
-   * There is no guard against repeated calls. Exceptions are logged and swallowed, so the caller
-   * cannot tell that init failed.
+   * There is no guard against repeated calls. Exceptions are logged and rethrown as unchecked
+   * exceptions, so the caller sees that init failed.
    */
   public void init() {
     try {
@@ -92,6 +92,7 @@ public class HSFApiConsumerBeanTop {
       logBuilder.append("版本[").append(metadata.getVersion());
       logBuilder.append("]的服务的调用失败");
       LOGGER.error("", logBuilder.toString(), e);
+      throw new RuntimeException(logBuilder.toString(), e);
     }
   }
 
