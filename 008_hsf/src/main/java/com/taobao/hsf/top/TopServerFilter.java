@@ -176,7 +176,7 @@ public class TopServerFilter extends ListenableFilter implements ServerFilter {
 
         @Override
         public void onResponse(Result result, Invoker<?> invoker, Invocation invocation) {
-            if(invocation.get(IS_TOP_KEY) != null) {
+            if(invocation.get(IS_TOP_KEY) != null && !result.hasException()) {
                 // The transform is looked up again here. If it is no longer found, the result goes
                 // out unconverted.
                 String serviceUniqueName = HSFServiceNameUtil.getHSFServiceUniqueName(invoker.getUrl());
