@@ -61,11 +61,10 @@ public abstract class ServiceInvokeTransform {
      * 便捷的注册服务转换行为
      */
     public void register() {
-        // Removing first means Helper.register finds no previous entry, so re-registering replaces
-        // the old transform without the repeat warning. Between the two calls, find returns null
-        // for this name.
-        Helper.remove(serviceUniqueName());
-        Helper.register(this);
+        // Putting straight into the registry replaces the old transform in one step without the
+        // repeat warning, so find keeps returning a transform for this name throughout.
+        LOGGER.warn("Register for dynamic service TOP[" + serviceUniqueName() + "]");
+        Helper.registry.put(serviceUniqueName(), this);
     }
 
     /**
