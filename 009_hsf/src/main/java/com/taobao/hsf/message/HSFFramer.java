@@ -50,11 +50,11 @@ public class HSFFramer implements Framer {
                 return decodeRpcResponse(wrapper, originPos);
             } else {
                 LOGGER.error("", "protocol type : " + type + " is not supported!");
-                return null;
+                throw new IllegalArgumentException("protocol type : " + type + " is not supported!");
             }
         } else {
             LOGGER.error("", "protocol version :" + version + " is not supported!");
-            return null;
+            throw new IllegalArgumentException("protocol version :" + version + " is not supported!");
         }
 
     }
@@ -85,8 +85,10 @@ public class HSFFramer implements Framer {
         for (byte[] argType : requestPacket.getArgTypes()) {
             requestArgTypesLen += argType.length;
         }
-        for (byte[] arg : requestPacket.getArgs()) {
-            requestArgsLen += arg.length;
+        if (requestPacket.getArgs() != null) {
+            for (byte[] arg : requestPacket.getArgs()) {
+                requestArgsLen += arg.length;
+            }
         }
         int requestArgTypesCount = requestPacket.getArgTypes().length;
         int targetServiceLength = requestPacket.getTargetService().length;
@@ -280,7 +282,7 @@ public class HSFFramer implements Framer {
      * length.
      */
     static Packet decodeRpcResponse(ByteBufferWrapper wrapper, int originPos) {
-        if (wrapper.readableBytes() < RESPONSE_HEADER_LEN - 2) {
+        if (wrapper.readableBytes() < RESPONSE_HEADER_LEN - 3) {
             wrapper.setReaderIndex(originPos);
             return null;
         }
