@@ -108,7 +108,8 @@ public class HSFPacketFactory implements PacketFactory {
             processContext(hsfRequestPacket, invocation, serverStream);
         } catch (Throwable t) {
             throw new HSFSerializeException(
-                    SerializationConstants.SERIALIZE_REQUEST_ERROR_SERVER + invocation.getMethodName() + "#" + invocation
+                    SerializationConstants.SERIALIZE_REQUEST_ERROR_SERVER + (requestPacket instanceof HSFRequestPacket
+                            ? ((HSFRequestPacket) requestPacket).serviceUniqueName() : null) + "#" + invocation
                             .getMethodName(), t);
         }
 
