@@ -63,6 +63,7 @@ public class JedisPool {
             try {
                 TimeUnit.SECONDS.sleep(30);
             } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
             }
             if (null == jedisConfig) {
                 throw new RuntimeException("[JedisPool] jedisConfig is null");
@@ -73,12 +74,17 @@ public class JedisPool {
             // the listener replaces it in the meantime.
             JedisConfig jc = jedisConfig;
             Jedis jedis = new Jedis(jc.getIp(), jc.getPort());
-            if (!REDIS_OK.equals(jedis.ping())) {
-                throw new RuntimeException("[JedisPool] Redis is unavialiable");
-            }
-            // Redis starts a connection on db 0, so select is sent only for other values.
-            if (jc.getDb() > 0) {
-                jedis.select(jc.getDb());
+            try {
+                if (!REDIS_OK.equals(jedis.ping())) {
+                    throw new RuntimeException("[JedisPool] Redis is unavialiable");
+                }
+                // Redis starts a connection on db 0, so select is sent only for other values.
+                if (jc.getDb() > 0) {
+                    jedis.select(jc.getDb());
+                }
+            } catch (RuntimeException e) {
+                returnBrokenResource(jedis);
+                throw e;
             }
             return jedis;
         } catch (JedisException e) {
