@@ -156,6 +156,7 @@ public class Exporter {
           } catch (InterruptedException e) {
           }
         }
+        lastExportServices.clear();
 
         // If load is still high, withdraw everything and try again while the blocker stays active.
         if(blocker.isNeedBlocked()) {
