@@ -14,6 +14,7 @@ import com.taobao.hsf.util.HSFServiceTargetUtil;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.InvocationHandler;
+import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
 import java.text.MessageFormat;
@@ -384,7 +385,11 @@ public class ConsumerService {
 				return returnValue;
 			}
 			// The consumer object is fetched on every unmocked call.
-			return method.invoke(consumer.getObject(), args);
+			try {
+				return method.invoke(consumer.getObject(), args);
+			} catch (InvocationTargetException e) {
+				throw e.getCause();
+			}
 		}
 
 		public Object getProxyInstance() {
