@@ -81,11 +81,11 @@ public class ServiceFactory {
 		}
 	}
 
-	public List<ProviderService> providers() {
+	public synchronized List<ProviderService> providers() {
 		return new ArrayList<ProviderService>(providers.values());
 	}
 
-	public List<ConsumerService> consumers() {
+	public synchronized List<ConsumerService> consumers() {
 		return new ArrayList<ConsumerService>(consumers.values());
 	}
 
