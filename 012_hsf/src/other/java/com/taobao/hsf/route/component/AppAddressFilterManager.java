@@ -61,6 +61,11 @@ public class AppAddressFilterManager {
         } catch (IOException e) {
             log.error("", "Load " + config_file_name + " failed.", e);
             return;
+        } finally {
+            try {
+                in.close();
+            } catch (IOException ignore) {
+            }
         }
 
         for (Map.Entry<Object, Object> entry : p.entrySet()) {
