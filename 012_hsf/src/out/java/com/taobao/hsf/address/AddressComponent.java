@@ -111,7 +111,7 @@ public class AddressComponent implements AddressService {
     }
 
     @Override
-    public void setServiceAddresses(String serviceUniqueName,
+    public synchronized void setServiceAddresses(String serviceUniqueName,
                                     List<String> addresses) {
         // 是否locked 由 setServiceAddressesAndLock 设置
         if (lockedServices.contains(serviceUniqueName)) {
@@ -122,7 +122,7 @@ public class AddressComponent implements AddressService {
     }
 
     @Override
-    public void setServiceAddressesAndLock(String serviceUniqueName,
+    public synchronized void setServiceAddressesAndLock(String serviceUniqueName,
                                            List<String> addresses) {
         // A second lock attempt is refused; the service must be unlocked before a new list can be
         // pinned.
