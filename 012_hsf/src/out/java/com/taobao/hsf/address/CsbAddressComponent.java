@@ -176,10 +176,15 @@ public class CsbAddressComponent implements CsbAddressService {
 
     @Override
     public void invalidateAddress(String serviceUniqueName, String targetURL) {
-        // compareAndSet starts the CSB profiler thread only once, on the first invalidated
+        // The lock starts the CSB profiler thread only once, on the first invalidated
         // address.
-        if (addressProfilerStarted.compareAndSet(false, true)) {
-            addressProfiler.startProfiler();
+        if (!addressProfilerStarted.get()) {
+            synchronized (addressProfilerStarted) {
+                if (!addressProfilerStarted.get()) {
+                    addressProfiler.startProfiler();
+                    addressProfilerStarted.set(true);
+                }
+            }
         }
         addressProfiler.addInvalidAddress(serviceUniqueName, targetURL);
     }
