@@ -48,6 +48,8 @@ public class InetAddressUtil {
                             + " error occurs on reading " + MACHINEROOM_SETTINGS + ".",
                     e);
             machineRoomSettings.clear();
+        } finally {
+            closeQuietly(is);
         }
 
         try {
@@ -70,6 +72,8 @@ public class InetAddressUtil {
                             + " error occurs on reading " + INETADDRESS_SETTINGS + ".",
                     e);
             disabledSegments.clear();
+        } finally {
+            closeQuietly(is);
         }
 
         // The local IP is resolved on the first getIP call, not at class load.
@@ -188,6 +192,15 @@ public class InetAddressUtil {
         }
 
         return null;
+    }
+
+    private static void closeQuietly(InputStream is) {
+        if (is != null) {
+            try {
+                is.close();
+            } catch (IOException e) {
+            }
+        }
     }
 
     private static boolean notDisabled(InetAddress address) {
