@@ -88,7 +88,7 @@ public final class ServiceIndexUtil {
     /**
      * 懒加载索引文件
      */
-    private static Properties getIndexes() {
+    private static synchronized Properties getIndexes() {
         // Loaded once. A missing or unreadable file leaves an empty table, so every lookup falls
         // back to the names passed in.
         if (indexes == null) {
@@ -103,6 +103,12 @@ public final class ServiceIndexUtil {
                 indexes.load(in);
             } catch (IOException e) {
                 LOGGER.warn("Read service index file error!");
+            } finally {
+                try {
+                    in.close();
+                } catch (IOException e) {
+                    LOGGER.warn("Close service index file error!");
+                }
             }
         }
 
