@@ -146,14 +146,18 @@ public class AddressBucket {
     }
 
     public synchronized void addInvalidAddress(String serviceUniqueName, String invalidAddress) {
-        // An address already in the list is not added again, and the flag follows whether the list
+        // An address already in the list is not added again, and the flag is set only when the list
         // actually changed.
-        needRefresh.set(invalidAddresses.addIfAbsent(invalidAddress));
+        if (invalidAddresses.addIfAbsent(invalidAddress)) {
+            needRefresh.set(true);
+        }
     }
 
     public synchronized void removeInvalidAddressesAndRefresh(List<String> needDeleteList) {
-        // The flag is true only if at least one listed address was present and removed.
-        needRefresh.set(invalidAddresses.removeAll(needDeleteList));
+        // The flag is set only if at least one listed address was present and removed.
+        if (invalidAddresses.removeAll(needDeleteList)) {
+            needRefresh.set(true);
+        }
     }
 
     /**
@@ -264,8 +268,8 @@ public class AddressBucket {
             List<String> addedAddresses = new ArrayList<String>();
             for (String remoteIp : rtWeightMap.keySet()) {
                 String address = ip2Addresses.get(remoteIp);
-                // Skips IPs that have no address in the latest full list.
-                if (null == address) {
+                // Skips IPs that have no address in the latest full list or in the available list.
+                if (null == address || !availableAddresses.contains(address)) {
                     continue;
                 }
                 Integer weight = rtWeightMap.get(remoteIp);
