@@ -39,7 +39,7 @@ public class AddressBucket {
     /**
      * Stays null until the first refresh, so getAvailableAddresses can return null before that.
      */
-    private List<String>                  availableAddresses    = null;                                                                                //可用的地址,最终服务调用,直接使用 
+    private volatile List<String>         availableAddresses    = null;                                                                                //可用的地址,最终服务调用,直接使用 
 
     private volatile FlowControlRule      flowControlRule       = null;                                                                                //流控规则
 
@@ -51,7 +51,7 @@ public class AddressBucket {
      * Returns true only when the address was newly isolated, and only then rebuilds the available
      * list; a duplicate returns false with no refresh.
      */
-    public boolean addInvalidAddress(String serviceUniqueName, String invalidAddress) {
+    public synchronized boolean addInvalidAddress(String serviceUniqueName, String invalidAddress) {
         // 假如已经存在，则不用重复处理
         if (this.getInvalidAddresses().contains(invalidAddress)) {
             return false;
@@ -82,7 +82,7 @@ public class AddressBucket {
         return availableAddresses;
     }
 
-    public List<String> getInvalidAddresses() {
+    public synchronized List<String> getInvalidAddresses() {
         if (this.invalidAddresses == null) {
             // Synchronized because addInvalidAddress and removeInvalidAddressesAndRefresh both
             // mutate this list.
@@ -165,7 +165,7 @@ public class AddressBucket {
      * Order matters: the available list is derived from the local list, so the local list must be
      * rebuilt first.
      */
-    public void refreshAddress() {
+    public synchronized void refreshAddress() {
         refreshLocalAddress();
         refreshAvailableAddress();
     }
@@ -180,7 +180,7 @@ public class AddressBucket {
     /**
      * 刷新可用地址（所有地址-无效地址）
      */
-    private void refreshAvailableAddress() {
+    private synchronized void refreshAvailableAddress() {
         // 能够使用的可用地址
         List<String> allAddresses = getAllAddresses();//所有地址
         if (null == flowControlRule) {// 未配置分区规则,直接使用全部地址作为可用地址
