@@ -24,8 +24,8 @@ public class HsfParallelRpc {
                 try {
                     requestFutureList.add(HSFResponseFuture.getFuture());
                 } catch (HSFException e) {
-                    // Nothing is added here, so later results in start() shift one position
-                    // earlier.
+                    // A null placeholder keeps later results at their positions in start().
+                    requestFutureList.add(null);
                     String errorCodeStr =
                             LoggerHelper.getErrorCodeStr("HSF", "HSF-0053", "HSF", "future not set");
                     LOGGER.error("HSF-0053", errorCodeStr, e);
