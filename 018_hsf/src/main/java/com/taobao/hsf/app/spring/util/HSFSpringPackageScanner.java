@@ -41,11 +41,11 @@ public abstract class HSFSpringPackageScanner implements BeanFactoryPostProcesso
     protected List<String> getPackageList() {
         List<String> packageList = new ArrayList<String>();
         if (null != packageName && !packageName.isEmpty()) {
-            // Splits on commas only, and entries are not trimmed. For example, "a.b, c.d" yields
-            // "a.b" and " c.d". A null or empty packageName gives an empty list.
+            // Splits on commas only, and entries are trimmed. For example, "a.b, c.d" yields
+            // "a.b" and "c.d". A null or empty packageName gives an empty list.
             String[] packageNames = packageName.split(PACKAGE_DELIMITER);
             for (String name : packageNames) {
-                packageList.add(name);
+                packageList.add(name.trim());
             }
         }
 
