@@ -9,6 +9,7 @@ import com.taobao.middleware.logger.Logger;
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
 import java.util.InvalidPropertiesFormatException;
 import java.util.Properties;
 
@@ -48,8 +49,8 @@ public final class ConfigPropertiesRuleParser extends AbstractRuleParser {
             return null;
         }
         try {
-            // getBytes uses the platform default charset.
-            InputStream is = new ByteArrayInputStream(rule.getBytes());
+            // The rule text is encoded as UTF-8.
+            InputStream is = new ByteArrayInputStream(rule.getBytes(StandardCharsets.UTF_8));
             ConfigPropertiesRule configPropRule = new ConfigPropertiesRule();
             Properties props = new Properties();
             Document doc = documentBuilder.parse(is);
