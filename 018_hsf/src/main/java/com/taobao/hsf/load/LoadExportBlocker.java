@@ -83,7 +83,7 @@ public class LoadExportBlocker implements ExportBlocker {
 
     public double getSysLoadAvg() {
         Processor[] processors = hardwareAbstractionLayer.getProcessors();
-        // Reads only the first processor entry, scaled by the core count.
-        return processors[0].getLoad() / cpuCoreNums;
+        // The system load average, read through the first processor entry.
+        return processors[0].getSystemLoadAverage();
     }
 }
