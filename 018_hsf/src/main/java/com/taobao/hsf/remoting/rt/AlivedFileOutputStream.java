@@ -83,11 +83,8 @@ public class AlivedFileOutputStream extends OutputStream {
 
     @Override
     public void write(int b) throws IOException {
-        try {
-            if (!checkIO()) {
-                openIO();
-            }
-        } catch (IOException e) {
+        if (!checkIO()) {
+            openIO();
         }
         try {
             os.write(b);
@@ -104,6 +101,11 @@ public class AlivedFileOutputStream extends OutputStream {
         } catch (Exception e) {
             ext = e;
         }
+    }
+
+    @Override
+    public void close() throws IOException {
+        closeIO();
     }
 
 }
