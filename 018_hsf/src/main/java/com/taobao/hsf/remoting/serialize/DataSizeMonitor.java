@@ -55,7 +55,7 @@ public final class DataSizeMonitor {
             }else {
                 LOGGER.warn("[Data Size Monitor] logResponseIn error, Unknown input stream type: "+ inputStream.getClass());
             }
-            logService.requestSize(size);
+            logService.responseSize(size);
             log("ResponseIn",size);
         } catch (Throwable t) {
             LOGGER.warn("[Data Size Monitor] logResponseIn error!", t);
@@ -65,7 +65,7 @@ public final class DataSizeMonitor {
     public static void logResponseOut(ByteArrayOutputStream outputStream) {
         try {
             int size = outputStream.size();
-            logService.requestSize(size);
+            logService.responseSize(size);
             log("ResponseOut",size);
         } catch (Throwable t) {
             LOGGER.warn("[Data Size Monitor] logResponseOut error!", t);
