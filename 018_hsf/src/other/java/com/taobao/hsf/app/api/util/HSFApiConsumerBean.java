@@ -109,6 +109,7 @@ public class HSFApiConsumerBean
       }
       catch (InterruptedException e)
       {
+        Thread.currentThread().interrupt();
       }
   }
 
