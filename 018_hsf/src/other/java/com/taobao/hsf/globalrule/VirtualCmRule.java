@@ -41,7 +41,7 @@ public class VirtualCmRule {
                 String tmp = StringUtils.substringBeforeLast(localIp, ".");
                 tmp = StringUtils.substringBeforeLast(tmp, ".");
                 cmGroup = new ArrayList<String>();
-                cmGroup.add(tmp);
+                cmGroup.add(tmp + ".");
             }
 
             List<String> result = new ArrayList<String>();
