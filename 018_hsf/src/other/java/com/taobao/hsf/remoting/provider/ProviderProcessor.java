@@ -146,7 +146,7 @@ public class ProviderProcessor implements RpcRequestProcessor {
         if(auth && psm != null)
         {
 
-            ProviderMethodModel pmm = psm.getMethodModel(methodName, hsfRequest.getMethodArgSigs());
+            ProviderMethodModel pmm = getAuthMethodModel(psm, hsfRequest);
             if(null != pmm){
                 Object ctimestamp = hsfRequest.getRequestProp("Time-Stamp");
                 if(null != ctimestamp)
@@ -236,6 +236,29 @@ public class ProviderProcessor implements RpcRequestProcessor {
         if (configService.isRtCollect()) {
             RTPrinter.collect(serviceUniqueName, System.currentTimeMillis() - outputStream.getStartTime());
         }
+    }
+
+    private ProviderMethodModel getAuthMethodModel(ProviderServiceModel psm, HSFRequest hsfRequest) {
+        String name = hsfRequest.getMethodName();
+        String[] sig = hsfRequest.getMethodArgSigs();
+        try {
+            if ("$invoke".equals(name) && sig != null && sig.length == 3) {
+                Object[] methodArgs = hsfRequest.getMethodArgs();
+                name = ((String) methodArgs[0]).trim();
+                sig = ((String[]) methodArgs[1]).clone();
+                for (int i = 0; i < sig.length; i++) {
+                    try {
+                        sig[i] = ReflectUtils.name2class(sig[i]).getName();
+                    } catch (ClassNotFoundException e) {
+                        // ignore
+                    }
+                }
+            }
+        } catch (RuntimeException e) {
+            // 参数不合法时，handleRequest0会以同样方式解析失败并返回错误
+            return null;
+        }
+        return psm.getMethodModel(name, sig);
     }
 
     private HSFResponse spasFail(String serviceUniqueName, String methodName, String clientIp, HSFRequest hsfRequest, String errorMsg) {
@@ -365,6 +388,9 @@ public class ProviderProcessor implements RpcRequestProcessor {
                         originalArgs, originalArgTypes));
 
                 hsfResponse = handleRequest0(hsfRequest, outputStream, originalArgs, originalArgTypes);
+                if (hsfResponse == null) {
+                    return null;
+                }
             } catch (Exception e) {
                 hsfResponse = new HSFResponse();
                 hsfResponse.setErrorType("TOP2");
@@ -523,7 +549,7 @@ public class ProviderProcessor implements RpcRequestProcessor {
             Thread.currentThread().setContextClassLoader(tcl);
             Profiler.release();
 
-            monitorService.add(HSF_PROVIDER_ACTIVE_THREAD, serviceUniqueName, methodName, -1L, -1L);
+            monitorService.add(HSF_PROVIDER_ACTIVE_THREAD, serviceUniqueName, hsfRequest.getMethodName(), -1L, -1L);
             long duration = System.currentTimeMillis() - output.getStartTime();
             if (methodModel != null) {
                 methodModel.setResponseTime((int) duration);
