@@ -50,6 +50,8 @@ public class InetAddressUtil {
 					e);
 			// The object already exists when load throws, so a partly loaded file is discarded.
 			machineRoomSettings.clear();
+		} finally {
+			closeQuietly(is);
 		}
 
 		try {
@@ -76,6 +78,17 @@ public class InetAddressUtil {
 					e);
 			// A partly read list is discarded, so no address is excluded.
 			disabledSegments.clear();
+		} finally {
+			closeQuietly(is);
+		}
+	}
+
+	private static void closeQuietly(InputStream in) {
+		if (in != null) {
+			try {
+				in.close();
+			} catch (IOException ignored) {
+			}
 		}
 	}
 
