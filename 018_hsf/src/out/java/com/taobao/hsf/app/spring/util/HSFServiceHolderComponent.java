@@ -13,7 +13,7 @@ public class HSFServiceHolderComponent {
 
     private static MetadataService metadataService;
 
-    private static ProcessService  processService;
+    private static volatile ProcessService  processService;
 
     /**
      * Never waits, unlike getProcessService, and may return null.
