@@ -93,6 +93,7 @@ public class GroupingComponent extends ProcessHookServiceAdapter implements Gove
         // Clear command
         if ("@".equals(rawRule.trim())) {
             LOGGER_CONFIG.info("[Grouping Component] [{}] Clear command Received.", uniqueName);
+            this.groupingRule = null;
             String appName = AppInfoUtils.getAppName();
             if (null != appName && appName.equals(rawName)) {
                 for (ProviderServiceModel serviceModel : ApplicationModel.instance().allProvidedServices()) {
