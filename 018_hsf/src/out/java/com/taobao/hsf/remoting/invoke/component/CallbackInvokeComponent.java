@@ -101,15 +101,21 @@ public class CallbackInvokeComponent implements InvokeService {
                 // business exception. Anything else is a normal result.
                 if (hsfResp.isError()) {
                     logService.hsfError();
-                    hsfCallback.onHSFException(new HSFException(hsfResp.getErrorMsg(),
-                            hsfResp.getErrorMsg()));
+                    if (hsfCallback != null) {
+                        hsfCallback.onHSFException(new HSFException(hsfResp.getErrorMsg(),
+                                hsfResp.getErrorMsg()));
+                    }
                 } else {
                     if (appResp instanceof Throwable) {
                         logService.businessError();
-                        hsfCallback.onAppException((Throwable) appResp);
+                        if (hsfCallback != null) {
+                            hsfCallback.onAppException((Throwable) appResp);
+                        }
                     } else {
                         logService.success();
-                        hsfCallback.onAppResponse(appResp);
+                        if (hsfCallback != null) {
+                            hsfCallback.onAppResponse(appResp);
+                        }
                     }
                 }
 
