@@ -80,8 +80,8 @@ public class NettyClient extends AbstractClient {
                     LOGGER.error("","[remoting] HB error",t);
                 } finally {
                     // Rescheduling sits in finally so a failed send does not stop heartbeats. Once
-                    // isEnabled is false the chain ends and is not restarted here.
-                    if(isEnabled()){
+                    // the client is disabled or the channel inactive the chain ends and is not restarted here.
+                    if(enable && channel.isActive()){
                         NettySharedHolder.timer.newTimeout(this,27L,TimeUnit.SECONDS);
                     }
                 }
@@ -91,8 +91,7 @@ public class NettyClient extends AbstractClient {
 
     @Override
     public String getServerIP() {
-        // getHostName may trigger a reverse DNS lookup.
-        return ((InetSocketAddress)channel.remoteAddress()).getHostName();
+        return ((InetSocketAddress)channel.remoteAddress()).getAddress().getHostAddress();
     }
 
     @Override
