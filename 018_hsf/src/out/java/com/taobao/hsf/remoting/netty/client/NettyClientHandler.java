@@ -26,6 +26,7 @@ import io.netty.util.Timeout;
 import io.netty.util.TimerTask;
 
 import java.net.ConnectException;
+import java.util.Iterator;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
@@ -78,8 +79,10 @@ public class NettyClientHandler extends ChannelDuplexHandler {
      */
     private void cleanupInvalidCallBack(final Channel channel, final long jobStartTime) {
         if (channel.isActive()) {
-            for (BaseRequestWrapperInterface callback : this.mappers.values()) {
+            for (Iterator<BaseRequestWrapperInterface> it = this.mappers.values().iterator(); it.hasNext();) {
+                BaseRequestWrapperInterface callback = it.next();
                 if (callback.getRequest().getTimeout() < jobStartTime - callback.getStartTime()) {
+                    it.remove();
                     callback.cleanupInvalidCallBack();
                 }
             }
