@@ -20,6 +20,7 @@ import io.netty.handler.codec.http.HttpHeaders;
 import io.netty.handler.codec.http.HttpRequest;
 import io.netty.handler.codec.http.HttpResponseStatus;
 import io.netty.handler.codec.http.HttpVersion;
+import io.netty.util.ReferenceCountUtil;
 
 import java.net.URLDecoder;
 
@@ -58,6 +59,12 @@ public class NettyServerHttpHandler extends ChannelInboundHandlerAdapter {
                             processOneHttpRequest(ctx, httpRequest, pathArray, System.currentTimeMillis());
                         } catch (Throwable e) {
                             LOGGER.error("", "[Remoting]", e);
+                            FullHttpResponse response = new DefaultFullHttpResponse(HttpVersion.HTTP_1_1, HttpResponseStatus.BAD_REQUEST, Unpooled.wrappedBuffer(ERROR_CONTENT));
+                            response.headers().set("Content-Type", TEXT_PLAIN);
+                            response.headers().set("Content-Length", response.content().readableBytes());
+                            writeResponse(ctx, httpRequest, response);
+                        } finally {
+                            ReferenceCountUtil.release(httpRequest);
                         }
                     }
                 });
@@ -67,10 +74,12 @@ public class NettyServerHttpHandler extends ChannelInboundHandlerAdapter {
                 response.headers().set("Content-Type", TEXT_PLAIN);
                 response.headers().set("Content-Length", response.content().readableBytes());
                 writeResponse(ctx, httpRequest, response);
+                ReferenceCountUtil.release(msg);
                 return;
             }
         } else {
             LOGGER.error("", "should be unreached!");
+            ReferenceCountUtil.release(msg);
         }
     }
 
