@@ -17,6 +17,7 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.RejectedExecutionException;
 import java.util.concurrent.RejectedExecutionHandler;
@@ -177,7 +178,8 @@ public class ThreadPoolManager {
 		private void dumpJVMInfo() {
 			if (!hasDump) {
 				hasDump = true;
-				Executors.newSingleThreadExecutor().execute(new Runnable() {
+				ExecutorService dumpExecutor = Executors.newSingleThreadExecutor();
+				dumpExecutor.execute(new Runnable() {
 					@Override
 					public void run() {
 						LOGGER.error("", "HSF thread pool is full.");
@@ -208,6 +210,7 @@ public class ThreadPoolManager {
 						}
 					}
 				});
+				dumpExecutor.shutdown();
 			}
 		}
 	}
