@@ -36,10 +36,19 @@ public class RTCalculator {
     // ///////////////////////////////Access Method//////////////////////////////////////////
     public int getServiceInvokeCount(String serviceUniqueName) {
         AtomicInteger count;
-        // Adds the calling thread's unmerged count to the merged one, so other threads' unmerged
-        // calls are not included.
-        return (null == (count = serviceInvokeCountMap.get(serviceUniqueName))) ? RT_LOCAL.get().countAddr : count
-                .get() + RT_LOCAL.get().countAddr;
+        synchronized (serviceRtMap) {
+            count = serviceInvokeCountMap.get(serviceUniqueName);
+        }
+        int localCount = 0;
+        HashMap<String, ThreadlocalRTProfile> localProfiles = RT_LOCAL.get().localMap.get(serviceUniqueName);
+        if (null != localProfiles) {
+            for (ThreadlocalRTProfile localProfile : localProfiles.values()) {
+                localCount += localProfile.getCount();
+            }
+        }
+        // Adds the calling thread's unmerged count for this service to the merged one, so other
+        // threads' unmerged calls are not included.
+        return (null == count) ? localCount : count.get() + localCount;
     }
 
     public int getRemoteIpInvokeCount(String serviceUniqueName, String remoteIp) {
@@ -53,9 +62,11 @@ public class RTCalculator {
         }
         HashMap<String, ConcurrentRTProfile> remoteIp2Profile;
         ConcurrentRTProfile profile;
-        if (null != (remoteIp2Profile = serviceRtMap.get(serviceUniqueName))) {
-            if (null != (profile = remoteIp2Profile.get(remoteIp))) {
-                ret += profile.getCount();
+        synchronized (serviceRtMap) {
+            if (null != (remoteIp2Profile = serviceRtMap.get(serviceUniqueName))) {
+                if (null != (profile = remoteIp2Profile.get(remoteIp))) {
+                    ret += profile.getCount();
+                }
             }
         }
         return ret;
@@ -71,8 +82,8 @@ public class RTCalculator {
         HashMap<String, ConcurrentRTProfile> metaData = new HashMap<String, ConcurrentRTProfile>();
         for (Entry<String, ConcurrentRTProfile> each : pureRTMap.entrySet()) {
             metaData.put(each.getKey(), each.getValue());
+            pureRTMap.remove(each.getKey(), each.getValue());
         }
-        pureRTMap.clear();
         return metaData;
     }
 
@@ -173,25 +184,26 @@ public class RTCalculator {
             HashMap<String, ThreadlocalRTProfile> v = each.getValue();
 
             HashMap<String, ConcurrentRTProfile> remoteIp2Profile;
-            if (null == (remoteIp2Profile = serviceRtMap.get(k))) {
-                remoteIp2Profile = safePut(serviceRtMap, k,
-                        new HashMap<String, ConcurrentRTProfile>());
-            }
-
             AtomicInteger serviceThreshold;
-            // Keyed by the task's service name, not by k, so every service in the batch adds to
-            // this one counter.
-            if (null == (serviceThreshold = serviceInvokeCountMap.get(serviceUniqueName))) {
-                serviceThreshold = safePut(serviceInvokeCountMap, serviceUniqueName,
-                        new AtomicInteger(0));
+            synchronized (serviceRtMap) {
+                if (null == (remoteIp2Profile = serviceRtMap.get(k))) {
+                    remoteIp2Profile = safePut(serviceRtMap, k,
+                            new HashMap<String, ConcurrentRTProfile>());
+                }
+
+                // Keyed by k, so each service in the batch adds to its own counter.
+                if (null == (serviceThreshold = serviceInvokeCountMap.get(k))) {
+                    serviceThreshold = safePut(serviceInvokeCountMap, k,
+                            new AtomicInteger(0));
+                }
+                add2Global(remoteIp2Profile, v, serviceThreshold);
             }
-            add2Global(remoteIp2Profile, v, serviceThreshold);
 
             if (serviceThreshold.get() < configService.getRtGlobalThreshold()) {
-                return;
+                continue;
             }
             // Weights are recomputed only once the accumulated count reaches the global threshold.
-            refreshRtWeight(serviceThreshold, serviceUniqueName);
+            refreshRtWeight(serviceThreshold, k);
         }
     }
 
@@ -212,8 +224,11 @@ public class RTCalculator {
     private void refreshRtWeight(AtomicInteger serviceThreshold, String serviceUniqueName) {
         // Reads and zeroes the count and swaps in an empty map, so the next window starts fresh.
         int count = serviceThreshold.getAndSet(0);
-        HashMap<String, ConcurrentRTProfile> priviousMap = serviceRtMap.put(serviceUniqueName,
-                new HashMap<String, ConcurrentRTProfile>());
+        HashMap<String, ConcurrentRTProfile> priviousMap;
+        synchronized (serviceRtMap) {
+            priviousMap = serviceRtMap.put(serviceUniqueName,
+                    new HashMap<String, ConcurrentRTProfile>());
+        }
         long elapsedTime = 0l;
         for (ConcurrentRTProfile profile : priviousMap.values()) {
             elapsedTime += profile.getElapsedTime();
