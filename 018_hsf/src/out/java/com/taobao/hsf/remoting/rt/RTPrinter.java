@@ -118,11 +118,13 @@ public class RTPrinter {
         content.append(c.getTimeInMillis()).append(" ");
 
         HashMap<String, ConcurrentRTProfile> metaData = new HashMap<String, ConcurrentRTProfile>();
-        for (Entry<String, ConcurrentRTProfile> each : PROFILE_MAP.entrySet()) {
-            metaData.put(each.getKey(), each.getValue());
-        }
         // Each line covers only what was collected since the previous write.
-        PROFILE_MAP.clear();
+        for (String key : PROFILE_MAP.keySet()) {
+            ConcurrentRTProfile removed = PROFILE_MAP.remove(key);
+            if (null != removed) {
+                metaData.put(key, removed);
+            }
+        }
 
         for (Entry<String, ConcurrentRTProfile> each : metaData.entrySet()) {
             content.append(each.getKey()).append(" ");
@@ -143,7 +145,8 @@ public class RTPrinter {
         // A new file and writer are made on first use or when the date moves on.
         if (LOG_FILE == null || CURRENT_DATE == null || PRINTWRITER == null
                 || c.after(CURRENT_DATE)
-                && (c.get(Calendar.MONTH) > CURRENT_DATE.get(Calendar.MONTH) || c
+                && (c.get(Calendar.YEAR) > CURRENT_DATE.get(Calendar.YEAR)
+                || c.get(Calendar.MONTH) > CURRENT_DATE.get(Calendar.MONTH) || c
                 .get(Calendar.DAY_OF_MONTH) > CURRENT_DATE.get(Calendar.DAY_OF_MONTH))) {
             CURRENT_DATE = c;
             if (PRINTWRITER != null) {
