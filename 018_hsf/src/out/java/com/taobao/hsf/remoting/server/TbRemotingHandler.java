@@ -127,7 +127,7 @@ public class TbRemotingHandler implements ServerHandler<TbRemotingRequest> {
                     connection.writeReponseToChannel(new TbRemotingResponse(os));
                 } catch (IOException e1) {
                     LOGGER.error("", "[Remoting Error]", e1);
-                    connection.writeReponseToChannel(new TbRemotingResponse(os));
+                    throw new RuntimeException(e1);
                 }
             }
         }
