@@ -75,6 +75,8 @@ public final class DubboRemotingOutput extends ServerOutput {
             try {
                 // If out was never created, the body is sent without an exception marker.
                 if (out != null) {
+                    os.reset();
+                    out = CodecSupport.getSerializationById(codeType).serialize(null, os);
                     out.writeByte(RESPONSE_WITH_EXCEPTION);
                     out.writeObject(e);
                     out.flushBuffer();
