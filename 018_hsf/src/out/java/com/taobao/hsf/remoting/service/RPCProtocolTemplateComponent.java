@@ -147,7 +147,7 @@ public class RPCProtocolTemplateComponent implements RPCProtocolTemplateService 
             throwable = t;
             String errorMsg = null;
             /* A timeout cause gets its own message, including the elapsed time. */
-            if (t.getCause() instanceof HSFTimeOutException) {
+            if (t instanceof HSFTimeOutException || t.getCause() instanceof HSFTimeOutException) {
                 // MessageFormat groups numbers by locale, so an elapsed time of 3000 ms may print
                 // as "3,000".
                 errorMsg = MessageFormat.format(ERROR_MSG_FORMATTOR_TIMEOUT, serviceName, methodName,
@@ -161,7 +161,7 @@ public class RPCProtocolTemplateComponent implements RPCProtocolTemplateService 
             // Callback methods skip the receive log here. Only synchronous outcomes are recorded
             // at this point.
             if (!isCallBack) {
-                if (t.getCause() instanceof HSFTimeOutException) {
+                if (t instanceof HSFTimeOutException || t.getCause() instanceof HSFTimeOutException) {
                     logService.rpcClientRecv("03");
                 } else if (t.getCause() instanceof HSFException) {
                     logService.rpcClientRecv("02");
@@ -213,7 +213,7 @@ public class RPCProtocolTemplateComponent implements RPCProtocolTemplateService 
             throwable = t;
             String errorMsg = null;
             String methodName = methodModel.getMethodName();
-            if (t.getCause() instanceof HSFTimeOutException) {
+            if (t instanceof HSFTimeOutException || t.getCause() instanceof HSFTimeOutException) {
                 errorMsg = MessageFormat.format(ERROR_MSG_FORMATTOR_TIMEOUT, serviceName, methodName,
                         invokerContext.getRemotingURL(), System.currentTimeMillis() - beginTime,
                         logService.getTraceId(), logService.getRpcId());
@@ -223,7 +223,7 @@ public class RPCProtocolTemplateComponent implements RPCProtocolTemplateService 
             }
             LOGGER.warn(errorMsg, new Object[]{t});
             if (!isCallBack) {
-                if (t.getCause() instanceof HSFTimeOutException) {
+                if (t instanceof HSFTimeOutException || t.getCause() instanceof HSFTimeOutException) {
                     logService.rpcClientRecv("03");
                 } else if (t.getCause() instanceof HSFException) {
                     logService.rpcClientRecv("02");
@@ -260,9 +260,18 @@ public class RPCProtocolTemplateComponent implements RPCProtocolTemplateService 
     private Object invoke0(ConsumerMethodModel methodModel, Object[] args, InvokerContext invokerContext) throws HSFException, Throwable {
         String serviceUniqueName = methodModel.getUniqueName();
         String methodName = methodModel.getMethodName();
-        // Active-thread gauge is incremented on entry. It is decremented only on the path that
-        // gets a response back from rpcService.
+        // Active-thread gauge is incremented on entry and decremented on every exit path.
         monitorService.add(HSF_CONSUMER_ACTIVE_THREAD, serviceUniqueName, methodName, 1, 1);
+        try {
+            return doInvoke0(methodModel, args, invokerContext);
+        } finally {
+            monitorService.add(HSF_CONSUMER_ACTIVE_THREAD, serviceUniqueName, methodName, -1, -1);
+        }
+    }
+
+    private Object doInvoke0(ConsumerMethodModel methodModel, Object[] args, InvokerContext invokerContext) throws HSFException, Throwable {
+        String serviceUniqueName = methodModel.getUniqueName();
+        String methodName = methodModel.getMethodName();
         String[] parameterTypes = methodModel.getParameterTypes();
         HSFRequest request = new HSFRequest();
         request.setTargetServiceUniqueName(serviceUniqueName);
@@ -395,7 +404,6 @@ public class RPCProtocolTemplateComponent implements RPCProtocolTemplateService 
                 throw e;
             }
 
-            monitorService.add(HSF_CONSUMER_ACTIVE_THREAD, serviceUniqueName, methodName, -1, -1);
             // A Throwable returned as the response value is the remote method's exception and is
             // rethrown to the caller.
             if (appResponse instanceof Throwable) {
@@ -615,7 +623,7 @@ public class RPCProtocolTemplateComponent implements RPCProtocolTemplateService 
                 if (csAddress == null || csAddress.isEmpty()) {
                     logService.attribute("h", "1");// 无目标可选
                 } else {
-                    if (addressFiltered.isEmpty()) {
+                    if (addressFiltered == null || addressFiltered.isEmpty()) {
                         logService.attribute("h", "2");// 单元化无目标可选
                     } else {
                         logService.attribute("h", "3");// SCM无目标可选
