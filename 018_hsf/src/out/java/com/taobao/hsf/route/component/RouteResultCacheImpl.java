@@ -112,6 +112,7 @@ public class RouteResultCacheImpl implements RouteResultCache {
     private static List<String> filterWithoutRegex(List<String> addresses, List<String> ipRule) {
         List<String> result = new ArrayList<String>();
         Set<String> prefixes = new HashSet<String>(ipRule.size(), 1.0f);
+        List<String> wildcardPrefixes = new ArrayList<String>();
 
         for (String rule : ipRule) {
             // A "*" rule passes every address and ends the scan; later rules are ignored.
@@ -126,7 +127,7 @@ public class RouteResultCacheImpl implements RouteResultCache {
             } else {
                 index = rule.indexOf("*");
                 if (index > -1) {
-                    prefixes.add(rule.substring(0, index));
+                    wildcardPrefixes.add(rule.substring(0, index));
                 } else {
                     prefixes.add(rule);
                 }
@@ -141,7 +142,11 @@ public class RouteResultCacheImpl implements RouteResultCache {
                 ip = address.substring(0, index);
             }
 
-            if (prefixes.contains(ip)) {
+            boolean matched = prefixes.contains(ip);
+            for (int i = 0; !matched && i < wildcardPrefixes.size(); i++) {
+                matched = ip.startsWith(wildcardPrefixes.get(i));
+            }
+            if (matched) {
                 result.add(address);
             }
         }
@@ -233,44 +238,47 @@ public class RouteResultCacheImpl implements RouteResultCache {
     private List<String> getArgsAddressesWithoutLock(String methodName, String[] parameterTypes, Object[] args) {
         // With no args rule, no calculator for this signature, or a null key, method-level
         // addresses are used.
-        if (refs.routingRule.getArgsRule() == null) {
-            return getMathodAddressesWithoutLock(methodName, parameterTypes);
+        RefHolder r = refs;
+        if (r.routingRule.getArgsRule() == null) {
+            return getMathodAddresses(r, methodName, parameterTypes);
         }
 
-        Args2KeyCalculator c = refs.routingRule.getArgsRule().get(RouteRule.joinMethodSigs(methodName, parameterTypes));
+        String methodSig = RouteRule.joinMethodSigs(methodName, parameterTypes);
+        Args2KeyCalculator c = r.routingRule.getArgsRule().get(methodSig);
         if (c == null) {
-            return getMathodAddressesWithoutLock(methodName, parameterTypes);
+            return getMathodAddresses(r, methodName, parameterTypes);
         }
 
         Object key = c.calculate(args);
         if (key == null) {
-            return getMathodAddressesWithoutLock(methodName, parameterTypes);
+            return getMathodAddresses(r, methodName, parameterTypes);
         }
 
-        List<String> addrs4Calculatedkey = refs.allKeyedAddresses.get(key);
+        List<String> addrs4Calculatedkey = r.allKeyedAddresses.get(key);
         // With empty protection, a key that has no keyed addresses falls back to method-level
         // addresses.
-        if (addrs4Calculatedkey == null && refs.routingRule.isEmptyProtection()) {
-            return getMathodAddressesWithoutLock(methodName, parameterTypes);
+        if (addrs4Calculatedkey == null && r.routingRule.isEmptyProtection()) {
+            return getMathodAddresses(r, methodName, parameterTypes);
         }
 
-        // Results per argument key are cached lazily per method name alone, not per parameter
-        // types.
-        Map<Object, List<String>> keyedAddresses = refs.methodKeyedAddresses.get(methodName);
+        // Results per argument key are cached lazily per method signature.
+        Map<Object, List<String>> keyedAddresses = r.methodKeyedAddresses.get(methodSig);
         if (keyedAddresses == null) {
             keyedAddresses = new HashMap<Object, List<String>>();
-            keyedAddresses = putIfAbsent(refs.methodKeyedAddresses, methodName, keyedAddresses);
+            keyedAddresses = putIfAbsent(r.methodKeyedAddresses, methodSig, keyedAddresses);
         }
 
         List<String> res = keyedAddresses.get(key);
         if (res == null) {
             res = new ArrayList<String>();
             // Key addresses are narrowed to those allowed at method level.
-            intersection(addrs4Calculatedkey, getMathodAddressesWithoutLock(methodName, parameterTypes), res);
+            if (addrs4Calculatedkey != null) {
+                intersection(addrs4Calculatedkey, getMathodAddresses(r, methodName, parameterTypes), res);
+            }
 
             // Empty protection replaces an empty intersection with the full method-level list.
-            if (refs.routingRule.isEmptyProtection() && res.isEmpty()) {
-                res.addAll(getMathodAddressesWithoutLock(methodName, parameterTypes));
+            if (r.routingRule.isEmptyProtection() && res.isEmpty()) {
+                res.addAll(getMathodAddresses(r, methodName, parameterTypes));
             }
 
             // Cached until the next reset replaces the snapshot.
@@ -292,6 +300,17 @@ public class RouteResultCacheImpl implements RouteResultCache {
         }
 
         return res == null ? getInterfaceAddressesWithoutLock() : res;
+    }
+
+    private static List<String> getMathodAddresses(RefHolder r, String methodName, String[] paramTypeStrs) {
+        List<String> res = null;
+        if (r.methodAddresses != null && !r.methodAddresses.isEmpty()) {
+            res = r.methodAddresses.get(RouteRule.joinMethodSigs(methodName, paramTypeStrs));
+        }
+        if (res == null) {
+            res = r.interfaceAddresses == null ? r.allAvailableAddresses : r.interfaceAddresses;
+        }
+        return res;
     }
 
     /**
