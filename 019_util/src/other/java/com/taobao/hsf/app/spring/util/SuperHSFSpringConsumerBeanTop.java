@@ -69,6 +69,7 @@ public class SuperHSFSpringConsumerBeanTop {
 			logBuilder.append(metadata.getVersion());
 			logBuilder.append("】的服务的调用失败");
 			log.error(logBuilder.toString(), e);
+			throw e;
 		}
 	}
 
