@@ -103,6 +103,9 @@ public class ClusterRouter extends AbstractSingleTargetRouter implements Router 
         // parameter.
         defaultRouter.notify(newInvokers);
         Map<String, List<Invoker<?>>> cluster2Urls = dividerClusterUrls(newInvokers);
+        for (String knownCluster : cluster2Router.keySet()) {
+            cluster2Urls.putIfAbsent(knownCluster, new ArrayList<>());
+        }
         for (Map.Entry<String, List<Invoker<?>>> entry : cluster2Urls.entrySet()) {
             Router router = cluster2Router.get(entry.getKey());
             // A cluster that appears in the addresses but was never subscribed gets a sub-router
