@@ -113,6 +113,9 @@ public class ContinuousTimeoutGuard implements ClientProtector {
     public void addTimeout(RouteInfo key) {
         guardLock.lock();
         try {
+            if (null == setting) {
+                return;
+            }
             this.cache.add(key, this.setting.getExpired());
         } finally {
             guardLock.unlock();
