@@ -23,7 +23,7 @@ class GuardSettingMgr {
     /**
      * Stays null until a push passes the checks in handleData.
      */
-    private static GuardSetting csGuardSetting = null;
+    private static volatile GuardSetting csGuardSetting = null;
     /**
      * Enabled, threshold 3, window 3000 ms.
      */
