@@ -59,7 +59,9 @@ public class RateTimeoutGuard implements ClientProtector {
         try {
             // Successes are recorded here, not cleared as in ContinuousTimeoutGuard, so they
             // dilute the timeout rate.
-            this.normalCache.add(remote, this.setting.getExpired());
+            if (null != this.setting) {
+                this.normalCache.add(remote, this.setting.getExpired());
+            }
         } finally {
             guardLock.unlock();
         }
@@ -69,7 +71,9 @@ public class RateTimeoutGuard implements ClientProtector {
     public void addTimeout(RouteInfo remote) {
         guardLock.lock();
         try {
-            this.timeoutCache.add(remote, this.setting.getExpired());
+            if (null != this.setting) {
+                this.timeoutCache.add(remote, this.setting.getExpired());
+            }
         } finally {
             guardLock.unlock();
         }
