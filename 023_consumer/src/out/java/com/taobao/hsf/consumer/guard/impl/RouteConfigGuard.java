@@ -93,7 +93,7 @@ public class RouteConfigGuard {
             }
             cfgObserver.handleData("", datas);
         } catch (Exception e) {
-
+            LOGGER.warn("手动注入路由配置失败[" + srvName + "]: " + e.getMessage(), e);
         }
 
     }
