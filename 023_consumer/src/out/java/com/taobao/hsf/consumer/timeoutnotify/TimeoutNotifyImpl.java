@@ -39,8 +39,12 @@ public class TimeoutNotifyImpl {
                 String method = request[3];
 
                 // Produces one line like "***<timestamp>, clientIp->serverIp, srvName, method".
+                String timestamp;
+                synchronized (sdf) {
+                    timestamp = sdf.format(new Date());
+                }
                 StringBuilder sb = new StringBuilder();
-                sb.append("***").append(sdf.format(new Date())).append(", ");
+                sb.append("***").append(timestamp).append(", ");
                 sb.append(clientIp).append("->").append(serverIp).append(", ");
                 sb.append(srvName).append(", ").append(method);
 
