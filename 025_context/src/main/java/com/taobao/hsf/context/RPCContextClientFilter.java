@@ -35,11 +35,13 @@ public class RPCContextClientFilter extends ListenableFilter {
                 invocationAttachment.put("_hsf_rpc_context_key", attachments);
             }
 
-            Result result = invoker.invoke(invocation);
-            // This runs after invoke so the listener can find the context on the invocation. The
-            // thread-local is then cleared, so the next call on this thread starts empty.
-            linkClientContext(invocation);
-            return result;
+            try {
+                return invoker.invoke(invocation);
+            } finally {
+                // This runs after invoke so the listener can find the context on the invocation. The
+                // thread-local is then cleared, so the next call on this thread starts empty.
+                linkClientContext(invocation);
+            }
         } else {
             return invoker.invoke(invocation);
         }
