@@ -64,6 +64,7 @@ public class RPCContextServerFilter extends ListenableFilter {
 
         @Override
         public void onError(Throwable t, Invoker<?> invoker, Invocation invocation) {
+            RPCContext.removeServerContext();
         }
     }
 }
