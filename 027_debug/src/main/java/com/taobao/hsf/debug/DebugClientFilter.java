@@ -49,7 +49,7 @@ public class DebugClientFilter extends ListenableFilter {
 
             StringBuilder debugMessageBuilder = new StringBuilder();
             String serviceUniqueName = invocation.getTargetServiceUniqueName();
-            String clientIP = RpcContext.getContext().getLocalHost();
+            String serverIP = RpcContext.getContext().getRemoteHost();
 
             // Reads the key defined by the provider-side filter; the value may be absent.
             Object eagleeyeRpcContext = invocation.get(DebugServerFilter.INVOCATION_EAGLEEYE_CONTEXT_KEY);
@@ -59,7 +59,7 @@ public class DebugClientFilter extends ListenableFilter {
                     .append(serviceUniqueName)
                     .append("]")
                     .append("serverIP:[")
-                    .append(clientIP)
+                    .append(serverIP)
                     .append("]")
                     .append("eagleeyeRpcContext:[")
                     .append(JSON.toJSONString(eagleeyeRpcContext))
