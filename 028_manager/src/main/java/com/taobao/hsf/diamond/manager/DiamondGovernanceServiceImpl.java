@@ -63,7 +63,7 @@ public class DiamondGovernanceServiceImpl implements GovernanceService, Applicat
         // Returns null when the fetch throws IOException.
         String configInfo = null;
         try {
-            configInfo = Diamond.getConfig(dataId, group, 5000);
+            configInfo = Diamond.getConfig(dataId, group, timeoutMs);
         } catch (IOException e) {
             String errorStr = LoggerHelper.getErrorCodeStr("HSF", "HSF-0088", "HSF", "fail to fetch config from diamond server,dataId:" + dataId);
             LOGGER.error("HSF-0088", errorStr, e);
