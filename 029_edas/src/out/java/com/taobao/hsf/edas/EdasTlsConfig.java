@@ -16,8 +16,8 @@ public class EdasTlsConfig extends DefaultTlsConfig {
         // disable it.
         clientTlsMode = tlsEnable ? TlsMode.ENFORCING : TlsMode.DISABLED;
         serverTlsMode = tlsEnable ? TlsMode.ENFORCING : TlsMode.DISABLED;
-        serverAuthClient = TlsUtil.clientNeedServerAuth();
-        clientAuthServer = TlsUtil.serverNeedClientAuth();
+        serverAuthClient = TlsUtil.serverNeedClientAuth();
+        clientAuthServer = TlsUtil.clientNeedServerAuth();
 
         serverKeyPath = TlsUtil.serverKeyPath();
         serverCertPath = TlsUtil.serverCertPath();
