@@ -189,7 +189,7 @@ public class ThresholdTPSRuleParser extends TPSRuleParser{
 					attrNode = attributes.getNamedItem(ATTR_WITHARGSIGS);
 					if( attrNode != null ){
 						String value = attrNode.getNodeValue();
-						if("true".endsWith(value)){
+						if("true".equals(value)){
 							sl.setMethodNameWithArgSigs(true);
 						}else if("false".equals(value)){
 							sl.setMethodNameWithArgSigs(false);
