@@ -148,7 +148,7 @@ public class WhiteListTPSRuleParser extends WhiteListRuleParser{
 			for (int i = 0; i < nodeList.getLength(); ++i) {
 				Node childNode = nodeList.item(i);
 				if (Node.ELEMENT_NODE == childNode.getNodeType()) {
-					if (TAG_METHOD.endsWith(childNode.getNodeName())) {
+					if (TAG_METHOD.equals(childNode.getNodeName())) {
 						MethodLevel ml = (MethodLevel) parseNode(childNode, TAG_METHOD);
 						sl.addMethodLevel(ml);
 					} else if (TAG_CONSUMER.equals(childNode.getNodeName())) {
@@ -185,7 +185,7 @@ public class WhiteListTPSRuleParser extends WhiteListRuleParser{
 			attrNode = attributes.getNamedItem(ATTR_WITHARGSIGS);
 			if (attrNode != null) {
 				String value = attrNode.getNodeValue();
-				if ("true".endsWith(value)) {
+				if ("true".equals(value)) {
 					sl.setMethodNameWithArgSigs(true);
 				} else if ("false".equals(value)) {
 					sl.setMethodNameWithArgSigs(false);
