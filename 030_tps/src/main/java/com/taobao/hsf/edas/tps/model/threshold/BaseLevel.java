@@ -12,7 +12,7 @@ public abstract class BaseLevel  {
     public BaseLevel(String name, int rate, int peak, int timeWindow){
         if(timeWindow <=0) timeWindow = DEFAULT_TIMEWINDOW;
         if(peak <=0) {
-            peak = (int)(rate * timeWindow * 1.0 / DEFAULT_TIMEWINDOW);
+            peak = (int)(rate * 1.0 * timeWindow / DEFAULT_TIMEWINDOW);
             if(peak < rate) peak = rate;
         }
         this.name = name;
