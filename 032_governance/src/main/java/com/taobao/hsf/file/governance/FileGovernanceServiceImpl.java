@@ -57,12 +57,10 @@ public class FileGovernanceServiceImpl implements GovernanceService {
 
         // A later call for the same dataId stops the earlier poller and keeps only the newest, so
         // one file is polled by one thread at a time.
-        ScheduledExecutorService scheduledFromMap = map.get(dataId);
+        ScheduledExecutorService scheduledFromMap = map.put(dataId, scheduled);
         if (scheduledFromMap != null) {
             scheduledFromMap.shutdownNow();
-            map.remove(dataId);
         }
-        map.putIfAbsent(dataId, scheduled);
     }
 
     private String getConfig(String dataId) throws IOException {
