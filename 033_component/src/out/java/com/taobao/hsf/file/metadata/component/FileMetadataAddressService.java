@@ -84,13 +84,11 @@ public class FileMetadataAddressService implements MetadataAddressService {
         }, 1, 1, TimeUnit.MINUTES);
 
         // stop a reader left over from an earlier subscription of the same service
-        ScheduledExecutorService scheduledFromMap = map.get(metadata.getUniqueName());
+        // Only one reader is kept per unique name.
+        ScheduledExecutorService scheduledFromMap = map.put(metadata.getUniqueName(), scheduled);
         if (scheduledFromMap != null) {
             scheduledFromMap.shutdownNow();
-            map.remove(metadata.getUniqueName());
         }
-        // Only one reader is kept per unique name.
-        map.putIfAbsent(metadata.getUniqueName(), scheduled);
     }
 
     /**
