@@ -61,12 +61,13 @@ public class GroupingComponent extends ProcessHookServiceAdapter {
             retrieveRule(metadata);
         }
         // With no rule, the service keeps its own group.
-        if (this.groupingRule == null) {
+        GroupingRule currentRule = this.groupingRule;
+        if (currentRule == null) {
             return;
         }
 
         String serviceUniqueName = metadata.getUniqueName();
-        String group = groupingRule.getGroup(serviceUniqueName);
+        String group = currentRule.getGroup(serviceUniqueName);
         if (group == null) {
             LOGGER.warn(MessageFormat.format(
                             "[Grouping Component] Unsheltered service [{0}] in the grouping rule.",
