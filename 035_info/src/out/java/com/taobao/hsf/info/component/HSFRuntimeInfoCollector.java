@@ -55,8 +55,9 @@ public class HSFRuntimeInfoCollector implements RuntimeInfoCollector {
           && headers.get(SVN_REVISION_HEADER) != null) {
         String revision = (String) headers.get(SVN_REVISION_HEADER);
 
-        // Revisions are compared as strings, not numbers, so "9" counts as greater than "10".
-        if (svnVersion == null || revision.compareTo(svnVersion) > 0) {
+        // Revisions are compared by length first, then as strings, so "10" counts as greater than "9".
+        if (svnVersion == null || revision.length() > svnVersion.length()
+            || (revision.length() == svnVersion.length() && revision.compareTo(svnVersion) > 0)) {
           svnVersion = revision;
         }
       }
