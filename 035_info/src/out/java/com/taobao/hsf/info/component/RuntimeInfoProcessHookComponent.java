@@ -14,6 +14,7 @@ import com.taobao.hsf.util.InetAddressUtil;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -40,7 +41,7 @@ public class RuntimeInfoProcessHookComponent extends ProcessHookServiceAdapter {
   private static final AtomicBoolean processed = new AtomicBoolean(false);
 
   private DataStoreService dataStoreService = null;
-  private List<RuntimeInfoCollector> collectors = new ArrayList<RuntimeInfoCollector>();
+  private List<RuntimeInfoCollector> collectors = new CopyOnWriteArrayList<RuntimeInfoCollector>();
 
   private RuntimeInfo runtimeInfo = new RuntimeInfo();
 
