@@ -47,8 +47,9 @@ public class ServiceMetadataProcessHookComponent extends ProcessHookServiceAdapt
     }
 
     String key = serviceUniqueName + METADATA_SUFFIX;
+    Jedis jedis = null;
     try {
-      Jedis jedis = JedisClientManager.getInstance();
+      jedis = JedisClientManager.getInstance();
       if (jedis == null) {
         LOGGER.warn("[ServiceMetadata] Jedis client initialized failed.");
         return;
@@ -61,6 +62,10 @@ public class ServiceMetadataProcessHookComponent extends ProcessHookServiceAdapt
     } catch (Throwable t) {
       LOGGER.warn(MessageFormat.format("[ServiceMetadata-{0}] Published failed.", serviceUniqueName),
           t);
+    } finally {
+      if (jedis != null) {
+        JedisClientManager.returnInstance(jedis);
+      }
     }
   }
 }

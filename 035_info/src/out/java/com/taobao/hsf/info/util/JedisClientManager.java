@@ -43,6 +43,13 @@ public final class JedisClientManager {
 	}
 
 	/**
+	 * Hands a client from getInstance back to the pool.
+	 */
+	public static void returnInstance(Jedis jedis) {
+		pool.returnResource(jedis);
+	}
+
+	/**
 	 * Returns null when no pool was ever built, so callers must check.
 	 */
 	public static Jedis getInstance() {
