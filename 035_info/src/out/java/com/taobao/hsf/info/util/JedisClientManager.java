@@ -62,7 +62,7 @@ public final class JedisClientManager {
 	}
 
 	// Expects configuration in the form "host:port"
-	private static void createPool(String configInfo) {
+	private static synchronized void createPool(String configInfo) {
 		LOGGER.info("[Redis client] Configuration information received: "
 				+ configInfo);
 
@@ -93,6 +93,10 @@ public final class JedisClientManager {
 		poolConfig.setWhenExhaustedAction(GenericObjectPool.WHEN_EXHAUSTED_GROW);
 		poolConfig.setMaxIdle(200);
 		poolConfig.setMaxWait(200);
+		JedisPool oldPool = pool;
 		pool = new JedisPool(poolConfig, host, port);
+		if (oldPool != null) {
+			oldPool.destroy();
+		}
 	}
 }
