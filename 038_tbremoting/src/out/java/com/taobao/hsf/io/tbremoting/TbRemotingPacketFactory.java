@@ -184,7 +184,8 @@ public class TbRemotingPacketFactory implements PacketFactory {
             try {
                 ConnSerializer.CONN_RESPONSE_SERIALIZER.serialize(errorAnswer, serializeType, errorOs);
             } catch (IOException e1) {
-                LOGGER.error("HSF-0037","Error happened when write string answer.", e);
+                LOGGER.error("HSF-0037","Error happened when write string answer.", e1);
+                throw new HSFSerializeException(SerializationConstants.SERIALIZE_RESPONSE_ERROR_SERVER, e1);
             }
             return new TbRemotingResponsePacket(errorOs);
         }
