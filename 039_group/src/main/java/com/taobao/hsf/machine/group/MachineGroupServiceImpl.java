@@ -51,7 +51,8 @@ public class MachineGroupServiceImpl implements MachineGroupService {
         }
 
         String machineGroup = null;
-        while (retryTimes > 0) {
+        int remainingTimes = retryTimes;
+        while (remainingTimes > 0) {
             try {
                 Host vipHost = IPManager.getHostByIpSynchronously(host);
                 if (vipHost != null) {
@@ -68,13 +69,15 @@ public class MachineGroupServiceImpl implements MachineGroupService {
                 LoggerInit.LOGGER_CONFIG.error("HSF", "get machine group failed", throwable);
             } finally {
                 // Runs in finally so thrown failures and empty answers both use up an attempt.
-                retryTimes--;
+                remainingTimes--;
             }
 
             // wait a second before the next attempt
             try {
                 TimeUnit.SECONDS.sleep(1);
-            } catch (InterruptedException ignored) {
+            } catch (InterruptedException interrupted) {
+                Thread.currentThread().interrupt();
+                break;
             }
         }
 
