@@ -21,7 +21,7 @@ import java.util.Map;
 
 public class MockServiceImpl implements MockService {
     private MockRuleParser mockRuleParser = new MockRuleParser();
-    private GenericService genericService;
+    private volatile GenericService genericService;
 
     @Override
     public boolean mockEnabled(String serviceName, String methodName, String[] paramTypes) {
@@ -142,14 +142,18 @@ public class MockServiceImpl implements MockService {
         // The generic consumer is built on first use and reused; init waits up to 5000 ms for the
         // server address.
         if (genericService == null) {
-            HSFApiConsumerBean consumerBean = new HSFApiConsumerBean();
-            consumerBean.setInterfaceName(MockConstants.MOCK_SERVICE_NAME);
-            consumerBean.setVersion(MockConstants.MOCK_SERVICE_VERSION);
-            consumerBean.setGroup(MockConstants.MOCK_SERVICE_GROUP);
-            consumerBean.setMaxWaitTimeForCsAddress(5000);
-            consumerBean.setGeneric("true");
-            consumerBean.init(true);
-            genericService = (GenericService)consumerBean.getObject();
+            synchronized (this) {
+                if (genericService == null) {
+                    HSFApiConsumerBean consumerBean = new HSFApiConsumerBean();
+                    consumerBean.setInterfaceName(MockConstants.MOCK_SERVICE_NAME);
+                    consumerBean.setVersion(MockConstants.MOCK_SERVICE_VERSION);
+                    consumerBean.setGroup(MockConstants.MOCK_SERVICE_GROUP);
+                    consumerBean.setMaxWaitTimeForCsAddress(5000);
+                    consumerBean.setGeneric("true");
+                    consumerBean.init(true);
+                    genericService = (GenericService)consumerBean.getObject();
+                }
+            }
         }
         // Remote mockInvoke takes (ip, serviceName, methodSig, args), matching the four declared
         // parameter types.
