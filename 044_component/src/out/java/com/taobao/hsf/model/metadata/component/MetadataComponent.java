@@ -56,7 +56,16 @@ public class MetadataComponent implements MetadataService {
         }
 
         // 注册目标服务并缓存Publisher
-        Publisher<String> publisher = doPublish(metadata);
+        Publisher<String> publisher = null;
+        try {
+            publisher = doPublish(metadata);
+        } finally {
+            if (publisher == null) {
+                synchronized (publishers) {
+                    publishers.remove(serviceUniqueName);
+                }
+            }
+        }
 
         synchronized (publishers) {
             // Swaps the placeholder for the live publisher. doPublish runs outside the lock, so
@@ -177,11 +186,16 @@ public class MetadataComponent implements MetadataService {
 
     public void unregister(ServiceMetadata metadata) {
         String serviceUniqueName = metadata.getUniqueName();
-        Publisher<String> publisher = publishers.get(serviceUniqueName);
+        Publisher<String> publisher;
+        synchronized (publishers) {
+            publisher = publishers.get(serviceUniqueName);
+            if (publisher != null) {
+                publishers.remove(serviceUniqueName);
+            }
+        }
         // Does nothing when the name was never published or when its entry still holds the null
         // placeholder.
         if (publisher != null) {
-            publishers.remove(serviceUniqueName);
             PublisherRegistrar.unregister(publisher);
 
             String message = MessageFormat.format(
