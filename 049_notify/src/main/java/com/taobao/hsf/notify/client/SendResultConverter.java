@@ -116,8 +116,10 @@ public class SendResultConverter {
 			case TIMEOUT:
 				r.setSendResultType(com.taobao.notify.remotingclient.SendResultType.TIMEOUT);
 				break;
-			// This direction has no ROLLBACK case, so ROLLBACK reaches this default and is sent on
-			// as ERROR.
+			case ROLLBACK:
+				r.setSendResultType(com.taobao.notify.remotingclient.SendResultType.ROLLBACK);
+				break;
+			// Any constant without its own case falls back to ERROR.
 			default:
 				r.setSendResultType(com.taobao.notify.remotingclient.SendResultType.ERROR);
 				break;
