@@ -98,7 +98,8 @@ public class SubscriptionHelper {
     public void setSubscription(Map<String, Map<String, SubscriptMsgDetailInfo>> subInfos) {
         // Convert and combine into binding list
         bindings.clear();
-        // Only bindings is cleared. Entries already in directSubs stay and are merged with these.
+        directSubs.clear();
+        // Both bindings and directSubs are cleared before the new entries are added.
         // A null subInfos fails here after bindings has already been emptied.
         for (Map.Entry<String, Map<String, SubscriptMsgDetailInfo>> sub : subInfos.entrySet()) {
             String topic = sub.getKey();
