@@ -169,7 +169,6 @@ public class MockNotifyManagerBean implements NotifyManager{
             }
             
             AllNotifyClientProperties properties = new AllNotifyClientProperties();
-            MessageProperties messageProperties = new MessageProperties();
             properties.setMessageProperties(messageProperties);
             properties.setWaitForConnTime(waitForConnTime);
             notifyManager = new MockNotifyManager(groupId, name, description, innerMsgListener, innerCheckMsgListener);
