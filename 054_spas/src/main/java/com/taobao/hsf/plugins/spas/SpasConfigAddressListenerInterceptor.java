@@ -18,8 +18,9 @@ public class SpasConfigAddressListenerInterceptor extends AbstractAddressListene
     @Override
     public void notify(Registry registry, Protocol protocol, ServiceMetadata serviceMetadata,
             List<ServiceURL> addresses) {
-        // An empty or null list returns without calling the next interceptor.
+        // An empty or null list is passed on to the next interceptor without further checks.
         if (addresses == null || addresses.isEmpty()) {
+            next.notify(registry, protocol, serviceMetadata, addresses);
             return;
         }
 
