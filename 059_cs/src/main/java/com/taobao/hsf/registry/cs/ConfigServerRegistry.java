@@ -393,6 +393,10 @@ public class ConfigServerRegistry implements Registry, ApplicationModelAware {
 
     private void unsubscribe(MergeDataSource.MySubscriberDataObserver subscriberDataObserver) {
         subscriberDataObserver.unhitch();
+        Subscriber subscriber = subscriberDataObserver.getSubscriber();
+        if (subscriber != null) {
+            SubscriberRegistrar.unregister(subscriber);
+        }
     }
 
     private String generateDataId(ServiceMetadata serviceMetadata, String protocol) {
