@@ -562,8 +562,8 @@ public class MTConfigServerRegistry extends FailbackRegistry {
 	public void doUnsubscribe(URL url, NotifyListener listener) {
 
 		synchronized (subscriberLock) {
-			// Unhitching only stops forwarding. Data later handed to these observers is dropped
-			// and never reaches the listener.
+			// Each observer is unhitched and its subscriber unregistered. Data later handed to these
+			// observers is dropped and never reaches the listener.
 			if (metadata2MergeDataSource.containsKey(url)){
 				MergeDataSource mergeDataSource = metadata2MergeDataSource.remove(url);
 				for( String protocolId : mergeDataSource.protocol2TenantId2Observer.keySet()){
@@ -582,7 +582,10 @@ public class MTConfigServerRegistry extends FailbackRegistry {
 	private void doUnsubscribe(
 			MergeDataSource.MySubscriberDataObserver mySubscriberDataObserver) {
 		mySubscriberDataObserver.unhitch();
-		
+		Subscriber subscriber = mySubscriberDataObserver.getSubscriber();
+		if (subscriber != null) {
+			SubscriberRegistrar.unregister(subscriber);
+		}
 	}
 
 	@Override
