@@ -66,8 +66,8 @@ public final class RequestWrapperOfFuture extends AbstractFuture<Object> impleme
         ClassLoader oldTCCL = Thread.currentThread().getContextClassLoader();
         try {
             Thread.currentThread().setContextClassLoader(bizLoader);
-            // The wait is in milliseconds.
-            BaseResponse response = (BaseResponse) super.get(timeout, TimeUnit.MILLISECONDS);
+            // The wait is in the caller's unit.
+            BaseResponse response = (BaseResponse) super.get(timeout, unit);
             EagleEye.responseSize(response.size());
             // A timeout cleanup completes the future with a CLIENT_TIMEOUT response. This becomes
             // TimeoutException here, while other error statuses are decoded and returned.
