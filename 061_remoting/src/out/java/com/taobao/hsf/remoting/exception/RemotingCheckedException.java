@@ -38,6 +38,9 @@ public class RemotingCheckedException extends Exception {
 	}
 
 	public String getFormattedMessage() {
+		if (errorCode == null) {
+			return super.getMessage();
+		}
 		return errorCode.getFormattedMessage(args);
 	}
 }
