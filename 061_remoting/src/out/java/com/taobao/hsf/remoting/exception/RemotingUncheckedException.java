@@ -29,7 +29,7 @@ public class RemotingUncheckedException extends RuntimeException {
 
 	@Override
 	public String getMessage() {
-		return this.errorCode.getFormattedMessage(args);
+		return getFormattedMessage();
 	}
 
 	@Override
@@ -38,6 +38,9 @@ public class RemotingUncheckedException extends RuntimeException {
 	}
 
 	public String getFormattedMessage() {
+		if (this.errorCode == null) {
+			return super.getMessage();
+		}
 		return this.errorCode.getFormattedMessage(args);
 	}
 }
