@@ -164,8 +164,6 @@ public class TbRemotingHandler implements ServerHandler<TbRemotingRequest> {
                     connection.writeResponse(new TbRemotingResponse(os));
                 } catch (IOException e1) {
                     LOGGER.error("", "[Remoting Error]", e1);
-
-                    connection.writeResponse(new TbRemotingResponse(os));
                 }
 
 
