@@ -59,6 +59,8 @@ public final class DubboRemotingOutput extends ServerOutput {
             LoggerInit.LOGGER.error("", "server handle request error", e);
             try {
                 if (objectOutput != null) {
+                    os.reset();
+                    objectOutput = CodecSupport.getSerializationById(codeType).serialize(null, os);
                     objectOutput.writeByte(RESPONSE_WITH_EXCEPTION);
                     objectOutput.writeObject(e);
                     objectOutput.flushBuffer();
