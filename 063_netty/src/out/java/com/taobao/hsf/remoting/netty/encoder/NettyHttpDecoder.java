@@ -27,8 +27,7 @@ public class NettyHttpDecoder extends MessageToMessageDecoder<FullHttpRequest> {
     protected void decode(ChannelHandlerContext ctx, FullHttpRequest httpRequest, List<Object> out) throws Exception {
 
         if (HttpHeaders.is100ContinueExpected(httpRequest)) {
-            ctx.write(new DefaultFullHttpResponse(HttpVersion.HTTP_1_1, HttpResponseStatus.CONTINUE));
-            return;
+            ctx.writeAndFlush(new DefaultFullHttpResponse(HttpVersion.HTTP_1_1, HttpResponseStatus.CONTINUE));
         }
 
         NettyHttpRpcRequest httpRpcRequest = new NettyHttpRpcRequest(httpRequest).uri(httpRequest.getUri());
@@ -38,7 +37,13 @@ public class NettyHttpDecoder extends MessageToMessageDecoder<FullHttpRequest> {
             ErrorWriter.write(ctx, "Cannot get http-rpc-type from http-headers", HttpHeaders.isKeepAlive(httpRequest), 400);
             return;
         }
-        HttpRequestType requestType = HttpRequestType.valueOf(requestTypeStr);
+        HttpRequestType requestType;
+        try {
+            requestType = HttpRequestType.valueOf(requestTypeStr);
+        } catch (IllegalArgumentException e) {
+            ErrorWriter.write(ctx, "Unknown http-rpc-type in http-headers", HttpHeaders.isKeepAlive(httpRequest), 400);
+            return;
+        }
         String httpRpcId = (String) httpRpcRequest.headers().get("http-rpc-id");
 
         ByteBuf contentByteBuf = httpRequest.content();
