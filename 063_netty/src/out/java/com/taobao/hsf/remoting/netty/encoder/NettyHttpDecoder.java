@@ -67,6 +67,8 @@ public class NettyHttpDecoder extends MessageToMessageDecoder<FullHttpRequest> {
 
         if (realizer.realize(requestType, httpRpcRequest)) {
             out.add(httpRpcRequest);
+        } else {
+            ErrorWriter.write(ctx, "Cannot decode http post body", HttpHeaders.isKeepAlive(httpRequest), requestType, 400);
         }
     }
 }

@@ -27,8 +27,10 @@ public class ByteStreamRealizer implements Realizer {
         try {
             rpcRequest = decodeByteStreamRequest(byteBufferWrapper);
         } catch (Exception e) {
-            log.error("Realize post body fail.", e.getMessage());
+            log.error("", "Realize post body fail.", e);
             return false;
+        } finally {
+            byteBuf.release();
         }
         if (rpcRequest != null) {
             httpRpcRequest.decodedRequest((RpcRequest) rpcRequest);
