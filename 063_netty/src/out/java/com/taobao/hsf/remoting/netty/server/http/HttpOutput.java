@@ -95,9 +95,9 @@ public class HttpOutput extends ServerOutput {
         //如果在调度过程中发现服务端调用超时了，则抛弃该响应
         if (System.currentTimeMillis() - startTime >= timeout()) {// 再判断一次是否超时，如果超时就打印失败日志并且返回（超过消费端设置的超时则不返回）
             StringBuilder errorMsgBuilder = new StringBuilder("##########");
-            errorMsgBuilder.append("give up send response to client:").append("serviceName :[").append(rpcRequest.getTargetInstanceName()).append("]|")
-                    .append("methodName : [").append(rpcRequest.getMethodName()).append("]|").append("traceId : [").append(logService.getTraceId()).append("]|")
-                    .append('|').append(connection.getPeerIP()).append("|cost: ").append(System.currentTimeMillis() - startTime).append("ms").append("|timeout is :").append(rpcRequest.getTimeout());
+            errorMsgBuilder.append("give up send response to client:").append("serviceName :[").append(rpcRequest == null ? null : rpcRequest.getTargetInstanceName()).append("]|")
+                    .append("methodName : [").append(rpcRequest == null ? null : rpcRequest.getMethodName()).append("]|").append("traceId : [").append(logService.getTraceId()).append("]|")
+                    .append('|').append(connection.getPeerIP()).append("|cost: ").append(System.currentTimeMillis() - startTime).append("ms").append("|timeout is :").append(timeout());
             LoggerInit.LOGGER.warn(errorMsgBuilder.toString());
             return 0;
         }
