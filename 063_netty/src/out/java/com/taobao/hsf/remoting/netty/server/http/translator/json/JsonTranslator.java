@@ -26,10 +26,13 @@ public class JsonTranslator implements Translator {
 		hsfRequest.setSerializeType((byte) 6);
 		String contentType = (String) httpCallRequest.headers().get(contentTypeKey);
 		if (contentType == null) {
+			contentType = (String) httpCallRequest.headers().get(contentTypeKey.toLowerCase());
+		}
+		if (contentType == null) {
 			throw new IllegalStateException("Process http request error , because cannot get content-type from http-headers.");
 		}
 		byte[] body = httpCallRequest.content();
-		ArgsParser parser = parsers.get(contentType);
+		ArgsParser parser = parsers.get(contentType.split(";")[0].trim());
 		if (parser == null) {
 			throw new IllegalStateException("Process http request error , because cannot get a content parser of content-type [" + contentType + "]");
 		} else {
