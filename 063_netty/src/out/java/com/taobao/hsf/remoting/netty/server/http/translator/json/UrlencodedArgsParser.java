@@ -13,7 +13,7 @@ public class UrlencodedArgsParser implements ArgsParser {
 		if(body.length==0){
 			return HttpRpcArguments.Null();
 		}
-		String contentStr = URLDecoder.decode(new String(body),"utf-8");
+		String contentStr = new String(body);
 		String[] argsInfo = contentStr.split("&");
 
 		String typesInfoStr = argsInfo[0].trim();
@@ -21,8 +21,8 @@ public class UrlencodedArgsParser implements ArgsParser {
 		// Parse urlencoded content , and get types and args
 		String[] argsTypeKV = typesInfoStr.split("=");
 		String[] argsObjectKV = argsInfoStr.split("=");
-		String[] argsTypes = (String[]) JSON.parseObject(argsTypeKV[1], String[].class);
-		String[] argsObjectsStr = (String[]) JSON.parseObject(argsObjectKV[1], String[].class);
+		String[] argsTypes = (String[]) JSON.parseObject(URLDecoder.decode(argsTypeKV[1], "utf-8"), String[].class);
+		String[] argsObjectsStr = (String[]) JSON.parseObject(URLDecoder.decode(argsObjectKV[1], "utf-8"), String[].class);
 		Object[] argsObjects = new Object[argsObjectsStr.length];
 		for (int i = 0; i < argsTypes.length; i++) {
 			argsObjects[i] = JSON.parseObject(argsObjectsStr[i], ReflectUtils.name2class(argsTypes[i]));
