@@ -56,6 +56,11 @@ public class TaeAppFilterComponent implements ApplicationComponent {
             String errorCodeStr = LoggerHelper.getErrorCodeStr("HSF", "HSF-0051", "HSF", "Fail to load " + config_file_name + ".");
             log.error("HSF-0051", errorCodeStr, e);
             return;
+        } finally {
+            try {
+                in.close();
+            } catch (IOException ignored) {
+            }
         }
 
         // Each key is a service name and each value is a filter class name. A class that fails to
