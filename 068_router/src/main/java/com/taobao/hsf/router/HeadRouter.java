@@ -100,11 +100,12 @@ public class HeadRouter extends AbstractRouter {
 
     private boolean shouldPrintRouterSnapshot() {
         //print the first few snapshots, then only periodically
-        if (logCounter.incrementAndGet() < 8) {
+        int count = logCounter.incrementAndGet();
+        if (count < 8) {
             return true;
         }
-        // From here every call has advanced the counter twice; a print resets it to 8.
-        if (logCounter.incrementAndGet() % 24 == 0) {
+        // From here every call advances the counter once; a print resets it to 8.
+        if (count % 24 == 0) {
             logCounter.set(8);
             return true;
         }
