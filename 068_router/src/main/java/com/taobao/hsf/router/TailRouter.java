@@ -24,10 +24,9 @@ public class TailRouter extends AbstractRouter {
     private static Logger LOGGER = LoggerInit.LOGGER;
 
     /**
-     * Static, so shared by all tail routers; each construction replaces it with the routers
-     * activated for that URL.
+     * Held per tail router; construction sets it to the routers activated for that URL.
      */
-    private static List<DynamicRouter> dynamicRouters = new ArrayList<>();
+    private List<DynamicRouter> dynamicRouters = new ArrayList<>();
 
     public TailRouter(URL referenceUrl) {
         super(referenceUrl);
