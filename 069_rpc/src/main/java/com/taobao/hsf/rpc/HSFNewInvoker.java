@@ -325,7 +325,8 @@ public class HSFNewInvoker<T> extends AbstractInvoker<T> {
         }
 
         // 直接判断 invoker 是否可用，不可用的话尝试重连
-        if (invokerClientStream != null && invokerClientStream.isActive()) {
+        ClientStream currentStream = invokerClientStream;
+        if (currentStream != null && currentStream.isActive()) {
             return true;
         }
 
