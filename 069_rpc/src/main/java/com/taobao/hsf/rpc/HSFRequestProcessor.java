@@ -73,7 +73,11 @@ public class HSFRequestProcessor implements RequestProcessor {
                 // below means the request was dispatched, not that the response was flushed.
                 if (result instanceof AsyncRpcResult) {
                     AsyncRpcResult asyncRpcResult = (AsyncRpcResult) result;
-                    asyncRpcResult.getResponseFuture().thenRun(() -> {
+                    asyncRpcResult.getResponseFuture().whenComplete((response, error) -> {
+                        if (error != null) {
+                            onServerException(output, responseContext, error);
+                            return;
+                        }
                         Result appResult = asyncRpcResult.getAppResponse();
                         writeRpcResult(output, responseContext, appResult);
                     });
