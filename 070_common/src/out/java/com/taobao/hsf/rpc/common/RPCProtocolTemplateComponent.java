@@ -426,12 +426,6 @@ public class RPCProtocolTemplateComponent implements RPCProtocolTemplateService 
 
         final String serviceUniqueName = metadata.getUniqueName();
 
-        // 请求计数器加一
-        for (final MonitorService monitorService : monitorServices) {
-            monitorService.add("HSF-Consumer-ActiveThread", serviceUniqueName,
-                methodName, 1L, 1L);
-        }
-
         // HSF请求
         HSFRequest request = new HSFRequest();
         request.setTargetServiceUniqueName(serviceUniqueName);
@@ -503,12 +497,14 @@ public class RPCProtocolTemplateComponent implements RPCProtocolTemplateService 
                                 + targetURL);
                         // The profiler starts lazily on the first rejected address. As a daemon it
                         // does not keep the JVM alive.
-                        if (addressProfilerStarted.compareAndSet(false, true)) {
-                            // 启动HSF服务地址监视线程
-                            this.addressProfiler = new AddressProfiler(
-                                addressService, rpcService);
-                            this.addressProfiler.setDaemon(true);
-                            this.addressProfiler.start();
+                        synchronized (addressProfilerStarted) {
+                            if (addressProfilerStarted.compareAndSet(false, true)) {
+                                // 启动HSF服务地址监视线程
+                                this.addressProfiler = new AddressProfiler(
+                                    addressService, rpcService);
+                                this.addressProfiler.setDaemon(true);
+                                this.addressProfiler.start();
+                            }
                         }
                         addressProfiler.addInvalidAddress(serviceUniqueName,
                             targetURL);
@@ -536,13 +532,23 @@ public class RPCProtocolTemplateComponent implements RPCProtocolTemplateService 
         // The remote IP is published for tracing and to other code on this thread before the call
         // is made.
         ThreadLocalUtil.set("_remote_ip", remoteIp);
-        Object appResponse = rpcService.invoke(request, metadata, targetURL);
+        // 请求计数器加一
+        for (final MonitorService monitorService : monitorServices) {
+            monitorService.add("HSF-Consumer-ActiveThread", serviceUniqueName,
+                methodName, 1L, 1L);
+        }
+        Object appResponse;
+        try {
+            appResponse = rpcService.invoke(request, metadata, targetURL);
+        } finally {
+            // 请求计数器减一
+            for (MonitorService monitorService : monitorServices) {
+                monitorService.add("HSF-Consumer-ActiveThread",
+                    serviceUniqueName, methodName, -1L, -1L);
+            }
+        }
 
-        // 请求计数器减一
         for (MonitorService monitorService : monitorServices) {
-            monitorService.add("HSF-Consumer-ActiveThread",
-                serviceUniqueName, methodName, -1L, -1L);
-
             // 消费端详细计数器级联加一
             monitorService.add("HSF-ConsumerDetail",
                 serviceUniqueName, methodName, remoteIp, 1L, 1L);
