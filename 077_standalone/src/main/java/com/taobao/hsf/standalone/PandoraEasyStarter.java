@@ -107,7 +107,7 @@ import java.io.IOException;
                 System.out.println(
                         "taobao-hsf.sar has been downloaded to " + savePath.getCanonicalPath() + " by auto ");
             } else {
-                System.out.println("error in downloading taobao-hsf.sar to " + savePath.getCanonicalPath()
+                throw new IOException("error in downloading taobao-hsf.sar to " + savePath.getCanonicalPath()
                         + " . check url: " + tgzUrl);
             }
         }
