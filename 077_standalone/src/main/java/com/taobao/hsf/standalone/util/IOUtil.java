@@ -66,12 +66,22 @@ public class IOUtil {
 					+ ("taobao-hsf.sar"));
 			
 			if(sarDir.exists()) {
-				sarDir.delete();
+				deleteAll(sarDir);
 			}
 			return false;
 		} finally {
 			tar.delete();
 		}
+	}
+	
+	private static void deleteAll(File file) {
+		File[] children = file.listFiles();
+		if (children != null) {
+			for (File child : children) {
+				deleteAll(child);
+			}
+		}
+		file.delete();
 	}
 	
 	/**
@@ -83,9 +93,6 @@ public class IOUtil {
 	 */
 	public static File downUrl(String urlStr) throws IOException {
 		URL url = new URL(urlStr);
-		
-		// 获得临时文件
-		File targz = File.createTempFile("taobao-hsf.",".tar.gz");
 		
 		HttpURLConnection conn = (HttpURLConnection)url.openConnection();
 		conn.setConnectTimeout(connTimeout);
@@ -103,21 +110,27 @@ public class IOUtil {
 			throw ioe;
 		}
 		
+		// 获得临时文件
+		File targz = File.createTempFile("taobao-hsf.",".tar.gz");
+		
 		OutputStream out = null;
 		try {
 			out = new FileOutputStream(targz);
 		} catch(FileNotFoundException fe) {
 			conn.disconnect();
+			targz.delete();
 			
 			throw fe;
 		} 
 		
 		byte[] buff = new byte[10240];
 		int readCount = 0;
+		boolean done = false;
 		try {
 			while((readCount = in.read(buff)) != -1) {
 				out.write(buff, 0, readCount);
 			}
+			done = true;
 		} catch (IOException e1) {
 			throw e1;
 		} finally {
@@ -132,6 +145,9 @@ public class IOUtil {
 				e.printStackTrace();
 			}
 			conn.disconnect();
+			if (!done) {
+				targz.delete();
+			}
 		}
 		
 		return targz;
@@ -212,34 +228,37 @@ public class IOUtil {
 			}
 			throw e;
 		}
-		for (; entry != null; entry = tarIn.getNextEntry()) {
-			if(entry.isDirectory()) {
-				File dir = entryTarget(sarParent, entry.getName());
-				dir.mkdirs();
-			} else {
-				FileOutputStream out = new FileOutputStream(entryTarget(sarParent, entry.getName()));
-				
-				try {
-					tarIn.copyEntryContents(out);
-				} catch(IOException e) {
+		try {
+			for (; entry != null; entry = tarIn.getNextEntry()) {
+				if(entry.isDirectory()) {
+					File dir = entryTarget(sarParent, entry.getName());
+					dir.mkdirs();
+				} else {
+					FileOutputStream out = new FileOutputStream(entryTarget(sarParent, entry.getName()));
+					
+					try {
+						tarIn.copyEntryContents(out);
+					} catch(IOException e) {
+						try {
+							out.close();
+						} catch (IOException e1) {
+							e1.printStackTrace();
+						}
+						throw e;
+					}
 					try {
 						out.close();
 					} catch (IOException e1) {
 						e1.printStackTrace();
 					}
-					throw e;
-				}
-				try {
-					out.close();
-				} catch (IOException e1) {
-					e1.printStackTrace();
 				}
 			}
-		}
-		try {
-			tarIn.close();
-		} catch (IOException e1) {
-			e1.printStackTrace();
+		} finally {
+			try {
+				tarIn.close();
+			} catch (IOException e1) {
+				e1.printStackTrace();
+			}
 		}
 	}
 	
