@@ -65,6 +65,7 @@ public interface HSFResponseCallback {
 				}
 			} finally {
 				CallbackInvocationContext.setContext(null);
+				EagleEye.clearRpcContext();
 			}
 
 		}
