@@ -41,6 +41,7 @@ public class HSFDeployment extends AbstractDeployment {
 			// as varargs.
 			hsfContainerClass.getMethod("start", String[].class).invoke(null, new Object[] { new String[] { hsfDir.getCanonicalPath() } });
 		} catch (Exception e) {
+			hsfContainerClass = null;
 			throw new DeploymentException("Failed to deploy HSF container : " + hsfDir, e);
 		}
 	}
