@@ -3,7 +3,9 @@ package com.taobao.hsf.thirdcontainer.common.deploy;
 import com.taobao.hsf.thirdcontainer.common.classloader.SpringAppClassLoader;
 import com.taobao.hsf.thirdcontainer.common.util.FileUtils;
 
+import java.io.Closeable;
 import java.io.File;
+import java.io.IOException;
 import java.net.URL;
 import java.util.ArrayList;
 
@@ -14,6 +16,8 @@ public class SpringAppDeployment extends AbstractDeployment {
 	private static final Log log = LogFactory.getLog(SpringAppDeployment.class);
 	
 	private Object beanFactory;
+	
+	private ClassLoader appClassLoader;
 	
 	public SpringAppDeployment(File springAppDir) {
 		super(springAppDir);
@@ -35,6 +39,7 @@ public class SpringAppDeployment extends AbstractDeployment {
 			File jbossSpringXml = new File(springAppDir, "META-INF/jboss-spring.xml");
 			// Constructing this loader may register it with HSF and import the exported classes.
 			SpringAppClassLoader cl = new SpringAppClassLoader(urls.toArray(new URL[0]));
+			appClassLoader = cl;
 			ClassLoader oldCL = Thread.currentThread().getContextClassLoader();
 			try {
 				// Spring is loaded from the app's own loader and reads resources through the
@@ -48,6 +53,7 @@ public class SpringAppDeployment extends AbstractDeployment {
 				Thread.currentThread().setContextClassLoader(oldCL);
 			}
 		} catch (Exception e) {
+			closeAppClassLoader();
 			throw new DeploymentException("failed to deploy spring application : " + springAppDir, e);
 		}
 	}
@@ -62,6 +68,19 @@ public class SpringAppDeployment extends AbstractDeployment {
 			}
 			// Cleared even when close fails, so a repeat undeploy does nothing.
 			beanFactory = null;
+		}
+		closeAppClassLoader();
+	}
+
+	private void closeAppClassLoader() {
+		ClassLoader loader = appClassLoader;
+		appClassLoader = null;
+		if (loader instanceof Closeable) {
+			try {
+				((Closeable) loader).close();
+			} catch (IOException e) {
+				log.warn("", e);
+			}
 		}
 	}
 
