@@ -11,6 +11,8 @@ public class SpringAppListener implements ServletContextListener {
 	
 	private String beansXml = DEFAULT_BEANS_XML;
 
+	private Object context;
+
 	public void contextInitialized(ServletContextEvent sce) {
 		ClassLoader oldCL = Thread.currentThread().getContextClassLoader();
 		try {
@@ -31,15 +33,24 @@ public class SpringAppListener implements ServletContextListener {
 			ClassLoader cl = Thread.currentThread().getContextClassLoader();
 			Thread.currentThread().setContextClassLoader(cl);
 			
-			cl.loadClass("org.springframework.context.support.ClassPathXmlApplicationContext").getConstructor(String.class).newInstance(beansXml);
+			context = cl.loadClass("org.springframework.context.support.ClassPathXmlApplicationContext").getConstructor(String.class).newInstance(beansXml);
 		} catch (Exception e) {
 			System.err.println("ERROR: failed to init beans xml: " + beansXml);
 			e.printStackTrace();
+			throw new RuntimeException("failed to init beans xml: " + beansXml, e);
 		} finally {
 			Thread.currentThread().setContextClassLoader(oldCL);
 		}
 	}
 
 	public void contextDestroyed(ServletContextEvent sce) {
+		if (context != null) {
+			try {
+				context.getClass().getMethod("close").invoke(context);
+			} catch (Exception e) {
+				e.printStackTrace();
+			}
+			context = null;
+		}
 	}
 }
