@@ -21,6 +21,9 @@ public class RegionServiceIml implements RegionService{
         // A missing region or "local" always means a local call, without asking the selector.
         if(metadata.getRegion()==null||metadata.getRegion().equals("local")){
             return true;
+        }else if(regionSelector==null){
+            // Without a selector no target region is known, so the call stays local.
+            return true;
         }else {
             String localRegion=regionSelector.getCurrentRegion();
             if(metadata.getRegion().equals("center")){
