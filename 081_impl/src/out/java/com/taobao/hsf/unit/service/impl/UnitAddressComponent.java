@@ -398,6 +398,9 @@ public class UnitAddressComponent implements UnitAddressService, RouterObserver 
     private Map<String, List<String>> computeDubboUnitAddress(List<String> allAddress) {
         final Map<String, List<String>> unit2Address = new HashMap<String, List<String>>();
         final List<String> warnList = new ArrayList<String>();
+        for (String unit : unit2AddressPool.keySet()) {
+            unit2Address.put(unit, new ArrayList<String>());
+        }
         for (String url : allAddress) {
             String ip = StringUtils.substringBetween(url, "dubbo://", ":");
             if (ip == null || ip.isEmpty())
