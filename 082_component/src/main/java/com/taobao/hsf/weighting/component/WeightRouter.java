@@ -109,6 +109,7 @@ public class WeightRouter extends AbstractSingleTargetRouter implements Router, 
 
     private void refresh() {
         List<ServiceURL> addedAddresses;
+        WeightingRule weightingRule = this.weightingRule;
         // An expired rule counts as no rule, so weighting stops even without a clear command.
         if (weightingRule != null && weightingRule.getExpireTime() > System.currentTimeMillis()) {
             addedAddresses = new ArrayList<ServiceURL>();
