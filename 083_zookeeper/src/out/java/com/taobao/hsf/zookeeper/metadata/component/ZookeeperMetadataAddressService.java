@@ -28,6 +28,7 @@ public class ZookeeperMetadataAddressService implements MetadataAddressService {
                                                                 .getInstance(ConfigurationService.class);
     private final ZookeeperRegistry  zookeeperRegistry;
     private final Set<ServiceMetadata>               metadatas = new HashSet<ServiceMetadata>();
+    private final Map<ServiceMetadata, NotifyListener> consumerListeners = new HashMap<ServiceMetadata, NotifyListener>();
     
 
     public ZookeeperMetadataAddressService(){
@@ -124,7 +125,7 @@ public class ZookeeperMetadataAddressService implements MetadataAddressService {
     public void subscribe(final ServiceMetadata metadata, final AddressSubscribeListener listener)
                                                                                                   throws HSFException{
         URL url=getConsumerURL(metadata);
-        zookeeperRegistry.subscribe(url, new NotifyListener() {
+        NotifyListener notifyListener = new NotifyListener() {
             @Override
             public void notify(List<URL> urls) {
                 List<String> urlsStr=new ArrayList<String>();
@@ -139,7 +140,9 @@ public class ZookeeperMetadataAddressService implements MetadataAddressService {
                 listener.processAddress(metadata, urlsStr);
                 
             }
-        });
+        };
+        consumerListeners.put(metadata, notifyListener);
+        zookeeperRegistry.subscribe(url, notifyListener);
     }
     /**
      * 
@@ -162,11 +165,10 @@ public class ZookeeperMetadataAddressService implements MetadataAddressService {
     public void unregisterConsumer(final ServiceMetadata metadata){
         URL url=getConsumerURL(metadata);
         
-        zookeeperRegistry.unsubscribe(url, new NotifyListener() {
-            @Override
-            public void notify(List<URL> urls) {
-            }
-        });
+        NotifyListener notifyListener = consumerListeners.remove(metadata);
+        if (notifyListener != null) {
+            zookeeperRegistry.unsubscribe(url, notifyListener);
+        }
     }
     
     /**
