@@ -7,6 +7,8 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import org.apache.commons.lang.StringUtils;
 
@@ -96,14 +98,14 @@ public class MockRuleUtils {
 
     String ruleToRemove = mockService + "|" + mockMethod;
 
-    if (!rule.contains(ruleToRemove)) {
+    Matcher matcher = ruleLinePattern(ruleToRemove).matcher(rule);
+    if (!matcher.find()) {
       return rule;
     }
 
-    // Cuts only the first occurrence, by plain text. Line breaks around it remain, and
+    // Cuts only the first matching line. Line breaks around it remain, and
     // extractMockMethods skips the resulting blank lines.
-    rule = StringUtils.substringBefore(rule, ruleToRemove)
-           + StringUtils.substringAfter(rule, ruleToRemove);
+    rule = rule.substring(0, matcher.start()) + rule.substring(matcher.end());
     rule = rule.trim();
     if (StringUtils.isBlank(rule)) {
       // An emptied rule becomes "@" rather than "", and isEmptyMockRule reads both as empty.
@@ -122,10 +124,14 @@ public class MockRuleUtils {
       return mockService + "|" + mockMethod;
     }
     String newRuleLine = mockService + "|" + mockMethod;
-    if (rule.contains(newRuleLine)) {
+    if (ruleLinePattern(newRuleLine).matcher(rule).find()) {
       return rule;
     }
     // readLine splits on \n, \r\n or \r, so any platform separator parses back.
     return rule + System.getProperty("line.separator") + newRuleLine;
+  }
+
+  private static Pattern ruleLinePattern(String ruleLine) {
+    return Pattern.compile("(?m)^[ \\t]*" + Pattern.quote(ruleLine) + "([ \\t]*|\\|.*)$");
   }
 }
