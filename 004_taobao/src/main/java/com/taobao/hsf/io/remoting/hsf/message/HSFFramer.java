@@ -85,8 +85,10 @@ public class HSFFramer implements Framer {
         for (byte[] argType : requestPacket.getArgTypes()) {
             requestArgTypesLen += argType.length;
         }
-        for (byte[] arg : requestPacket.getArgs()) {
-            requestArgsLen += arg.length;
+        if (requestPacket.getArgs() != null) {
+            for (byte[] arg : requestPacket.getArgs()) {
+                requestArgsLen += arg.length;
+            }
         }
         int requestArgTypesCount = requestPacket.getArgTypes().length;
         int targetServiceLength = requestPacket.getTargetService().length;
