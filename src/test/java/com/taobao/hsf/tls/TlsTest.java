@@ -1,7 +1,10 @@
 package com.taobao.hsf.tls;
 
 import com.taobao.hsf.PluginTestSupport;
+import com.taobao.hsf.io.netty.common.tls.NettyHandShakeHandler;
 
+import io.netty.buffer.Unpooled;
+import io.netty.channel.embedded.EmbeddedChannel;
 import io.netty.handler.ssl.util.SelfSignedCertificate;
 
 import java.util.ArrayList;
@@ -12,6 +15,7 @@ import org.junit.After;
 import org.junit.Test;
 
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
@@ -31,7 +35,9 @@ public class TlsTest {
 
     @After
     public void stopProvider() {
-        provider.destroy();
+        if (provider != null) {
+            provider.destroy();
+        }
     }
 
     private void startProvider(String... settings) throws Exception {
@@ -60,6 +66,17 @@ public class TlsTest {
         assertTrue(out, out.contains(ANSWER));
 
         assertRefused(consumer());
+    }
+
+    /** The plain bytes a TLS-only server refuses reach no later handler. */
+    @Test
+    public void enforcingServerPassesNoPlainRequestOn() {
+        EmbeddedChannel channel = new EmbeddedChannel();
+        channel.pipeline().addLast(NettyHandShakeHandler.HANDSHAKE_HANDLER_NAME,
+                new NettyHandShakeHandler(TlsMode.ENFORCING, null));
+        channel.writeInbound(Unpooled.wrappedBuffer(new byte[] {14, 1, 0}));
+        assertFalse(channel.isOpen());
+        assertNull(channel.readInbound());
     }
 
     @Test
