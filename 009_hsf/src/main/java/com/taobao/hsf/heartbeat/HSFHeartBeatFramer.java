@@ -63,10 +63,10 @@ public class HSFHeartBeatFramer implements Framer {
                 Packet heartBeatResponsePacket = new HSFHeartBeatResponsePacket(requestId);
                 return heartBeatResponsePacket;
             } else {
-                return null;
+                throw new IllegalArgumentException("protocol type : " + type + " is not supported!");
             }
         } else {
-            return null;
+            throw new IllegalArgumentException("protocol version :" + version + " is not supported!");
         }
     }
 
