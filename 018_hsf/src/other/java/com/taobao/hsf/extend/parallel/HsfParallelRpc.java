@@ -39,6 +39,7 @@ public class HsfParallelRpc {
                 try {
                     requestFutureList.add(HSFResponseFuture.getFuture());
                 } catch (HSFException e) {
+                    requestFutureList.add(null);
                     LOGGER.error("", "[HsfParallelRpc] not Future set:", e);
                 }
             }
