@@ -27,6 +27,7 @@ public class HsfParallelRpc {
                     // of start()'s results.
                     requestFutureList.add(HSFResponseFuture.getFuture());
                 } catch (HSFException e) {
+                    requestFutureList.add(null);
                     LOGGER.error("", "[HsfParallelRpc] not Future set:", e);
                 }
             }
