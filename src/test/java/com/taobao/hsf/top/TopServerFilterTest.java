@@ -18,6 +18,7 @@ import org.apache.dubbo.rpc.protocol.AbstractInvoker;
 import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 
 /**
  * The provider side of a TOP call, as the "hsf" protocol hands it over (a request context with
@@ -62,6 +63,20 @@ public class TopServerFilterTest {
         Result result = filter.invoke(invoker, invocation);
         filter.listener().onResponse(result, invoker, invocation);
         assertEquals("HELLO A", result.getValue());
+    }
+
+    @Test
+    public void serviceExceptionIsNotTransformed() {
+        new Upper().register();
+        Invoker<Greeter> invoker = greeter(Greeter.class);
+        Invocation invocation = topCall(Greeter.class);
+        TopServerFilter filter = new TopServerFilter();
+        filter.invoke(invoker, invocation);
+
+        IllegalStateException failure = new IllegalStateException("no greeting");
+        Result result = AsyncRpcResult.newDefaultAsyncResult(failure, invocation);
+        filter.listener().onResponse(result, invoker, invocation);
+        assertSame(failure, result.getException());
     }
 
     @Test
