@@ -7,6 +7,7 @@ import com.taobao.middleware.logger.Logger;
 
 import java.io.ByteArrayInputStream;
 import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -74,7 +75,7 @@ public class GlobalRuleParser {
                 return globalRuleHolder;
             }
 
-            InputStream is = new ByteArrayInputStream(rule.getBytes());
+            InputStream is = new ByteArrayInputStream(rule.getBytes(StandardCharsets.UTF_8));
             Document doc = documentBuilder.parse(is);
             Element root = doc.getDocumentElement();
             if (!TAG_RULES.equals(root.getNodeName())) {
