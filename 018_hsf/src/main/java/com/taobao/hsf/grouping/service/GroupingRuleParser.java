@@ -7,6 +7,7 @@ import com.taobao.middleware.logger.Logger;
 
 import java.io.ByteArrayInputStream;
 import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
 
 import org.apache.commons.lang.StringUtils;
 import org.w3c.dom.Document;
@@ -61,8 +62,8 @@ public final class GroupingRuleParser extends AbstractRuleParser {
             // "<rules/>". With no '@', indexOf gives -1 and the whole string is parsed.
             int beginIndex = rawRule.indexOf('@');
             String rule = rawRule.substring(beginIndex + 1);
-            // getBytes() encodes with the platform default charset.
-            InputStream is = new ByteArrayInputStream(rule.getBytes());
+            // The rule text is encoded as UTF-8.
+            InputStream is = new ByteArrayInputStream(rule.getBytes(StandardCharsets.UTF_8));
             Document doc = documentBuilder.parse(is);
             Element root = doc.getDocumentElement();
             String name = GroupingRule.TAG_RULES;
