@@ -8,6 +8,7 @@ import com.taobao.middleware.logger.Logger;
 
 import java.io.ByteArrayInputStream;
 import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.List;
 
@@ -35,8 +36,8 @@ public final class CloudRuleParser extends AbstractRuleParser {
             int beginIndex = rawRule.indexOf('@');
             // With no '@', beginIndex is -1 and the whole string is parsed as XML.
             String rule = rawRule.substring(beginIndex + 1);
-            // Uses the platform default charset to encode the text.
-            InputStream is = new ByteArrayInputStream(rule.getBytes());
+            // The rule text is encoded as UTF-8.
+            InputStream is = new ByteArrayInputStream(rule.getBytes(StandardCharsets.UTF_8));
 
             Document doc = documentBuilder.parse(is);
 
