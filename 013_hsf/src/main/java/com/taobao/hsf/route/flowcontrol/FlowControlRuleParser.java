@@ -7,6 +7,7 @@ import com.taobao.hsf.util.StringMatcher;
 
 import java.io.ByteArrayInputStream;
 import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
 import java.text.MessageFormat;
 
 import org.apache.commons.logging.Log;
@@ -46,7 +47,7 @@ public class FlowControlRuleParser extends AbstractRuleParser {
 				return null;
 			}
 
-			InputStream is = new ByteArrayInputStream(rule.getBytes());
+			InputStream is = new ByteArrayInputStream(rule.getBytes(StandardCharsets.UTF_8));
 			Document doc = documentBuilder.parse(is);
 
 			FlowControlRule flowControlRule = new FlowControlRule();
