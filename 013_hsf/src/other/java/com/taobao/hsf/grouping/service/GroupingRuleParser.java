@@ -5,6 +5,7 @@ import com.taobao.hsf.rule.AbstractRuleParser;
 
 import java.io.ByteArrayInputStream;
 import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
 
 import org.apache.commons.logging.Log;
 import org.w3c.dom.Document;
@@ -37,8 +38,8 @@ public final class GroupingRuleParser extends AbstractRuleParser {
             int beginIndex = rawRule.indexOf('@');
             String rule = rawRule.substring(beginIndex + 1);
 
-            // getBytes uses the platform default charset.
-            InputStream is = new ByteArrayInputStream(rule.getBytes());
+            // The rule text is encoded as UTF-8.
+            InputStream is = new ByteArrayInputStream(rule.getBytes(StandardCharsets.UTF_8));
             Document doc = documentBuilder.parse(is);
             Element root = doc.getDocumentElement();
 
