@@ -8,6 +8,7 @@ import com.taobao.middleware.logger.Logger;
 
 import java.io.ByteArrayInputStream;
 import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.List;
 
@@ -43,8 +44,8 @@ public final class CloudRuleParser extends AbstractRuleParser {
             // -1 and substring(0) keeps the whole text.
             String rule = rawRule.substring(beginIndex + 1);
 
-            // Bytes use the platform default charset.
-            InputStream is = new ByteArrayInputStream(rule.getBytes());
+            // The rule text is encoded as UTF-8.
+            InputStream is = new ByteArrayInputStream(rule.getBytes(StandardCharsets.UTF_8));
             Document doc = documentBuilder.parse(is);
             Element root = doc.getDocumentElement();
             if (!CloudRuleItem.ROOT_TAG.equals(root.getNodeName())) {
