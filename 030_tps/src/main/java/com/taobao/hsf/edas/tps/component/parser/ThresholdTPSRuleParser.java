@@ -12,6 +12,7 @@ import com.taobao.middleware.logger.Logger;
 
 import java.io.ByteArrayInputStream;
 import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
 
 import org.w3c.dom.Document;
 import org.w3c.dom.Element;
@@ -63,7 +64,7 @@ public class ThresholdTPSRuleParser extends TPSRuleParser{
 			int beginIndex = rawRule.indexOf('@');
 			String rule = rawRule.substring(beginIndex + 1);
 
-			InputStream is = new ByteArrayInputStream(rule.getBytes());
+			InputStream is = new ByteArrayInputStream(rule.getBytes(StandardCharsets.UTF_8));
 			Document doc = documentBuilder.parse(is);
 			Threshold threshold = new Threshold();
 
