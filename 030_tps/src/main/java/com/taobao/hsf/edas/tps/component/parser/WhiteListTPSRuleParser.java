@@ -11,6 +11,7 @@ import com.taobao.middleware.logger.Logger;
 
 import java.io.ByteArrayInputStream;
 import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
 
 import org.w3c.dom.Document;
 import org.w3c.dom.Element;
@@ -60,7 +61,7 @@ public class WhiteListTPSRuleParser extends WhiteListRuleParser{
 			int beginIndex = raw.indexOf('@');
 			String rule = raw.substring(beginIndex + 1);
 
-			InputStream is = new ByteArrayInputStream(rule.getBytes());
+			InputStream is = new ByteArrayInputStream(rule.getBytes(StandardCharsets.UTF_8));
 			Document doc = documentBuilder.parse(is);
 			WhiteList whiteList = new WhiteList();
 
