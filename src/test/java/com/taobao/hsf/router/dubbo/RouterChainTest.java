@@ -1,16 +1,20 @@
 package com.taobao.hsf.router.dubbo;
 
 import com.taobao.eagleeye.EagleEye;
+import com.taobao.hsf.router.HeadRouter;
 import com.taobao.hsf.router.Router;
 import com.taobao.hsf.router.RouterSnapshotTreeUtil;
 
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashSet;
 import java.util.Set;
 
 import org.apache.dubbo.config.ReferenceConfig;
+import org.apache.dubbo.rpc.Invoker;
 import org.apache.dubbo.rpc.RpcException;
 import org.apache.dubbo.rpc.model.ApplicationModel;
+import org.apache.dubbo.rpc.protocol.InvokerWrapper;
 import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
@@ -78,5 +82,20 @@ public class RouterChainTest {
         } finally {
             EagleEye.putUserData("cluster", null);
         }
+    }
+
+    @Test
+    public void aClusterWhoseAddressesAllWentOfflineIsLeftWithNone() {
+        ReferenceConfig<DemoService> reference = reference("offline", true);
+        reference.get();
+        Router head = (Router) ApplicationModel.getConsumerModel(reference.getServiceMetadata().getServiceKey())
+            .getServiceMetadata().getAttribute("headRouter");
+        Invoker<?> invoker = head.getInvokerList().get(0);
+        head.notify(Collections.<Invoker<?>>singletonList(
+            new InvokerWrapper<>(invoker, invoker.getUrl().addParameter("cluster", "a"))));
+        head.notify(Collections.<Invoker<?>>emptyList());
+        // the head's only sub-router passes the cluster router's sub-routers on
+        Router cluster = head.getSubRouterMap().get(HeadRouter.ROUTER_NAME).getSubRouterMap().get("a");
+        assertTrue(cluster.getInvokerList().isEmpty());
     }
 }
