@@ -43,8 +43,8 @@ public class SiteAddressListenerInterceptor extends AbstractAddressListenerInter
                 // 全部hsf地址都注册了site信息才支持site
                 serviceMetadata.setSupportSite(containSiteCount == hsfProtrocolCount);
             }
-            next.notify(registry, protocol, serviceMetadata, addresses);
         }
+        next.notify(registry, protocol, serviceMetadata, addresses);
     }
 
 }
