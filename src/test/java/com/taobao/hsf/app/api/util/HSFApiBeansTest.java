@@ -29,6 +29,10 @@ public class HSFApiBeansTest {
         String echo(String text);
     }
 
+    public interface LeavingService {
+        String echo(String text);
+    }
+
     public static class NegativeValueException extends Exception {
         public NegativeValueException(String message) {
             super(message);
@@ -96,6 +100,28 @@ public class HSFApiBeansTest {
         } catch (HSFServiceAddressNotFoundException e) {
             assertTrue(e.getMessage().contains(UnpublishedService.class.getName()));
         }
+    }
+
+    @Test
+    public void consumerDropsTheAddressOfAProviderThatUnregisters() throws Exception {
+        HSFApiProviderBean provider = new HSFApiProviderBean();
+        provider.setServiceInterface(LeavingService.class.getName());
+        provider.setServiceVersion("1.0.0");
+        provider.setTarget((LeavingService) text -> text);
+        provider.init();
+        LeavingService service = (LeavingService) consumer(LeavingService.class, 5000);
+        assertEquals("a", service.echo("a"));
+
+        provider.unregister();
+        for (int i = 0; i < 50; i++) {
+            try {
+                service.echo("a");
+                Thread.sleep(100);
+            } catch (HSFServiceAddressNotFoundException e) {
+                return;
+            }
+        }
+        fail();
     }
 
     private static Object consumer(Class<?> service, long waitMillis) throws Exception {
