@@ -15,9 +15,7 @@ public abstract class ServiceInvokeTransform {
      * 注册该服务
      */
     public void register() {
-        // 先移除同名引用
-        Helper.remove(serviceUniqueName());
-        // 再加入现有引用
+        // put replaces any transform of the same name in one step
         Helper.register(this);
     }
 
@@ -80,8 +78,7 @@ public abstract class ServiceInvokeTransform {
      */
     public static class Helper {
         /**
-         * Hashtable synchronizes each get, put and remove on its own, but register() is two
-         * separate calls, so find can return null between the remove and the put.
+         * Hashtable synchronizes each get, put and remove on its own.
          */
         private static Map<String/* serviceUniqueName */, ServiceInvokeTransform> registry = new Hashtable<String, ServiceInvokeTransform>();
 
