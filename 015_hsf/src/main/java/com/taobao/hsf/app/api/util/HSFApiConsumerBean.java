@@ -191,7 +191,7 @@ public class HSFApiConsumerBean {
                 try {
                     metadata.getCsAddressCountDownLatch().await(waitTime, TimeUnit.MILLISECONDS);
                 } catch (InterruptedException e) {
-                    // skip
+                    Thread.currentThread().interrupt();
                 }
             }
         }
