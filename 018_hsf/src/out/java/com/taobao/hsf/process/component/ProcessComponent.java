@@ -151,10 +151,11 @@ public class ProcessComponent implements ProcessService {
             Method toStringMethod = null;
             Method hashCodeMethod = null;
 
-            // Uses the service interface's class loader, so metadata.getIfClazz() must not be null
-            // here.
-            this.instance = Proxy
-                    .newProxyInstance(serviceConsumerMetadata.getIfClazz().getClassLoader(), classes, this);
+            // Uses the service interface's class loader, or GenericService's when there is no
+            // interface class.
+            this.instance = Proxy.newProxyInstance(serviceConsumerMetadata.getIfClazz() != null
+                    ? serviceConsumerMetadata.getIfClazz().getClassLoader()
+                    : GenericService.class.getClassLoader(), classes, this);
 
             // generated proxy classes keep hashCode/equals/toString Method objects in fields m0, m1, m2
             try {
