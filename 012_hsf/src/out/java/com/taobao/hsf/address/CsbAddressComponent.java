@@ -103,7 +103,7 @@ public class CsbAddressComponent implements CsbAddressService {
     }
 
     @Override
-    public void setServiceAddresses(String serviceUniqueName,
+    public synchronized void setServiceAddresses(String serviceUniqueName,
                                     List<String> addresses) {
         // 是否locked 由 setServiceAddressesAndLock 设置
         if (lockedServices.contains(serviceUniqueName)) {
@@ -114,7 +114,7 @@ public class CsbAddressComponent implements CsbAddressService {
     }
 
     @Override
-    public void setServiceAddressesAndLock(String serviceUniqueName,
+    public synchronized void setServiceAddressesAndLock(String serviceUniqueName,
                                            List<String> addresses) {
         // A repeat lock is refused until unlockService is called.
         if (lockedServices.contains(serviceUniqueName)) {
