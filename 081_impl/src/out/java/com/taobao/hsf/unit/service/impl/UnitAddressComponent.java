@@ -261,7 +261,7 @@ public class UnitAddressComponent implements UnitAddressService, RouterObserver 
     }
 
     @Override
-    public void setServiceAddresses(String serviceUniqueName, List<String> addresses) {
+    public synchronized void setServiceAddresses(String serviceUniqueName, List<String> addresses) {
         // A locked service ignores pushed lists. Dubbo lists go through setDubboServiceAddresses
         // and are not checked against the lock.
         if (lockedServices.contains(serviceUniqueName)) {
@@ -305,7 +305,7 @@ public class UnitAddressComponent implements UnitAddressService, RouterObserver 
      * @param addresses         地址列表
      */
     @Override
-    public void setServiceAddressesAndLock(String serviceUniqueName, List<String> addresses) {
+    public synchronized void setServiceAddressesAndLock(String serviceUniqueName, List<String> addresses) {
         // A second lock is refused, not overwritten; unlockService must be called first.
         if (lockedServices.contains(serviceUniqueName)) {
             LOGGER.warn("",
