@@ -188,9 +188,15 @@ public class AddressComponent implements AddressService {
 
     @Override
     public void invalidateAddress(String serviceUniqueName, String targetURL) {
-        // Also guards against concurrent first calls starting two profiler threads.
-        if (addressProfilerStarted.compareAndSet(false, true)) {
-            addressProfiler.startProfiler();
+        // The lock starts the profiler thread only once, and a concurrent first call waits until
+        // it has started, so its address is not dropped.
+        if (!addressProfilerStarted.get()) {
+            synchronized (addressProfilerStarted) {
+                if (!addressProfilerStarted.get()) {
+                    addressProfiler.startProfiler();
+                    addressProfilerStarted.set(true);
+                }
+            }
         }
         addressProfiler.addInvalidAddress(serviceUniqueName, targetURL);
     }
