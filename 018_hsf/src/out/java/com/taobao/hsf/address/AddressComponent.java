@@ -119,13 +119,18 @@ public class AddressComponent implements AddressService {
 	}
 
 	/**
-	 * The profiler thread starts lazily on the first invalid address. compareAndSet ensures it
-	 * starts only once, even under concurrent calls.
+	 * The profiler thread starts lazily on the first invalid address. The lock ensures it starts
+	 * only once, and that no call adds an address before it has started.
 	 */
 	@Override
 	public void invalidateAddress(String serviceUniqueName, String targetURL) {
-		if (addressProfilerStarted.compareAndSet(false, true)) {
-			addressProfiler.startProfiler();
+		if (!addressProfilerStarted.get()) {
+			synchronized (addressProfilerStarted) {
+				if (!addressProfilerStarted.get()) {
+					addressProfiler.startProfiler();
+					addressProfilerStarted.set(true);
+				}
+			}
 		}
 		addressProfiler.addInvalidAddress(serviceUniqueName, targetURL);
 	}
