@@ -139,15 +139,19 @@ public class AddressBucket {
 
 
     /**
-     * needRefresh becomes whether the address was newly added; reporting an address already listed
-     * writes false.
+     * needRefresh is set only when the address was newly added; reporting an address already
+     * listed leaves a pending refresh in place.
      */
     public synchronized void addInvalidAddress(final String serviceUniqueName, String invalidAddress) {
-        this.needRefresh.set(this.invalidAddresses.addIfAbsent(invalidAddress));
+        if (this.invalidAddresses.addIfAbsent(invalidAddress)) {
+            this.needRefresh.set(true);
+        }
     }
 
     public synchronized void removeInvalidAddressesAndRefresh(List<String> needDeleteList) {
-        this.needRefresh.set(this.invalidAddresses.removeAll(needDeleteList));
+        if (this.invalidAddresses.removeAll(needDeleteList)) {
+            this.needRefresh.set(true);
+        }
     }
 
     /**
@@ -245,7 +249,7 @@ public class AddressBucket {
     		List<String> addedAddresses = new ArrayList<String>();
     		for (String remoteIp : this.rtWeightMap.keySet()) {
     			String address = ip2Addresses.get(remoteIp);
-    			if (null == address) {
+    			if (null == address || !availableAddresses.contains(address)) {
     				continue;
     			}
     			Integer weight = rtWeightMap.get(remoteIp);
