@@ -102,6 +102,7 @@ public class GroupingComponent extends ProcessHookServiceAdapter implements Gove
         if ("@".equals(rawRule.trim())) {
             LOGGER.info("",
                 "[Grouping Component] [{}] Clear command Received.", uniqueName);
+            this.groupingRule = null;
             String appName=AppInfoUtils.getAppName();
             if(null!=appName&&appName.equals(rawName)){
                 for (ProviderServiceModel serviceModel : ApplicationModel.instance().allProvidedServices()) {
