@@ -56,10 +56,9 @@ public final class TbRemotingOutput extends ServerOutput {
                 connection.writeReponseToChannel(new TbRemotingResponse(os));
             }
             catch (IOException e1) {
-                // If the error response also fails to serialize, whatever the stream holds is
-                // still written. responseSize then keeps the last size it was given, or 0.
+                // If the error response also fails to serialize, nothing is written. responseSize
+                // then keeps the last size it was given, or 0.
                 LoggerInit.LOGGER.error("", "[Remoting Error]", e1);
-                connection.writeReponseToChannel(new TbRemotingResponse(os));
             }
         }
         return responseSize;
