@@ -63,7 +63,6 @@ public final class TbRemotingOutput extends ServerOutput {
                 connection.writeResponse(new TbRemotingResponse(os));
             } catch (IOException e1) {
                 LoggerInit.LOGGER.error("", "[Remoting Error]", e1);
-                connection.writeResponse(new TbRemotingResponse(os));
             }
 
         } finally {
