@@ -712,8 +712,8 @@ public class RPCProtocolTemplateComponent implements RPCProtocolTemplateService 
     private void addMonitorLog(String bizCaller, ServiceMetadata metadata, String methodName, Throwable throwable,
             long durationMs) {
         // Buckets: no throwable means success. A non-HSFException counts as a business exception.
-        // An HSFException counts as a timeout when its cause is HSFTimeOutException, and as a
-        // framework exception otherwise.
+        // An HSFException counts as a timeout when it or its cause is HSFTimeOutException, and as
+        // a framework exception otherwise.
         String statAppName = null;
         if (null == throwable) {
             statAppName = "HSF-Consumer";
@@ -721,7 +721,7 @@ public class RPCProtocolTemplateComponent implements RPCProtocolTemplateService 
             if (!(throwable instanceof HSFException)) {
                 statAppName = "HSF-Consumer-BizException";
             } else {
-                if (null != throwable.getCause() && throwable.getCause() instanceof HSFTimeOutException) {
+                if (throwable instanceof HSFTimeOutException || throwable.getCause() instanceof HSFTimeOutException) {
                     statAppName = "HSF-Consumer-Timeout";
                 } else {
                     statAppName = "HSF-Consumer-Exception";
