@@ -348,8 +348,8 @@ public class RPCProtocolTemplateComponent implements RPCProtocolTemplateService 
 
     /**
      * Outcome buckets: no throwable is normal, any non-HSFException is a business exception, an
-     * HSFException caused by HSFTimeOutException is a timeout, and any other HSFException is a
-     * framework exception.
+     * HSFTimeOutException or an HSFException caused by one is a timeout, and any other
+     * HSFException is a framework exception.
      */
     private void addMonitorLog(String bizCaller, ServiceMetadata metadata,
             String methodName, Throwable throwable, long durationMs) {
@@ -364,8 +364,8 @@ public class RPCProtocolTemplateComponent implements RPCProtocolTemplateService 
                 // 业务异常
                 statAppName = "HSF-Consumer-BizException";
             } else {
-                if (null != throwable.getCause()
-                        && throwable.getCause() instanceof HSFTimeOutException) {
+                if (throwable instanceof HSFTimeOutException
+                        || throwable.getCause() instanceof HSFTimeOutException) {
                     // A timeout counts as huge past 1.5 times the configured timeout. For example,
                     // with a timeout of 3000 ms, 4600 ms is huge and 4400 ms is not.
                     if (durationMs > 1.5 * getTimeout(metadata, methodName)) {
