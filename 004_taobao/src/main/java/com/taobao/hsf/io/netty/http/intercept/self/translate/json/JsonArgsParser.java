@@ -27,6 +27,10 @@ public class JsonArgsParser implements ArgsParser {
 		if(argsInfo.length==2){
 			String[] argsTypes = (String[]) JSON.parseObject(URLDecoder.decode(argsInfo[0],"utf-8"), String[].class);
 			String[] argsStr = (String[]) JSON.parseObject(URLDecoder.decode(argsInfo[1],"utf-8"), String[].class);
+			if(argsTypes.length > argsStr.length){
+				throw new RuntimeException("Couldn't parse POST content,"
+						+ "the number of argsType exceeds the number of args");
+			}
 			Object[] argsObjs = new Object[argsStr.length];
 			for (int i = 0; i < argsTypes.length; i++) {
 				argsObjs[i] = JSON.parseObject(argsStr[i], ReflectUtils.name2class(argsTypes[i]));
