@@ -30,6 +30,10 @@ public class UrlencodedArgsParser implements ArgsParser {
 		String[] argsObjectKV = argsInfoStr.split("=");
 		String[] argsTypes = (String[]) JSON.parseObject(URLDecoder.decode(argsTypeKV[1], "utf-8"), String[].class);
 		String[] argsObjectsStr = (String[]) JSON.parseObject(URLDecoder.decode(argsObjectKV[1], "utf-8"), String[].class);
+		if(argsTypes.length > argsObjectsStr.length){
+			throw new RuntimeException("Couldn't parse POST content,"
+					+ "the number of argsType exceeds the number of args");
+		}
 		Object[] argsObjects = new Object[argsObjectsStr.length];
 		for (int i = 0; i < argsTypes.length; i++) {
 			argsObjects[i] = JSON.parseObject(argsObjectsStr[i], ReflectUtils.name2class(argsTypes[i]));
