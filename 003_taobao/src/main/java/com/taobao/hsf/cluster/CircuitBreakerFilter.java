@@ -1,6 +1,5 @@
 package com.taobao.hsf.cluster;
 
-import com.google.common.eventbus.EventBus;
 import com.taobao.hsf.EventBusBase;
 import com.taobao.hsf.qos.QosConfig;
 
@@ -59,7 +58,7 @@ public class CircuitBreakerFilter implements Filter{
                 // The processor is posted to the event bus registered under the same service key
                 // only when its check returns true.
                 if (serviceCircuitBreakerProcessor.process(invoker, invocation)) {
-                    ((EventBus)this.serviceEventBus.get(consumerModel.getServiceMetadata().getServiceKey())).post(serviceCircuitBreakerProcessor);
+                    this.serviceEventBus.get(consumerModel.getServiceMetadata().getServiceKey()).post(serviceCircuitBreakerProcessor);
                 }
             }
 

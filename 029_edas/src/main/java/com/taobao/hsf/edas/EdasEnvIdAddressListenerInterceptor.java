@@ -17,7 +17,7 @@ public class EdasEnvIdAddressListenerInterceptor extends AbstractAddressListener
     public void notify(Registry registry, Protocol protocol,
                        ServiceMetadata serviceMetadata, List<ServiceURL> addresses) {
         List<ServiceURL> finalURLs = new ArrayList<ServiceURL>();
-        String networkEnv = (String) serviceMetadata.getProperty("_ENV");
+        String networkEnv = serviceMetadata.getProperty("_ENV");
         String targetNetworkEnv = null;
         for (ServiceURL serviceURL : addresses) {
             targetNetworkEnv = serviceURL.getParameter("_ENV");

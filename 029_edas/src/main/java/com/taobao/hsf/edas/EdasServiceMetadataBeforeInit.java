@@ -19,7 +19,7 @@ public class EdasServiceMetadataBeforeInit implements ServiceMetadataBeforeInit 
     /**
      * Looked up once when the class loads and shared by all instances.
      */
-    private static final Env env = (Env) HSFServiceContainer.getInstance(Env.class);
+    private static final Env env = HSFServiceContainer.getInstance(Env.class);
 
     @Override
     public void beforeInit(ServiceMetadata serviceMetadata) {
@@ -29,7 +29,7 @@ public class EdasServiceMetadataBeforeInit implements ServiceMetadataBeforeInit 
     }
 
     private void checkTID(ServiceMetadata serviceMetadata) {
-        String tenantID = (String) serviceMetadata.getProperty("_TID");
+        String tenantID = serviceMetadata.getProperty("_TID");
         if (StringUtils.isEmpty(tenantID)) {
             tenantID = System.getProperty(TENANT_ID_SYSTEM_PROPERTY_KEY);
             // Stored even when tenant.id is unset, so _TID can end up null.
@@ -57,7 +57,7 @@ public class EdasServiceMetadataBeforeInit implements ServiceMetadataBeforeInit 
     }
 
     private void checkNetworkEvn(ServiceMetadata serviceMetadata) {
-        String networkEnv = (String) serviceMetadata.getProperty("_ENV");
+        String networkEnv = serviceMetadata.getProperty("_ENV");
         if (StringUtils.isEmpty(networkEnv)) {
             // DEFAULT is used when env.id is unset. The address interceptor compares this value
             // with each address's _ENV.

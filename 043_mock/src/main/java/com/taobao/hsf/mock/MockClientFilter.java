@@ -25,7 +25,7 @@ public class MockClientFilter implements ClientFilter {
      * Looked up once per filter instance; if it is null, every invocation passes straight to
      * nextHandler.
      */
-    private final MockService mockService = (MockService)HSFServiceContainer.getInstance(MockService.class);
+    private final MockService mockService = HSFServiceContainer.getInstance(MockService.class);
 
     /**
      * Nothing is done on response.

@@ -19,7 +19,7 @@ public abstract class AbstractMultiTargetRouter extends AbstractRouter {
     @Override
     public List<Invoker<?>> route(Invocation invocation) {
         // Assumes a snapshot node is already on the invocation; without one, setModuleName throws.
-        RouterSnapshotTreeNode parent = (RouterSnapshotTreeNode) RouterUtil.getRouterState(invocation);
+        RouterSnapshotTreeNode parent = RouterUtil.getRouterState(invocation);
         parent.setModuleName(routerModuleName);
         parent.setDetailMessage(getDetailMessage());
         Router[] routers = selectRouters(invocation);

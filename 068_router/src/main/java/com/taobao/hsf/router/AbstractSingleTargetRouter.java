@@ -21,7 +21,7 @@ public abstract class AbstractSingleTargetRouter extends AbstractRouter {
         Router router = selectRouter(invocation);
         // With no router chosen, the snapshot node is left untouched and the result is empty.
         if(router != null) {
-            RouterSnapshotTreeNode parent = (RouterSnapshotTreeNode) RouterUtil.getRouterState(invocation);
+            RouterSnapshotTreeNode parent = RouterUtil.getRouterState(invocation);
             parent.setModuleName(routerModuleName);
             parent.setDetailMessage(getDetailMessage());
             RouterSnapshotTreeNode child = new RouterSnapshotTreeNode(router.getRouterName(),

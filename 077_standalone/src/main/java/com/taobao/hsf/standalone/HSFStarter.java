@@ -172,7 +172,7 @@ public class HSFStarter {
             Method noParamMethod = realConsumerClass.getMethod("init",new Class[] { });
             noParamMethod.invoke(realConsumer);
             noParamMethod = realConsumerClass.getMethod("getObject",new Class[] { });
-            return (Object) noParamMethod.invoke(realConsumer);
+            return noParamMethod.invoke(realConsumer);
         } catch (Exception e) {
             throw new RuntimeException("get service[" + interfaceName + "-" + version + "] fail", e);
         }

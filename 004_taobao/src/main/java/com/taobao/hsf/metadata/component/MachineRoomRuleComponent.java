@@ -38,9 +38,9 @@ public class MachineRoomRuleComponent implements ServiceComponent, GovernanceLis
     private Config config;
 
     public MachineRoomRuleComponent() {
-        config = ((ConfigService)HSFServiceContainer.getInstance(ConfigService.class))
+        config = HSFServiceContainer.getInstance(ConfigService.class)
                 .getConfig();
-        governanceService = (GovernanceService) HSFServiceContainer.getInstance(
+        governanceService = HSFServiceContainer.getInstance(
                 GovernanceService.class, config.getString("hsf.governance.type"));
     }
 

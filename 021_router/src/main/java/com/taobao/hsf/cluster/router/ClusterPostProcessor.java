@@ -52,7 +52,7 @@ public class ClusterPostProcessor implements ConfigPostProcessor {
     }
 
     private void removeRouter(ReferenceConfig referenceConfig) {
-        String routerString = (String) referenceConfig.getParameters().get("include_router");
+        String routerString = referenceConfig.getParameters().get("include_router");
         // The router exclusion is kept in the parameter map under "include_router", for example
         // "x" becomes "x,-cluster-router".
         if (routerString != null && !routerString.isEmpty()) {

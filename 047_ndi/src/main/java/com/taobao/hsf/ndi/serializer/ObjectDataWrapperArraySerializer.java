@@ -17,7 +17,7 @@ public class ObjectDataWrapperArraySerializer extends AbstractSerializer {
 			return;
 		}
 
-		ObjectDataWrapper[] array = (ObjectDataWrapper[]) (ObjectDataWrapper[]) obj;
+		ObjectDataWrapper[] array = (ObjectDataWrapper[]) obj;
 
 		out.writeListBegin(array.length, getArrayType(array));
 		for (int i = 0; i < array.length; i++)

@@ -183,7 +183,7 @@ public class MetricsPandolet extends PandoletSupport {
     private List<ThreadPoolInfo> samplingBizThreadPoolInfos() {
         List<ThreadPoolInfo> bizThreadPoolInfoList = new ArrayList<ThreadPoolInfo>();
 
-        ThreadPoolService threadPoolService = (ThreadPoolService)
+        ThreadPoolService threadPoolService =
                 HSFServiceContainer.getInstance(ThreadPoolService.class);
         List<String> configThreadPoolServiceNames = threadPoolService.ownThreadPoolServiceUniqueNames();
         // A null or empty list of service-owned pools still yields a one-element list holding only

@@ -65,7 +65,7 @@ public class SpasClientFilter implements ClientFilter, ApplicationModelAware, Se
                 }
 
                 if (StringUtils.isNotEmpty(secretKey)) {
-                    HSFRequest request = (HSFRequest) invocation.getHsfRequest();
+                    HSFRequest request = invocation.getHsfRequest();
                     // The server verifies this same "service#method" string when no Time-Stamp is
                     // sent. For example, "com.foo.Bar:1.0.0#sayHello".
                     String spasSignatureString = request.getTargetServiceUniqueName() + "#" + request.getMethodName();

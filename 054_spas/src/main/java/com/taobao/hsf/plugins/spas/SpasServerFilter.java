@@ -45,9 +45,9 @@ public class SpasServerFilter implements ServerFilter, ServiceMetadataAware {
     /**
      * Resolved per instance at construction. spasFail checks monitorService for null before use.
      */
-    private MonitorService monitorService = (MonitorService) HSFServiceContainer.getInstance(MonitorService.class);
+    private MonitorService monitorService = HSFServiceContainer.getInstance(MonitorService.class);
 
-    private SpasBizRepo spasBizRepo = (SpasBizRepo) HSFServiceContainer.getInstance(SpasBizRepo.class);
+    private SpasBizRepo spasBizRepo = HSFServiceContainer.getInstance(SpasBizRepo.class);
 
     private static Config config = HSFServiceContainer.getInstance(ConfigService.class)
             .getConfig();

@@ -271,7 +271,7 @@ public class Ls implements CommandExecutor {
                     addressNum += serviceURLs.size();
                     if (UnitRouterUtil.isUnitRouterExist()) {
 
-                        UnitRouter unitRouter = (UnitRouter) HeadRouter.getSubRouter(UnitRouter.class, headRouter);
+                        UnitRouter unitRouter = HeadRouter.getSubRouter(UnitRouter.class, headRouter);
                         com.taobao.hsf.cluster.Router router = unitRouter.getSubRouterMap().get(Router.getCurrentUnit());
                         // When no sub-router exists for the current unit, this strategy adds
                         // nothing to UN_ADDR_NUM.

@@ -136,7 +136,7 @@ public class HSFSpringConsumerPackageScanner extends HSFSpringPackageScanner {
 
             AbstractBeanDefinition beandef = null;
             try {
-                beandef = (AbstractBeanDefinition) BeanDefinitionReaderUtils.createBeanDefinition(null,
+                beandef = BeanDefinitionReaderUtils.createBeanDefinition(null,
                         HSF_CONSUMER_BEAN, beanFactory.getBeanClassLoader());
             } catch (ClassNotFoundException e) {
                 throw new FatalBeanException("Failed to load consumer bean", e);

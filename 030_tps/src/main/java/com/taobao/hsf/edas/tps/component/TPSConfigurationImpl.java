@@ -17,12 +17,12 @@ import org.apache.commons.lang.StringUtils;
 
 public class TPSConfigurationImpl implements TPSConfiguration, GovernanceListener {
     private final static Logger LOGGER_CONFIG = LoggerInit.LOGGER_CONFIG;
-    private TPSLimitService tpsLimitService = (TPSLimitService) HSFServiceContainer.getInstance(TPSLimitService.class);
+    private TPSLimitService tpsLimitService = HSFServiceContainer.getInstance(TPSLimitService.class);
     private GovernanceService governanceService;
-    private Config config = ((ConfigService) HSFServiceContainer.getInstance(ConfigService.class)).getConfig();
+    private Config config = HSFServiceContainer.getInstance(ConfigService.class).getConfig();
 
     public TPSConfigurationImpl() {
-        governanceService = (GovernanceService) HSFServiceContainer.getInstance(GovernanceService.class, config.getString("hsf.governance.type"));
+        governanceService = HSFServiceContainer.getInstance(GovernanceService.class, config.getString("hsf.governance.type"));
     }
 
     @Override

@@ -13,7 +13,7 @@ import java.util.List;
 @Order(600)
 public class TPSRuleProtocolInterceptor extends AbstractDelegateProtocolInterceptor {
 
-    private TPSConfiguration tpsConfiguration = (TPSConfiguration) HSFServiceContainer.getInstance(TPSConfiguration.class);
+    private TPSConfiguration tpsConfiguration = HSFServiceContainer.getInstance(TPSConfiguration.class);
 
     @Override
     public List<ServiceURL> export(ServiceMetadata serviceMetadata, InvocationHandler invocationHandler) {

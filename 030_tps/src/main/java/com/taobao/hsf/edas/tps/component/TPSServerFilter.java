@@ -23,8 +23,8 @@ import java.text.MessageFormat;
 @Order(300)
 public class TPSServerFilter implements ServerFilter {
     private final static Logger LOGGER = LoggerInit.LOGGER;
-    private TPSLimitService tpsLimitService = (TPSLimitService) HSFServiceContainer.getInstance(TPSLimitService.class);
-    private MonitorService monitorService = (MonitorService) HSFServiceContainer.getInstance(MonitorService.class);
+    private TPSLimitService tpsLimitService = HSFServiceContainer.getInstance(TPSLimitService.class);
+    private MonitorService monitorService = HSFServiceContainer.getInstance(MonitorService.class);
 
     @Override
     public ListenableFuture<RPCResult> invoke(InvocationHandler invocationHandler, Invocation invocation) throws Throwable {

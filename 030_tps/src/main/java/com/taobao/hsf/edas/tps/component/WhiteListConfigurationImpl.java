@@ -17,12 +17,12 @@ import org.apache.commons.lang.StringUtils;
 
 public class WhiteListConfigurationImpl implements WhiteListConfiguration, GovernanceListener {
     private final static Logger LOGGER_CONFIG = LoggerInit.LOGGER_CONFIG;
-    private WhiteListLimitService whiteListLimitService = (WhiteListLimitService) HSFServiceContainer.getInstance(WhiteListLimitService.class);
+    private WhiteListLimitService whiteListLimitService = HSFServiceContainer.getInstance(WhiteListLimitService.class);
     private GovernanceService governanceService;
-    private Config config = ((ConfigService) HSFServiceContainer.getInstance(ConfigService.class)).getConfig();
+    private Config config = HSFServiceContainer.getInstance(ConfigService.class).getConfig();
 
     public WhiteListConfigurationImpl() {
-        governanceService  = (GovernanceService)HSFServiceContainer.getInstance(GovernanceService.class, config.getString("hsf.governance.type"));
+        governanceService  = HSFServiceContainer.getInstance(GovernanceService.class, config.getString("hsf.governance.type"));
     }
     @Override
     public void process(String appName, String configInfo) {

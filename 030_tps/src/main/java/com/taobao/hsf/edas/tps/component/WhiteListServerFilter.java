@@ -23,9 +23,9 @@ import java.text.MessageFormat;
 @Order(301)
 public class WhiteListServerFilter implements ServerFilter {
     private final static Logger LOGGER = LoggerInit.LOGGER;
-    private WhiteListLimitService whiteListLimitService = (WhiteListLimitService)
+    private WhiteListLimitService whiteListLimitService =
             HSFServiceContainer.getInstance(WhiteListLimitService.class);
-    private MonitorService monitorService = (MonitorService)
+    private MonitorService monitorService =
             HSFServiceContainer.getInstance(MonitorService.class);
 
     @Override

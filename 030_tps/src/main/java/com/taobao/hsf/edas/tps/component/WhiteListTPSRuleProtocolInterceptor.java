@@ -18,7 +18,7 @@ import java.util.List;
 public class WhiteListTPSRuleProtocolInterceptor extends AbstractDelegateProtocolInterceptor {
     private final static Logger LOGGER = LoggerInit.LOGGER;
     private static final String GLOBAL_RULE_GROUP = "HSF";
-    private WhiteListConfiguration whiteListConfiguration = (WhiteListConfiguration)
+    private WhiteListConfiguration whiteListConfiguration =
             HSFServiceContainer.getInstance(WhiteListConfiguration.class);
     @Override
     public List<ServiceURL> export(ServiceMetadata serviceMetadata, InvocationHandler invocationHandler) {

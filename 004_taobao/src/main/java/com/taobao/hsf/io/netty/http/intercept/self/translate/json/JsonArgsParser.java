@@ -22,11 +22,11 @@ public class JsonArgsParser implements ArgsParser {
 		if(body.length==0){
 			return HttpRpcArguments.Null();
 		}
-		String[] argsInfo = (String[]) JSON.parseObject(body, String[].class, new Feature[0]);
+		String[] argsInfo = JSON.parseObject(body, String[].class, new Feature[0]);
 
 		if(argsInfo.length==2){
-			String[] argsTypes = (String[]) JSON.parseObject(URLDecoder.decode(argsInfo[0],"utf-8"), String[].class);
-			String[] argsStr = (String[]) JSON.parseObject(URLDecoder.decode(argsInfo[1],"utf-8"), String[].class);
+			String[] argsTypes = JSON.parseObject(URLDecoder.decode(argsInfo[0],"utf-8"), String[].class);
+			String[] argsStr = JSON.parseObject(URLDecoder.decode(argsInfo[1],"utf-8"), String[].class);
 			if(argsTypes.length > argsStr.length){
 				throw new RuntimeException("Couldn't parse POST content,"
 						+ "the number of argsType exceeds the number of args");

@@ -28,8 +28,8 @@ public class UrlencodedArgsParser implements ArgsParser {
 		// Parse urlencoded content , and get types and args
 		String[] argsTypeKV = typesInfoStr.split("=");
 		String[] argsObjectKV = argsInfoStr.split("=");
-		String[] argsTypes = (String[]) JSON.parseObject(URLDecoder.decode(argsTypeKV[1], "utf-8"), String[].class);
-		String[] argsObjectsStr = (String[]) JSON.parseObject(URLDecoder.decode(argsObjectKV[1], "utf-8"), String[].class);
+		String[] argsTypes = JSON.parseObject(URLDecoder.decode(argsTypeKV[1], "utf-8"), String[].class);
+		String[] argsObjectsStr = JSON.parseObject(URLDecoder.decode(argsObjectKV[1], "utf-8"), String[].class);
 		if(argsTypes.length > argsObjectsStr.length){
 			throw new RuntimeException("Couldn't parse POST content,"
 					+ "the number of argsType exceeds the number of args");
