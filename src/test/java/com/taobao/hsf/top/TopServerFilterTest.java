@@ -23,7 +23,7 @@ import static org.junit.Assert.assertSame;
 /**
  * The provider side of a TOP call, as the "hsf" protocol hands it over (a request context with
  * serialize type TOP): the filter finds the transform by "interface:version" both for the request
- * and, after the mend, for the response of a service in group HSF.
+ * and for the response of a service in group HSF.
  */
 public class TopServerFilterTest {
 

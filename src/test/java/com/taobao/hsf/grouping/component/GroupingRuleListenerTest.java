@@ -14,7 +14,7 @@ import org.junit.Test;
 import static org.junit.Assert.assertEquals;
 
 /**
- * Issue 18, job 3: a grouping rule in the config center moves a provider of the kernel line to the
+ * A grouping rule in the config center moves a provider of the kernel line to the
  * rule's group, where a consumer of that group reaches it.
  */
 public class GroupingRuleListenerTest {

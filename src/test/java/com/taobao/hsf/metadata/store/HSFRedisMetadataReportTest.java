@@ -16,7 +16,7 @@ import redis.clients.jedis.Jedis;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 5: the "hsfredis" metadata report writes a provider's service definition to Redis (a
+ * The "hsfredis" metadata report writes a provider's service definition to Redis (a
  * redis-server this test starts on 127.0.0.1), at the address the governance config gives.
  */
 public class HSFRedisMetadataReportTest {

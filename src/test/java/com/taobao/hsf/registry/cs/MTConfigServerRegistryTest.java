@@ -18,7 +18,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 5: the "cs" registry over the config server stand-in, with the Diamond config center, the
+ * The "cs" registry over the config server stand-in, with the Diamond config center, the
  * config post-processors and the address listener of the kernel line.
  */
 public class MTConfigServerRegistryTest {
