@@ -24,9 +24,9 @@ public class HSFCommandProvider implements CommandProvider {
      * The description and examples of one command.
      */
     @Override
-    public String getHelp(String arg1) {
+    public String getHelp(String command) {
         for (CommandExecutorWrapper wrapper : commandDispatcher.listCommands()) {
-            if (wrapper.getCommand().equals(arg1)) {
+            if (wrapper.getCommand().equals(command)) {
                 StringBuilder builder = new StringBuilder(wrapper.getCommand()).append(": ").append(wrapper.getDesc());
                 for (String example : wrapper.getExamples()) {
                     builder.append(PrintUtils.BR).append("  ").append(example);
@@ -34,7 +34,7 @@ public class HSFCommandProvider implements CommandProvider {
                 return builder.toString();
             }
         }
-        return "Unknown command: " + arg1;
+        return "Unknown command: " + command;
     }
 
     @Override
@@ -49,12 +49,12 @@ public class HSFCommandProvider implements CommandProvider {
     /**
      * ls with a service name pattern, for all applications.
      */
-    public String _ls(String arg1) {
-        return commandDispatcher.execute(new CommandContext("ls").parameter("serviceNamePattern", arg1));
+    public String _ls(String serviceNamePattern) {
+        return commandDispatcher.execute(new CommandContext("ls").parameter("serviceNamePattern", serviceNamePattern));
     }
 
-    public String _ls(String arg1, String arg2) {
-        return commandDispatcher.execute(new CommandContext("ls").parameter("appName", arg1)
-                .parameter("serviceNamePattern", arg2));
+    public String _ls(String appName, String serviceNamePattern) {
+        return commandDispatcher.execute(new CommandContext("ls").parameter("appName", appName)
+                .parameter("serviceNamePattern", serviceNamePattern));
     }
 }

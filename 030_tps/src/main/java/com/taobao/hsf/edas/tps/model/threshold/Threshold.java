@@ -26,7 +26,7 @@ public class Threshold extends TPSRule {
     }
 
     @Override
-    public boolean matches(Object arg0, HSFRequest request) {
+    public boolean matches(Object target, HSFRequest request) {
 
         String serviceUniqueName = request.getTargetServiceUniqueName();
         if (getServices().containsKey(serviceUniqueName)) {

@@ -41,7 +41,7 @@ public class WhiteList extends TPSRule {
     }
 
     @Override
-    public boolean matches(Object arg0, HSFRequest request) {
+    public boolean matches(Object target, HSFRequest request) {
         // consumer name
         String consumerAppName = null;
         if (request.getRequestProp("Consumer-AppName") != null) {
