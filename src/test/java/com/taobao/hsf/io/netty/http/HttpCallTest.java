@@ -74,6 +74,22 @@ public class HttpCallTest {
     }
 
     @Test
+    public void typesThatNoMethodOfTheServiceTakesAreNotDeserialized() throws Exception {
+        String answer = post("flatten", "application/x-www-form-urlencoded", "argsTypes="
+                + URLEncoder.encode("[\"" + Probe.class.getName() + "\"]", "UTF-8") + "&argsObjs=" + URLEncoder.encode("[\"{}\"]", "UTF-8"));
+        assertTrue(answer, answer.startsWith("500 \"[HSF-Provider] can not found method flatten"));
+        assertEquals(0, Probe.made);
+    }
+
+    public static class Probe {
+        static int made;
+
+        public Probe() {
+            made++;
+        }
+    }
+
+    @Test
     public void bodyThatDoesNotParseIsRefused() throws Exception {
         String answer = post("flatten", "application/json", "{not json");
         assertTrue(answer, answer.startsWith("400 \"Process http request error , because the content cannot be parsed"));

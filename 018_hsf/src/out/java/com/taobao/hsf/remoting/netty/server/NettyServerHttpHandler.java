@@ -3,6 +3,9 @@ package com.taobao.hsf.remoting.netty.server;
 import com.alibaba.fastjson.JSON;
 import com.taobao.hsf.domain.HSFRequest;
 import com.taobao.hsf.logger.LoggerInit;
+import com.taobao.hsf.model.ApplicationModel;
+import com.taobao.hsf.model.ProviderMethodModel;
+import com.taobao.hsf.model.ProviderServiceModel;
 import com.taobao.hsf.remoting.netty.NettyConnection;
 import com.taobao.hsf.remoting.pool.ThreadPoolManager;
 import com.taobao.hsf.remoting.server.RpcRequestProcessor;
@@ -94,8 +97,9 @@ public class NettyServerHttpHandler extends ChannelInboundHandlerAdapter {
             String[] argsTypes = (String[]) JSON.parseObject(URLDecoder.decode(pathArray[3], "utf-8"), String[].class);
             Object[] args = new Object[(argsTypes.length)];
             String[] argsOfString = (String[]) JSON.parseObject(URLDecoder.decode(pathArray[4], "utf-8"), String[].class);
-            for (int i = 0; i < argsTypes.length; i++) {
-                args[i] = JSON.parseObject(argsOfString[i], Class.forName(argsTypes[i]));
+            Class<?>[] parameterTypes = parameterTypesOf(pathArray[1], pathArray[2], argsTypes);
+            for (int i = 0; i < argsTypes.length && parameterTypes != null; i++) {
+                args[i] = JSON.parseObject(argsOfString[i], parameterTypes[i]);
             }
             hsfRequest.setMethodArgSigs(argsTypes);
             hsfRequest.setMethodArgs(args);
@@ -107,8 +111,9 @@ public class NettyServerHttpHandler extends ChannelInboundHandlerAdapter {
             byte[] content = new byte[length];
             contentByteBuf.readBytes(content);
             String[] argsOfString = JSON.parseObject(content,String[].class);
-            for (int i = 0; i < argsTypes.length; i++) {
-                args[i] = JSON.parseObject(argsOfString[i], Class.forName(argsTypes[i]));
+            Class<?>[] parameterTypes = parameterTypesOf(pathArray[1], pathArray[2], argsTypes);
+            for (int i = 0; i < argsTypes.length && parameterTypes != null; i++) {
+                args[i] = JSON.parseObject(argsOfString[i], parameterTypes[i]);
             }
             hsfRequest.setMethodArgSigs(argsTypes);
             hsfRequest.setMethodArgs(args);
@@ -120,6 +125,16 @@ public class NettyServerHttpHandler extends ChannelInboundHandlerAdapter {
             return;
         }
         rpcRequestProcessor.handleRequest(hsfRequest, new HttpOutput(new NettyConnection(ctx.channel()), ctx, httpRequest, startTime));
+    }
+
+    /**
+     * The parameter types of the provided method of these argument type names; null when the
+     * service has no such method, and then no argument is read and the processor reports it.
+     */
+    private static Class<?>[] parameterTypesOf(String serviceUniqueName, String methodName, String[] argsTypes) {
+        ProviderServiceModel serviceModel = ApplicationModel.instance().getProvidedServiceModel(serviceUniqueName);
+        ProviderMethodModel methodModel = serviceModel == null ? null : serviceModel.getMethodModel(methodName, argsTypes);
+        return methodModel == null ? null : methodModel.getMethod().getParameterTypes();
     }
 
     private void writeResponse(ChannelHandlerContext ctx, HttpRequest httpRequest, FullHttpResponse response) {

@@ -1,16 +1,18 @@
 package com.taobao.hsf.remoting.netty.server.http.translator.json;
 
-import com.alibaba.dubbo.common.utils.ReflectUtils;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.parser.Feature;
+import com.taobao.hsf.model.ProviderMethodModel;
 import com.taobao.hsf.remoting.http.HttpRpcArguments;
 
 import java.net.URLDecoder;
+import java.util.Arrays;
+import java.util.List;
 
 public class JsonArgsParser implements ArgsParser{
 
 	@Override
-	public HttpRpcArguments extractArgs(byte[] body) throws Exception {
+	public HttpRpcArguments extractArgs(byte[] body, List<ProviderMethodModel> methodModels) throws Exception {
 		if(body.length==0){
 			return HttpRpcArguments.Null();
 		}
@@ -24,8 +26,9 @@ public class JsonArgsParser implements ArgsParser{
 						+ "the number of argsType exceeds the number of args");
 			}
 			Object[] argsObjs = new Object[argsStr.length];
-			for (int i = 0; i < argsTypes.length; i++) {
-				argsObjs[i] = JSON.parseObject(argsStr[i], ReflectUtils.name2class(argsTypes[i]));
+			Class<?>[] parameterTypes = parameterTypesOf(argsTypes, methodModels);
+			for (int i = 0; i < argsTypes.length && parameterTypes != null; i++) {
+				argsObjs[i] = JSON.parseObject(argsStr[i], parameterTypes[i]);
 			}
 			HttpRpcArguments rpcArguments = new HttpRpcArguments(argsTypes, argsObjs);
 			return rpcArguments;
@@ -34,6 +37,19 @@ public class JsonArgsParser implements ArgsParser{
 			throw new RuntimeException("Couldn't parse POST content,"
 					+ "You must type content as {\"argsType\":[type1,type2..],\"args\",[args1,args2...]}");
 		}
+	}
+
+	/**
+	 * The parameter types of the method model whose argument type names are these; null when none
+	 * is, and then no argument is read and the provider reports the missing method.
+	 */
+	static Class<?>[] parameterTypesOf(String[] argsTypes, List<ProviderMethodModel> methodModels) {
+		for (ProviderMethodModel methodModel : methodModels) {
+			if (Arrays.equals(methodModel.getMethodArgTypes(), argsTypes)) {
+				return methodModel.getParameterTypes();
+			}
+		}
+		return null;
 	}
 
 	@Override

@@ -2,10 +2,14 @@ package com.taobao.hsf.remoting.netty.server.http.translator.json;
 
 import com.ali.com.google.common.collect.Maps;
 import com.taobao.hsf.domain.HSFRequest;
+import com.taobao.hsf.model.ApplicationModel;
+import com.taobao.hsf.model.ProviderMethodModel;
+import com.taobao.hsf.model.ProviderServiceModel;
 import com.taobao.hsf.remoting.http.HttpRpcArguments;
 import com.taobao.hsf.remoting.netty.server.http.domain.NettyHttpRpcRequest;
 import com.taobao.hsf.remoting.netty.server.http.translator.Translator;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -36,7 +40,9 @@ public class JsonTranslator implements Translator {
 		if (parser == null) {
 			throw new IllegalStateException("Process http request error , because cannot get a content parser of content-type [" + contentType + "]");
 		} else {
-			HttpRpcArguments arguments = parser.extractArgs(body);
+			ProviderServiceModel serviceModel = ApplicationModel.instance().getProvidedServiceModel(httpCallRequest.service());
+			HttpRpcArguments arguments = parser.extractArgs(body, serviceModel == null
+					? Collections.<ProviderMethodModel>emptyList() : serviceModel.getAllMethods());
 
 			hsfRequest.setMethodArgSigs(arguments.getArgsTypes());
 			hsfRequest.setMethodArgs(arguments.getArgsObjects());

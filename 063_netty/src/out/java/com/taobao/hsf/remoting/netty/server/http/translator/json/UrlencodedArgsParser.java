@@ -1,15 +1,16 @@
 package com.taobao.hsf.remoting.netty.server.http.translator.json;
 
-import com.alibaba.dubbo.common.utils.ReflectUtils;
 import com.alibaba.fastjson.JSON;
+import com.taobao.hsf.model.ProviderMethodModel;
 import com.taobao.hsf.remoting.http.HttpRpcArguments;
 
 import java.net.URLDecoder;
+import java.util.List;
 
 public class UrlencodedArgsParser implements ArgsParser {
 
 	@Override
-	public HttpRpcArguments extractArgs(byte[] body) throws Exception {
+	public HttpRpcArguments extractArgs(byte[] body, List<ProviderMethodModel> methodModels) throws Exception {
 		if(body.length==0){
 			return HttpRpcArguments.Null();
 		}
@@ -28,8 +29,9 @@ public class UrlencodedArgsParser implements ArgsParser {
 					+ "the number of argsType exceeds the number of args");
 		}
 		Object[] argsObjects = new Object[argsObjectsStr.length];
-		for (int i = 0; i < argsTypes.length; i++) {
-			argsObjects[i] = JSON.parseObject(argsObjectsStr[i], ReflectUtils.name2class(argsTypes[i]));
+		Class<?>[] parameterTypes = JsonArgsParser.parameterTypesOf(argsTypes, methodModels);
+		for (int i = 0; i < argsTypes.length && parameterTypes != null; i++) {
+			argsObjects[i] = JSON.parseObject(argsObjectsStr[i], parameterTypes[i]);
 		}
 		HttpRpcArguments rpcArguments = new HttpRpcArguments(argsTypes, argsObjects);
 		return rpcArguments;

@@ -6,14 +6,14 @@ import com.taobao.hsf.io.http.HttpRpcArguments;
 import com.taobao.hsf.model.ProviderMethodModel;
 
 import java.net.URLDecoder;
+import java.util.Arrays;
 import java.util.List;
-
-import org.apache.dubbo.common.utils.ReflectUtils;
 
 /**
  * A JSON body of two strings: the JSON array of the argument type names and the JSON array of the
- * arguments, each argument itself a JSON text (both may be URL-encoded). The types in the body
- * choose the method, so the method models are not read.
+ * arguments, each argument itself a JSON text (both may be URL-encoded). The arguments are read
+ * only as the parameter types of the method model that takes these types; without one they stay
+ * null and the provider reports the missing method.
  */
 public class JsonArgsParser implements ArgsParser {
 
@@ -32,8 +32,9 @@ public class JsonArgsParser implements ArgsParser {
 						+ "the number of argsType exceeds the number of args");
 			}
 			Object[] argsObjs = new Object[argsStr.length];
-			for (int i = 0; i < argsTypes.length; i++) {
-				argsObjs[i] = JSON.parseObject(argsStr[i], ReflectUtils.name2class(argsTypes[i]));
+			Class<?>[] parameterTypes = parameterTypesOf(argsTypes, methodModels);
+			for (int i = 0; i < argsTypes.length && parameterTypes != null; i++) {
+				argsObjs[i] = JSON.parseObject(argsStr[i], parameterTypes[i]);
 			}
 			HttpRpcArguments rpcArguments = new HttpRpcArguments(argsTypes, argsObjs);
 			return rpcArguments;
@@ -42,6 +43,18 @@ public class JsonArgsParser implements ArgsParser {
 			throw new RuntimeException("Couldn't parse POST content,"
 					+ "You must type content as {\"argsType\":[type1,type2..],\"args\",[args1,args2...]}");
 		}
+	}
+
+	/**
+	 * The parameter types of the method model whose argument type names are these; null when none is.
+	 */
+	static Class<?>[] parameterTypesOf(String[] argsTypes, List<ProviderMethodModel> methodModels) {
+		for (ProviderMethodModel methodModel : methodModels) {
+			if (Arrays.equals(methodModel.getMethodArgTypes(), argsTypes)) {
+				return methodModel.getParameterTypes();
+			}
+		}
+		return null;
 	}
 
 	@Override

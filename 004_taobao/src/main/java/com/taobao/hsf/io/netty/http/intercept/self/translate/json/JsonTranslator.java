@@ -6,7 +6,9 @@ import com.taobao.hsf.io.common.RemotingConstants;
 import com.taobao.hsf.io.http.HttpRpcArguments;
 import com.taobao.hsf.io.netty.http.intercept.self.translate.Translator;
 import com.taobao.hsf.io.serialize.SerializeType;
+import com.taobao.hsf.model.ApplicationModelFactory;
 import com.taobao.hsf.model.ProviderMethodModel;
+import com.taobao.hsf.model.metadata.ServiceMetadata;
 import com.taobao.hsf.remoting.HSFBizResponse;
 import com.taobao.hsf.remoting.HSFHttpRequest;
 
@@ -46,8 +48,10 @@ public class JsonTranslator implements Translator {
 			throw new IllegalStateException("Process http request error , because cannot get a content parser of content-type [" + contentType + "]");
 		}
 		HttpRpcArguments arguments;
+		ServiceMetadata metadata = ApplicationModelFactory.getProviderMetadata(urlPaths[2]);
 		try {
-			arguments = parser.extractArgs(httpCallRequest.content(), Collections.<ProviderMethodModel>emptyList());
+			arguments = parser.extractArgs(httpCallRequest.content(), metadata == null ? Collections.<ProviderMethodModel>emptyList()
+					: metadata.getProviderServiceModel().getAllMethods());
 		} catch (Exception e) {
 			throw new IllegalArgumentException("Process http request error , because the content cannot be parsed: " + e.getMessage(), e);
 		}

@@ -7,11 +7,10 @@ import com.taobao.hsf.model.ProviderMethodModel;
 import java.net.URLDecoder;
 import java.util.List;
 
-import org.apache.dubbo.common.utils.ReflectUtils;
-
 /**
  * A form body: the first field is the JSON array of the argument type names, the second the JSON
- * array of the arguments, each argument itself a JSON text.
+ * array of the arguments, each argument itself a JSON text, read as the parameter types of the
+ * method model that takes these types.
  */
 public class UrlencodedArgsParser implements ArgsParser {
 
@@ -35,8 +34,9 @@ public class UrlencodedArgsParser implements ArgsParser {
 					+ "the number of argsType exceeds the number of args");
 		}
 		Object[] argsObjects = new Object[argsObjectsStr.length];
-		for (int i = 0; i < argsTypes.length; i++) {
-			argsObjects[i] = JSON.parseObject(argsObjectsStr[i], ReflectUtils.name2class(argsTypes[i]));
+		Class<?>[] parameterTypes = JsonArgsParser.parameterTypesOf(argsTypes, methodModels);
+		for (int i = 0; i < argsTypes.length && parameterTypes != null; i++) {
+			argsObjects[i] = JSON.parseObject(argsObjectsStr[i], parameterTypes[i]);
 		}
 		HttpRpcArguments rpcArguments = new HttpRpcArguments(argsTypes, argsObjects);
 		return rpcArguments;
