@@ -21,11 +21,11 @@ import java.util.List;
 public class RegistryInvocationHandler extends AbstractInvocationHandlerInterceptor
 		implements ServiceMetadataAware, ProtocolAware, LifeCycle {
 	public RegistryInvocationHandler() {
+		super();
 		if (true) {
 			// The message includes the actual class loader, which shows where the class came from.
 			throw new RuntimeException(new StringBuilder().append("com.taobao.hsf.registry.RegistryInvocationHandler was loaded by ").append(RegistryInvocationHandler.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.internal.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
 		}
-		super();
 	}
 
 	/**

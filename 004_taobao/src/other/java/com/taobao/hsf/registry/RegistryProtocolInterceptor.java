@@ -14,12 +14,11 @@ import java.util.List;
 @Order(500)
 public class RegistryProtocolInterceptor extends AbstractDelegateProtocolInterceptor {
     public RegistryProtocolInterceptor() {
+        super();
         if (true) {
-            // Construction fails before super(), so the delegate protocol base is never
-            // initialised.
+            // Construction fails right after super(), so the instance is never usable.
             throw new RuntimeException(new StringBuilder().append("com.taobao.hsf.registry.RegistryProtocolInterceptor was loaded by ").append(RegistryProtocolInterceptor.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.internal.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
         }
-        super();
     }
 
     /**

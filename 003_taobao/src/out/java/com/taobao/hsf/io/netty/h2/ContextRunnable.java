@@ -1,5 +1,7 @@
 package com.taobao.hsf.io.netty.h2;
 
+import io.grpc.Context;
+
 /**
  * Placeholder class; every member throws because the real implementation is supplied by the Pandora Container.
  */

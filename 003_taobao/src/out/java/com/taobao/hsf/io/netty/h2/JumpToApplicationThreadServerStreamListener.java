@@ -1,5 +1,7 @@
 package com.taobao.hsf.io.netty.h2;
 
+import io.grpc.Context;
+
 import java.util.concurrent.Executor;
 
 /**
@@ -20,6 +22,10 @@ public final class JumpToApplicationThreadServerStreamListener implements Server
         // Declared but never instantiated before the method throws. Its message uses the $1 prefix
         // Java gives local classes in their binary names.
         final class MessagesAvailable extends ContextRunnable {
+            MessagesAvailable(Context context) {
+                super(context);
+            }
+
             @Override
             public void runInContext() {
                 throw new RuntimeException("com.taobao.hsf.io.netty.h2.JumpToApplicationThreadServerStreamListener$1MessagesAvailable was loaded by " + MessagesAvailable.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.");
@@ -32,6 +38,10 @@ public final class JumpToApplicationThreadServerStreamListener implements Server
     @Override
     public void halfClosed() {
         final class HalfClosed extends ContextRunnable {
+            HalfClosed(Context context) {
+                super(context);
+            }
+
             @Override
             public void runInContext() {
                 throw new RuntimeException("com.taobao.hsf.io.netty.h2.JumpToApplicationThreadServerStreamListener$1HalfClosed was loaded by " + HalfClosed.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.");
@@ -53,6 +63,10 @@ public final class JumpToApplicationThreadServerStreamListener implements Server
     @Override
     public void onReady() {
         final class OnReady extends ContextRunnable {
+            OnReady(Context context) {
+                super(context);
+            }
+
             @Override
             public void runInContext() {
                 throw new RuntimeException("com.taobao.hsf.io.netty.h2.JumpToApplicationThreadServerStreamListener$1OnReady was loaded by " + OnReady.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.");
