@@ -41,14 +41,14 @@ public class Exporter {
 
   public static void exportInterval(int interval){
     for(ProviderServiceModel serviceModel : ApplicationModel.instance().allProvidedServices()) {
-      // The pause only follows a failed publish, and an interrupt just ends that pause early.
+      // The pause follows every publish, and an interrupt just ends that pause early.
       if (!exportSingle(serviceModel.getMetadata())){
         log.warn("Publish Service : "
                 + serviceModel.getServiceName() + " failed.");
-        try {
-          Thread.sleep(interval);
-        } catch (InterruptedException e) {
-        }
+      }
+      try {
+        Thread.sleep(interval);
+      } catch (InterruptedException e) {
       }
     }
   }
