@@ -341,7 +341,7 @@ public class AddressBucket {
 				}
 			}
 		}
-		this.needRefresh.set(true);
+		setAllAddresses(processedList);
 	}
 
 
