@@ -25,7 +25,7 @@ public class ConfigurationComponent implements ConfigurationService {
 	 */
 	private int hsfServerPort = this.getIntegerProp("hsf.server.port", 12200);
 	private String hsfServerIp = this.getStringProp("hsf.server.ip", "");
-	private int httpServerPort = this.getIntegerProp("hsf.http.port", 12200);
+	private int httpServerPort = this.getIntegerProp("hsf.http.port", 12220);
 	private int hsfServerMaxPoolSize = this.getIntegerProp("hsf.server.max.poolsize",
 			600);
 	private int hsfServerMinPoolSize = this.getIntegerProp("hsf.server.min.poolsize",
