@@ -1,6 +1,7 @@
 package com.taobao.hsf.configuration.component;
 
 import com.taobao.hsf.configuration.parser.ConfigPropertiesRuleParser;
+import com.taobao.hsf.configuration.service.ConfigurationService;
 import com.taobao.hsf.governance.GovernanceService;
 import com.taobao.hsf.logger.LoggerInit;
 import com.taobao.hsf.util.HSFServiceContainer;
@@ -14,7 +15,8 @@ public class ConfigurationComponentUtil {
 	private static final Logger LOGGER = LoggerInit.LOGGER;
 	private static final GovernanceService governanceService;
 	static {
-		// Looked up once at class load by a fixed type name, not the configured governance type.
+		// Looked up once at class load by the default type name; initRemoteProperties looks up the
+		// configured type.
 		governanceService = HSFServiceContainer.getInstance(GovernanceService.class,
 				"diamond");
 	}
@@ -53,7 +55,9 @@ public class ConfigurationComponentUtil {
 		if (appName != null && !appName.isEmpty()) {
 			// E.g. "demo" gives "demo.CONFIGPROPERTIES".
 			String dataId = appName + ".CONFIGPROPERTIES";
-			String configRawInfo = governanceService
+			// The configured governance type, read now that the configuration component is built.
+			String configRawInfo = HSFServiceContainer.getInstance(GovernanceService.class,
+					HSFServiceContainer.getInstance(ConfigurationService.class).getGovernanceType())
 					.getConfig(
 							dataId,
 							dataId,
